@@ -1,0 +1,25 @@
+package app.callback;
+
+import W66WD.ApiCall;
+
+public interface ChatListener {
+
+
+
+    void onFailed();
+
+    void onSuccess(String data);
+
+
+    default void onClose() {
+
+    }
+    /**
+     * By default only data is forwarded to onSuccess, and call and id are discarded.
+     */
+    default void onEvent(ApiCall call,String id, String data){
+        onSuccess(data);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.callback;
+
+import W66WD.ApiCall;
+import com.zenlenia.wenshu.network.requests.bean.StreamInfo;
+
+public interface StreamListener {
+
+    void onClose();
+
+    default void onStart() {
+
+    }
+
+    void onFailed();
+    /**
+     * onStart and onItem are optional, while onClose, onFailed and onEvent are required.
+     */
+    default void onItem(StreamInfo info) {
+    }
+    void onEvent(ApiCall call, String id, String data);
+}

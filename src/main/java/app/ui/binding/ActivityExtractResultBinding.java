@@ -1,0 +1,150 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mingyang.common.widget.GradientView;
+import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+
+/**
+ * Binding for activity_extract_result: a FrameLayout root plus seven required views. If any view
+ * is absent, bind throws rather than returning a partial binding.
+ */
+public final class ActivityExtractResultBinding implements BindingSupport.ViewBinding {
+  @NullabilityAnnotations.NonNull
+  private final FrameLayout root;
+
+  @NullabilityAnnotations.NonNull
+  public final GradientView extractTv;
+
+  @NullabilityAnnotations.NonNull
+  public final LinearLayout picLl;
+
+  @NullabilityAnnotations.NonNull
+  public final RecyclerView picRv;
+
+  @NullabilityAnnotations.NonNull
+  public final EditText resultEt;
+
+  @NullabilityAnnotations.NonNull
+  public final PageTitleBar titleBar;
+
+  @NullabilityAnnotations.NonNull
+  public final ImageView selectIv;
+
+  @NullabilityAnnotations.NonNull
+  public final LinearLayout selectLl;
+
+  private ActivityExtractResultBinding(@NullabilityAnnotations.NonNull FrameLayout rootView,
+      @NullabilityAnnotations.NonNull GradientView extractTv,
+      @NullabilityAnnotations.NonNull LinearLayout picLl,
+      @NullabilityAnnotations.NonNull RecyclerView picRv,
+      @NullabilityAnnotations.NonNull EditText resultEt,
+      @NullabilityAnnotations.NonNull PageTitleBar titleBar,
+      @NullabilityAnnotations.NonNull ImageView selectIv,
+      @NullabilityAnnotations.NonNull LinearLayout selectLl) {
+    this.root = rootView;
+    this.extractTv = extractTv;
+    this.picLl = picLl;
+    this.picRv = picRv;
+    this.resultEt = resultEt;
+    this.titleBar = titleBar;
+    this.selectIv = selectIv;
+    this.selectLl = selectLl;
+  }
+
+  @Override
+  @NullabilityAnnotations.NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static ActivityExtractResultBinding inflate(
+      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    // With no parent, root layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static ActivityExtractResultBinding inflate(
+      @NullabilityAnnotations.NonNull LayoutInflater inflater,
+      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so the returned view is the layout itself and not the parent. A
+    // null parent with attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.activity_extract_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static ActivityExtractResultBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    // Looks up each required view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // id is reassigned before every lookup, so after a break it still holds the id of the lookup
+      // that returned null. Keep each assignment paired with its lookup when adding or reordering
+      // views.
+      id = R.id.m_extract_tv;
+      GradientView extractTv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_extract_tv);
+      if (extractTv == null) {
+        break missingId;
+      }
+
+      id = R.id.m_pic_ll;
+      LinearLayout picLl = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_pic_ll);
+      if (picLl == null) {
+        break missingId;
+      }
+
+      id = R.id.m_pic_rv;
+      RecyclerView picRv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_pic_rv);
+      if (picRv == null) {
+        break missingId;
+      }
+
+      id = R.id.m_result_et;
+      EditText resultEt = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_result_et);
+      if (resultEt == null) {
+        break missingId;
+      }
+
+      id = R.id.m_root_ll;
+      PageTitleBar titleBar = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_root_ll);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.m_select_iv;
+      ImageView selectIv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_select_iv);
+      if (selectIv == null) {
+        break missingId;
+      }
+
+      id = R.id.m_select_ll;
+      LinearLayout selectLl = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_select_ll);
+      if (selectLl == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all seven lookups succeed. A root that is not a FrameLayout
+      // throws ClassCastException.
+      return new ActivityExtractResultBinding((FrameLayout) rootView, extractTv, picLl, picRv,
+          resultEt, titleBar, selectIv, selectLl);
+    }
+    // An id with no resource entry makes getResourceName throw Resources.NotFoundException
+    // instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,135 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenlenia.baseutils.widget.GradientView;
+import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+
+/**
+ * Holds the six views of activity_bind_mobile under a LinearLayout root. The bind and skip
+ * controls are both GradientViews, and the title bar comes from the m_root_ll ID.
+ */
+public final class BindMobileBinding implements BindingSupport.ViewBinding {
+    @NullabilityAnnotations.NonNull
+    private final LinearLayout rootView;
+
+    @NullabilityAnnotations.NonNull
+    public final GradientView bindTv;
+
+    @NullabilityAnnotations.NonNull
+    public final EditText codeEt;
+
+    @NullabilityAnnotations.NonNull
+    public final TextView codeTv;
+
+    @NullabilityAnnotations.NonNull
+    public final EditText phoneEt;
+
+    @NullabilityAnnotations.NonNull
+    public final PageTitleBar titleBar;
+
+    @NullabilityAnnotations.NonNull
+    public final GradientView skipTv;
+
+    /**
+     * Arguments arrive in bind's lookup order and are stored under shorter field names, e.g.
+     * mCodeEt as codeEt.
+     */
+    private BindMobileBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
+            @NullabilityAnnotations.NonNull GradientView mBindTv,
+            @NullabilityAnnotations.NonNull EditText mCodeEt,
+            @NullabilityAnnotations.NonNull TextView mCodeTv,
+            @NullabilityAnnotations.NonNull EditText mPhoneEt,
+            @NullabilityAnnotations.NonNull PageTitleBar mRootLl,
+            @NullabilityAnnotations.NonNull GradientView mSkipTv) {
+        this.rootView = rootView;
+        this.bindTv = mBindTv;
+        this.codeEt = mCodeEt;
+        this.codeTv = mCodeTv;
+        this.phoneEt = mPhoneEt;
+        this.titleBar = mRootLl;
+        this.skipTv = mSkipTv;
+    }
+
+    @Override
+    @NullabilityAnnotations.NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NullabilityAnnotations.NonNull
+    public static BindMobileBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NullabilityAnnotations.NonNull
+    public static BindMobileBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
+            @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+        // The inflater never attaches the view. A parent passed in only shapes the root's layout
+        // parameters.
+        View root = inflater.inflate(R.layout.activity_bind_mobile, parent, false);
+        // attachToParent true with a null parent ends in a NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NullabilityAnnotations.NonNull
+    public static BindMobileBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+        // id holds the view looked up last, named in the exception when it is missing
+        int id;
+        // The six lookups stop at the first null. id then names that view, so later missing views
+        // go unreported until the earlier one is fixed.
+        missingId: {
+            id = R.ViewIds.m_bind_tv;
+            GradientView mBindTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_bind_tv);
+            if (mBindTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.m_code_et;
+            EditText mCodeEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_code_et);
+            if (mCodeEt == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.m_code_tv;
+            TextView mCodeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_code_tv);
+            if (mCodeTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.m_phone_et;
+            EditText mPhoneEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_phone_et);
+            if (mPhoneEt == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.m_root_ll;
+            PageTitleBar mRootLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+            if (mRootLl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.m_skip_tv;
+            GradientView mSkipTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_skip_tv);
+            if (mSkipTv == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new BindMobileBinding((LinearLayout) rootView, mBindTv, mCodeEt, mCodeTv, mPhoneEt, mRootLl, mSkipTv);
+        }
+        // This runs only after a break. The resource name makes the failure readable where the raw
+        // integer ID would not be.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

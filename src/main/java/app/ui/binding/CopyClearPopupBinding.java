@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.R.ViewIds;
+
+/**
+ * Holds the three text views of the popup_copy_clear2 layout, whose root must be a LinearLayout.
+ * Every field is filled by bind and is never null.
+ */
+public final class CopyClearPopupBinding implements ViewBindings.ViewBinding {
+    @NullabilityAnnotations.NonNull
+    private final LinearLayout rootView;
+
+    @NullabilityAnnotations.NonNull
+    public final TextView copyTextView;
+
+    @NullabilityAnnotations.NonNull
+    public final TextView deleteAllTextView;
+
+    @NullabilityAnnotations.NonNull
+    public final TextView deleteTextView;
+
+    private CopyClearPopupBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
+            @NullabilityAnnotations.NonNull TextView copyTextView,
+            @NullabilityAnnotations.NonNull TextView deleteAllTextView,
+            @NullabilityAnnotations.NonNull TextView deleteTextView) {
+        this.rootView = rootView;
+        this.copyTextView = copyTextView;
+        this.deleteAllTextView = deleteAllTextView;
+        this.deleteTextView = deleteTextView;
+    }
+
+    @Override
+    @NullabilityAnnotations.NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NullabilityAnnotations.NonNull
+    public static CopyClearPopupBinding inflate(
+            @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The view is always inflated detached, so bind sees the new root and not the parent. It is
+     * added afterwards only when attachToParent is true, which then needs a non-null parent.
+     */
+    @NullabilityAnnotations.NonNull
+    public static CopyClearPopupBinding inflate(
+            @NullabilityAnnotations.NonNull LayoutInflater inflater,
+            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.popup_copy_clear2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks copy_tv, del_all_tv and del_tv in that order, so only the first missing one is named
+     * in the exception.
+     */
+    @NullabilityAnnotations.NonNull
+    public static CopyClearPopupBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+        // A missing view breaks out with its id for the error below.
+        int id;
+        missingId: {
+            id = ViewIds.copy_tv;
+            TextView copyTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            if (copyTextView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.del_all_tv;
+            TextView deleteAllTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            if (deleteAllTextView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.del_tv;
+            TextView deleteTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            if (deleteTextView == null) {
+                break missingId;
+            }
+
+            // A root that is not a LinearLayout fails here with ClassCastException, only after all
+            // three lookups succeeded.
+            return new CopyClearPopupBinding((LinearLayout) rootView, copyTextView,
+                    deleteAllTextView, deleteTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenlenia.wenshu.R;
+
+/**
+ * Binds fragment_example_list: a RecyclerView and a SmartRefreshLayout under a LinearLayout root.
+ * Both views are required.
+ */
+public final class ExampleListBinding implements BindingSupport.ViewBinding {
+  @NullabilityAnnotations.NonNull
+  private final LinearLayout rootView;
+
+  @NullabilityAnnotations.NonNull
+  public final RecyclerView recyclerView;
+
+  @NullabilityAnnotations.NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private ExampleListBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
+      @NullabilityAnnotations.NonNull RecyclerView rvList,
+      @NullabilityAnnotations.NonNull SmartRefreshLayout srlRfresh) {
+    this.rootView = rootView;
+    this.recyclerView = rvList;
+    this.refreshLayout = srlRfresh;
+  }
+
+  @Override
+  @NullabilityAnnotations.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static ExampleListBinding inflate(
+      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static ExampleListBinding inflate(
+      @NullabilityAnnotations.NonNull LayoutInflater inflater,
+      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent's layout params apply. Attaching with a null parent
+    // throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_example_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static ExampleListBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    int id;
+    // id tracks the current lookup. The list is checked before the refresh layout, so if both are
+    // absent the error names rvList only.
+    missingId: {
+      id = R.ViewIds.rvList;
+      RecyclerView rvList = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.srlRfresh;
+      SmartRefreshLayout srlRfresh = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      if (srlRfresh == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ExampleListBinding((LinearLayout) rootView, rvList, srlRfresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+
+/**
+ * Binding class for activity_off_docu_sample.xml
+ */
+public final class OffDocuSampleBinding implements BindingSupport.ViewBinding {
+  @NullabilityAnnotations.NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NullabilityAnnotations.NonNull
+  public final PageTitleBar pageTitleBar;
+
+  @NullabilityAnnotations.NonNull
+  public final RelativeLayout contentLayout;
+
+  @NullabilityAnnotations.NonNull
+  public final RecyclerView recyclerView;
+
+  private OffDocuSampleBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
+                               @NullabilityAnnotations.NonNull PageTitleBar pageTitleBar,
+                               @NullabilityAnnotations.NonNull RelativeLayout rl,
+                               @NullabilityAnnotations.NonNull RecyclerView rv) {
+    this.rootLayout = rootView;
+    this.pageTitleBar = pageTitleBar;
+    this.contentLayout = rl;
+    this.recyclerView = rv;
+  }
+
+  /**
+   * Binds the title bar, the RelativeLayout and the RecyclerView, checked in that order. When
+   * several are missing, only the first is reported.
+   */
+  @NullabilityAnnotations.NonNull
+  public static OffDocuSampleBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.page_title_bar;
+      PageTitleBar pageTitleBar = (PageTitleBar) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      if (pageTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl;
+      RelativeLayout rl = (RelativeLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      if (rl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv;
+      RecyclerView rv = (RecyclerView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      // The cast requires a ConstraintLayout root. A wrong root type throws ClassCastException,
+      // not the missing-view exception.
+      return new OffDocuSampleBinding((ConstraintLayout) rootView, pageTitleBar, rl, rv);
+    }
+    // getResourceName gives the full resource name of the failing ID rather than its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static OffDocuSampleBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Override
+  @NullabilityAnnotations.NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NullabilityAnnotations.NonNull
+  public static OffDocuSampleBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
+                                             @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root. A null parent with
+    // attachToParent true fails in addView.
+    View root = inflater.inflate(R.layout.activity_off_docu_sample, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

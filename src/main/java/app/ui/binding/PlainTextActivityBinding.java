@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenlenia.wenshu.R;
+
+/**
+ * Binds the one TextView of its activity layout; root and text are fixed at construction and never
+ * reassigned.
+ */
+public final class PlainTextActivityBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout root;
+
+    @NonNull
+    public final TextView text;
+
+    private PlainTextActivityBinding(@NonNull LinearLayout rootView,
+                            @NonNull TextView text) {
+        this.root = rootView;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static PlainTextActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlainTextActivityBinding inflate(@NonNull LayoutInflater inflater,
+                                          @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating against parent without attaching gives the root matching layout params.
+        // Attaching happens below, so attachToParent true with a null parent throws in addView.
+        View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_vdvqyh7_activity_mxnfnd3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PlainTextActivityBinding bind(@NonNull View rootView) {
+        // ID of the view looked up last; named in the exception when that view is missing
+        int id;
+        missingId:
+        {
+            id = R.id.tv_text_zjmrin;
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_zjmrin);
+            if (text != null) {
+                // Requires the layout root to be a LinearLayout, or this cast throws.
+                return new PlainTextActivityBinding((LinearLayout) rootView, text);
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // A layout lacking tv_text_zjmrin fails here, naming that ID by resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

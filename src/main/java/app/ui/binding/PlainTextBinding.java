@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenlenia.wenshu.R;
+
+/**
+ * Binding for a layout holding one required TextView, exposed as tvText under the ID
+ * tv_text_qdczqm.
+ */
+public final class PlainTextBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout root;
+
+    @NonNull
+    public final TextView tvText;
+
+    private PlainTextBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvText) {
+        this.root = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static PlainTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlainTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached. The root is added afterwards only when attachToParent is true, which
+        // then requires a non-null parent.
+        View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_kksauw22_activity_plhjnb1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PlainTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_text_qdczqm;
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            return new PlainTextBinding((LinearLayout) rootView, tvText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,116 @@
+package cn.belnoro.android.gaid;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.belnoro.android.GravityEngineSDK;
+import cn.belnoro.android.oaid.GaidCallback;
+import cn.belnoro.android.oaid.OaidProvider;
+import cn.belnoro.android.oaid.impl.GooglePlayIdProvider;
+import cn.belnoro.android.storage.IdStorage;
+import cn.belnoro.android.utils.GELog;
+import cn.belnoro.android.utils.SdkConfig;
+
+/**
+ * Neither flag is reset here. After the first fetch starts, no second fetch is ever started, and
+ * after any result, getGaid only returns stored or empty values.
+ */
+public class GaidHelper {
+
+    /**
+     * 是否已开始获取 GAID
+     */
+    private static boolean fetching = false;
+    /**
+     * GAID 获取是否已结束，未结束时 getGaid 返回空字符串
+     */
+    private static boolean resultReady = false;
+
+    /**
+     * Only one pending callback is held. A new requestGaid replaces it, and it is cleared after
+     * one delivery.
+     */
+    private static GravityEngineSDK.IGEGetDeviceInfoCallback callback;
+
+    static void notifyResult(String id) {
+        deliverResult(id);
+    }
+
+    public static void requestGaid(Context context, GravityEngineSDK.IGEGetDeviceInfoCallback callback) {
+        GaidHelper.callback = callback;
+        getGaid(context);
+    }
+
+    /**
+     * Sets both flags so later getGaid calls skip fetching. The callback fires at most once.
+     */
+    private static void deliverResult(String id) {
+        fetching = true;
+        resultReady = true;
+        if (callback != null) {
+            callback.onGetDeviceInfo(id);
+            callback = null;
+        }
+    }
+
+    private static void fetchGaidAsync(Context context) {
+        // Set before the thread starts so a repeated getGaid during the fetch does not start
+        // another.
+        fetching = true;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    OaidProvider provider = new GooglePlayIdProvider(context);
+                    if(provider.isSupported()) {
+                        cn.belnoro.android.oaid.DebugLog.log("Google Play Service has been found: " + GooglePlayIdProvider.class.getName());
+                    }
+                    // Success, failure and exceptions all end in notifyResult, so resultReady is
+                    // set once the provider answers.
+                    provider.fetchOaid(new GaidCallback() {
+                        @Override
+                        public void onSuccess(String oaid) {
+                            IdStorage.getInstance(context).setGaid(oaid);
+                            notifyResult(oaid);
+                        }
+
+                        @Override
+                        public void onFailure(Exception e) {
+                            notifyResult("");
+                        }
+                    });
+                }catch (Exception e){
+                    GELog.e("GravityEngine.GaidHelper", e.getMessage());
+                    notifyResult("");
+                }
+            }
+        }).start();
+    }
+
+    public static String getGaid(Context context) {
+        if(!SdkConfig.isDeviceInfoEnabled()) {
+            GELog.i("GravityEngine.GaidHelper", "GE getGAID disabled");
+            deliverResult("");
+            return "";
+        }
+        String oaid = IdStorage.getInstance(context).getGaid();
+        if(!TextUtils.isEmpty(oaid)){
+            deliverResult(oaid);
+            return oaid;
+        }
+        // The first call without a stored value returns "" at once. The id arrives later through
+        // the callback.
+        if(!fetching) {
+            fetchGaidAsync(context);
+            return "";
+        }
+        if(!resultReady) {
+            // 正在获取中，结果尚未返回
+            return "";
+        }
+        // The fetch has finished with nothing stored, so "" is reported.
+        deliverResult("");
+        return "";
+    }
+
+}

@@ -1,0 +1,404 @@
+package com.zenlenia.wenshu;
+
+public final class R {
+
+    public static final class xml {
+        private xml() {}
+
+        public static final int backup_rules = 2132082688;
+        public static final int data_extraction_rules = 2132082689;
+        public static final int file_paths = 2132082691;
+        public static final int file_provider_paths = 2132082692;
+        public static final int network_security_config = 2132082693;
+        public static final int provider_paths = 2132082694;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static final int wsd_jdrtcwd100 = 2131886624;
+        public static final int wsd_jhmzlhg163 = 2131886625;
+        public static final int wsd_jkdchzg181 = 2131886626;
+        public static final int wsd_jkeooee108 = 2131886627;
+        public static final int wsd_jlhqffc57 = 2131886628;
+        public static final int wsd_jojlyok274 = 2131886629;
+        public static final int wsd_josouhk267 = 2131886630;
+        public static final int wsd_jpgmwfi213 = 2131886631;
+        public static final int wsd_jpvpowg178 = 2131886632;
+        public static final int wsd_jvjpale115 = 2131886633;
+        public static final int wsd_jxikwpg171 = 2131886634;
+        public static final int wsd_kandypn353 = 2131886635;
+        public static final int wsd_kdepdsf148 = 2131886636;
+        public static final int wsd_khlxboc66 = 2131886637;
+        public static final int wsd_khokwzm337 = 2131886638;
+        public static final int wsd_kikskhe111 = 2131886639;
+        public static final int wsd_kilwizb51 = 2131886640;
+        public static final int wsd_kitneal286 = 2131886641;
+        public static final int wsd_kjvidtc71 = 2131886642;
+        public static final int wsd_kldkplg167 = 2131886643;
+        public static final int wsd_kncakrg173 = 2131886644;
+        public static final int wsd_kqkvckh192 = 2131886645;
+        public static final int wsd_kslhmp15 = 2131886646;
+        public static final int wsd_ksurtrd95 = 2131886647;
+        public static final int wsd_kthqceb30 = 2131886648;
+        public static final int wsd_ktqtsag156 = 2131886649;
+        public static final int wsd_kwowadk263 = 2131886650;
+        public static final int wsd_kzjvzpd93 = 2131886651;
+        public static final int wsd_kzsbvdh185 = 2131886652;
+        public static final int wsd_lgekazj259 = 2131886653;
+        public static final int wsd_ljhcwke114 = 2131886654;
+        public static final int wsd_lmtreod92 = 2131886655;
+        public static final int wsd_lnbnxoh196 = 2131886656;
+        public static final int wsd_lplzbem316 = 2131886657;
+        public static final int wsd_ltkmqye128 = 2131886658;
+        public static final int wsd_lupittd97 = 2131886659;
+        public static final int wsd_lzhrdxn361 = 2131886660;
+        public static final int wsd_mawhvof144 = 2131886661;
+        public static final int wsd_mhimfji217 = 2131886662;
+        public static final int wsd_mipfkhh189 = 2131886663;
+        public static final int wsd_mmnxoan338 = 2131886664;
+        public static final int wsd_mmoglfd83 = 2131886665;
+        public static final int wsd_mobgsym336 = 2131886666;
+        public static final int wsd_mqmukrh199 = 2131886667;
+        public static final int wsd_mstboqj250 = 2131886668;
+        public static final int wsd_msvfmvc73 = 2131886669;
+        public static final int wsd_mvkeunn351 = 2131886670;
+        public static final int wsd_nakxwhl293 = 2131886671;
+        public static final int wsd_ndwbyfm317 = 2131886672;
+        public static final int wsd_ndymcih190 = 2131886673;
+        public static final int wsd_nicbbue124 = 2131886674;
+        public static final int wsd_nizkbie112 = 2131886675;
+        public static final int wsd_nkosumk272 = 2131886676;
+        public static final int wsd_nnlzppj249 = 2131886677;
+        public static final int wsd_nqtavv21 = 2131886678;
+        public static final int wsd_nrgmqlf141 = 2131886679;
+        public static final int wsd_nrvfqkn348 = 2131886680;
+        public static final int wsd_nttrbqk276 = 2131886681;
+        public static final int wsd_nvnfprk277 = 2131886682;
+        public static final int wsd_nyruabm313 = 2131886683;
+        public static final int wsd_nzrvubi209 = 2131886684;
+        public static final int wsd_objcupm327 = 2131886685;
+        public static final int wsd_odzqvin346 = 2131886686;
+        public static final int wsd_oenjyoj248 = 2131886687;
+        public static final int wsd_ofacpid86 = 2131886688;
+        public static final int wsd_ofcqqnb39 = 2131886689;
+        public static final int wsd_offjeve125 = 2131886690;
+        public static final int wsd_oggvmad78 = 2131886691;
+        public static final int wsd_olnpgg6 = 2131886692;
+        public static final int wsd_olzwjvh203 = 2131886693;
+        public static final int wsd_omcogel290 = 2131886694;
+        public static final int wsd_omecwln349 = 2131886695;
+        public static final int wsd_omeeern355 = 2131886696;
+        public static final int wsd_omowwsn356 = 2131886697;
+        public static final int wsd_opqoeug176 = 2131886698;
+        public static final int wsd_oskhluj254 = 2131886699;
+        public static final int wsd_otrroif138 = 2131886700;
+        public static final int wsd_oyaolsj252 = 2131886701;
+        public static final int wsd_oyiyowi230 = 2131886702;
+        public static final int wsd_oysmhlc63 = 2131886703;
+        public static final int wsd_ozjcjlj245 = 2131886704;
+        public static final int wsd_pbaaxu20 = 2131886705;
+        public static final int wsd_pbpombe105 = 2131886706;
+        public static final int wsd_phbkfsi226 = 2131886707;
+        public static final int wsd_pieiocn340 = 2131886708;
+        public static final int wsd_pinrfl11 = 2131886709;
+        public static final int wsd_pjyuzwk282 = 2131886710;
+        public static final int wsd_plictfe109 = 2131886711;
+        public static final int wsd_pninvec56 = 2131886712;
+        public static final int wsd_poirii8 = 2131886713;
+        public static final int wsd_prsxjz25 = 2131886714;
+        public static final int wsd_pubqqtl305 = 2131886715;
+        public static final int wsd_pxaghlh193 = 2131886716;
+        public static final int wsd_pxhqvvk281 = 2131886717;
+        public static final int wsd_qdeoyqc68 = 2131886718;
+        public static final int wsd_qharock262 = 2131886719;
+        public static final int wsd_qjdivyf154 = 2131886720;
+        public static final int wsd_qjgivtm331 = 2131886721;
+        public static final int wsd_qkaafco366 = 2131886722;
+        public static final int wsd_qnxbmlm323 = 2131886723;
+        public static final int wsd_qqigwsh200 = 2131886724;
+        public static final int wsd_qsappph197 = 2131886725;
+        public static final int wsd_qswpjkg166 = 2131886726;
+        public static final int wsd_qtnhhjg165 = 2131886727;
+        public static final int wsd_qumgojf139 = 2131886728;
+        public static final int wsd_qwefkjm321 = 2131886729;
+        public static final int wsd_qxvrmnm325 = 2131886730;
+        public static final int wsd_qyspevj255 = 2131886731;
+        public static final int wsd_qztzsge110 = 2131886732;
+        public static final int wsd_redtcpi223 = 2131886733;
+        public static final int wsd_reozgwm334 = 2131886734;
+        public static final int wsd_rewpptg175 = 2131886735;
+        public static final int wsd_rfwpnte123 = 2131886736;
+        public static final int wsd_rhftddc55 = 2131886737;
+        public static final int wsd_rizdlre121 = 2131886738;
+        public static final int wsd_rjofmxd101 = 2131886739;
+        public static final int wsd_rkxzbqe120 = 2131886740;
+        public static final int wsd_rnskadj237 = 2131886741;
+        public static final int wsd_rptgoa0 = 2131886742;
+        public static final int wsd_rvlvpyn362 = 2131886743;
+        public static final int wsd_rwmprkm322 = 2131886744;
+        public static final int wsd_sbylpuf150 = 2131886745;
+        public static final int wsd_sbznsfb31 = 2131886746;
+        public static final int wsd_sfnnfnk273 = 2131886747;
+        public static final int wsd_sgavgde107 = 2131886748;
+        public static final int wsd_sghjvti227 = 2131886749;
+        public static final int wsd_skvkyyd102 = 2131886750;
+        public static final int wsd_smrucfh187 = 2131886751;
+        public static final int wsd_smtlemi220 = 2131886752;
+        public static final int wsd_sojvpzl311 = 2131886753;
+        public static final int wsd_sorumkc62 = 2131886754;
+        public static final int wsd_stlgcbb27 = 2131886755;
+        public static final int wsd_stzjouk280 = 2131886756;
+        public static final int wsd_sxdqtzf155 = 2131886757;
+        public static final int wsd_sxehpk10 = 2131886758;
+        public static final int wsd_sxnwsci210 = 2131886759;
+        public static final int wsd_tcqqfbj235 = 2131886760;
+        public static final int wsd_tdsjjil294 = 2131886761;
+        public static final int wsd_tekuhzc77 = 2131886762;
+        public static final int wsd_tfxgbgb32 = 2131886763;
+        public static final int wsd_tiomxxg179 = 2131886764;
+        public static final int wsd_tkixpyg180 = 2131886765;
+        public static final int wsd_tklrtzh207 = 2131886766;
+        public static final int wsd_tlqahoi222 = 2131886767;
+        public static final int wsd_tmjwhcj236 = 2131886768;
+        public static final int wsd_tmzzlgj240 = 2131886769;
+        public static final int wsd_tqpbuao364 = 2131886770;
+        public static final int wsd_trbtly24 = 2131886771;
+        public static final int wsd_tsmjusl304 = 2131886772;
+        public static final int wsd_tubbljk269 = 2131886773;
+        public static final int wsd_tuixzjb35 = 2131886774;
+        public static final int wsd_tvxwdam312 = 2131886775;
+        public static final int wsd_twbpxch184 = 2131886776;
+        public static final int wsd_ubketaf130 = 2131886777;
+        public static final int wsd_ufmjkqg172 = 2131886778;
+        public static final int wsd_uhankn13 = 2131886779;
+        public static final int wsd_uhgtyik268 = 2131886780;
+        public static final int wsd_uhoumpe119 = 2131886781;
+        public static final int wsd_uieidwn360 = 2131886782;
+        public static final int wsd_uigmckd88 = 2131886783;
+        public static final int wsd_ulkwkgk266 = 2131886784;
+        public static final int wsd_ulxbvei212 = 2131886785;
+        public static final int wsd_uqxeuol300 = 2131886786;
+        public static final int wsd_usomlgg162 = 2131886787;
+        public static final int wsd_uwgtbdi211 = 2131886788;
+        public static final int wsd_uwhkmed82 = 2131886789;
+        public static final int wsd_uxmlkfj239 = 2131886790;
+        public static final int wsd_uyvoaqh198 = 2131886791;
+        public static final int wsd_valvgbd79 = 2131886792;
+        public static final int wsd_veomzkf140 = 2131886793;
+        public static final int wsd_vfsdzvn359 = 2131886794;
+        public static final int wsd_vhrxmpc67 = 2131886795;
+        public static final int wsd_vjkkuhi215 = 2131886796;
+        public static final int wsd_vlytaac52 = 2131886797;
+        public static final int wsd_vopairi225 = 2131886798;
+        public static final int wsd_vopsogn344 = 2131886799;
+        public static final int wsd_vsczasb44 = 2131886800;
+        public static final int wsd_vtasdtj253 = 2131886801;
+        public static final int wsd_vyaxayh206 = 2131886802;
+        public static final int wsd_wcvxxhn345 = 2131886803;
+        public static final int wsd_wdnebll297 = 2131886804;
+        public static final int wsd_wefsdtn357 = 2131886805;
+        public static final int wsd_weqidxj257 = 2131886806;
+        public static final int wsd_wgeqyhd85 = 2131886807;
+        public static final int wsd_wjzckth201 = 2131886808;
+        public static final int wsd_wmmpcqi224 = 2131886809;
+        public static final int wsd_wpvmpb1 = 2131886810;
+        public static final int wsd_wqspnh7 = 2131886811;
+        public static final int wsd_wtqsswe126 = 2131886812;
+        public static final int wsd_wxusedn341 = 2131886813;
+        public static final int wsd_wzqacii216 = 2131886814;
+        public static final int wsd_xcjplob40 = 2131886815;
+        public static final int wsd_xcwhhrm329 = 2131886816;
+        public static final int wsd_xdddfun358 = 2131886817;
+        public static final int wsd_xhfjivg177 = 2131886818;
+        public static final int wsd_xhsdwnf143 = 2131886819;
+        public static final int wsd_xjdltsd96 = 2131886820;
+        public static final int wsd_xjfnjcc54 = 2131886821;
+        public static final int wsd_xmcifjn347 = 2131886822;
+        public static final int wsd_xmqkxhm319 = 2131886823;
+        public static final int wsd_xmytovd99 = 2131886824;
+        public static final int wsd_xomsxff135 = 2131886825;
+        public static final int wsd_xssbfbn339 = 2131886826;
+        public static final int wsd_xtitxuc72 = 2131886827;
+        public static final int wsd_xuoszni221 = 2131886828;
+        public static final int wsd_xvnmbbk261 = 2131886829;
+        public static final int wsd_xxpguej238 = 2131886830;
+        public static final int wsd_xysoikb36 = 2131886831;
+        public static final int wsd_xzkyaah182 = 2131886832;
+        public static final int wsd_yezrivf151 = 2131886833;
+        public static final int wsd_yhnsoyl310 = 2131886834;
+        public static final int wsd_yhnzbbh183 = 2131886835;
+        public static final int wsd_yhxyzze129 = 2131886836;
+        public static final int wsd_yidbbvb47 = 2131886837;
+        public static final int wsd_yinapj9 = 2131886838;
+        public static final int wsd_yiuxir17 = 2131886839;
+        public static final int wsd_yphjjnj247 = 2131886840;
+        public static final int wsd_yqmnbfn343 = 2131886841;
+        public static final int wsd_ysrbjw22 = 2131886842;
+        public static final int wsd_yuhycyi232 = 2131886843;
+        public static final int wsd_zbawnf5 = 2131886844;
+        public static final int wsd_zhfvmq16 = 2131886845;
+        public static final int wsd_zmzeqne117 = 2131886846;
+        public static final int wsd_zngtikl296 = 2131886847;
+        public static final int wsd_zohybse122 = 2131886848;
+        public static final int wsd_zomynyj258 = 2131886849;
+        public static final int wsd_zrienaj234 = 2131886850;
+        public static final int wsd_zsocoog170 = 2131886851;
+        public static final int wsd_zswlizk285 = 2131886852;
+        public static final int wsd_zvcjnim320 = 2131886853;
+        public static final int 上传文档 = 2131886858;
+        public static final int 下一步_生成PPT = 2131886859;
+        public static final int 下一步_选择模板 = 2131886860;
+        public static final int 下载成功_ = 2131886861;
+        public static final int 乡村振兴旅游建设 = 2131886862;
+        public static final int 保存成功_路径_ = 2131886863;
+        public static final int 加载中 = 2131886864;
+        public static final int 取消 = 2131886865;
+        public static final int 大学生创新创业计划书 = 2131886866;
+        public static final int 大学生心理健康与压力管理 = 2131886867;
+        public static final int 大纲生成中_ = 2131886868;
+        public static final int 大纲生成中_请勿退出 = 2131886869;
+        public static final int 存储权限用于保存ppt文件到本地sd = 2131886870;
+        public static final int 学生会述职报告 = 2131886871;
+        public static final int 导出失败_ = 2131886872;
+        public static final int 导出成功_ = 2131886873;
+        public static final int 广告的两面 = 2131886874;
+        public static final int 开始生成 = 2131886875;
+        public static final int 春节传统习俗的演变 = 2131886876;
+        public static final int 正在撰写内容_ = 2131886877;
+        public static final int 正在生成PPT大纲_ = 2131886878;
+        public static final int 温馨提示 = 2131886879;
+        public static final int 火锅店商业推广策划计划书 = 2131886880;
+        public static final int 生态环境保护倡议 = 2131886881;
+        public static final int 生成中_请勿退出 = 2131886882;
+        public static final int 生成失败 = 2131886883;
+        public static final int 生成失败_请稍后重试 = 2131886884;
+        public static final int 生成完毕_ = 2131886885;
+        public static final int 确定要放弃 = 2131886886;
+        public static final int 确认退出吗 = 2131886887;
+        public static final int 社交媒体营销策略与技巧 = 2131886888;
+        public static final int 继续生成 = 2131886889;
+        public static final int 自媒体时代的个人职业发展 = 2131886890;
+        public static final int 请耐心等待 = 2131886891;
+        public static final int 请输入主题 = 2131886892;
+        public static final int 请选择模板 = 2131886893;
+        public static final int 退出 = 2131886894;
+        public static final int 退出后会导致PPT生成失败_ = 2131886895;
+        public static final int 重新生成 = 2131886896;
+    }
+
+    public static final class style {
+        private style() {}
+
+        public static final int ActivityDialogStyle = 2131951616;
+        public static final int AppTheme = 2131951625;
+        public static final int BaseDialogTheme = 2131951892;
+        public static final int BottomAnimStyle = 2131951894;
+        public static final int BottomDialog = 2131951895;
+        public static final int CustomProgressBar = 2131951899;
+        public static final int DialogAnimation = 2131951900;
+        public static final int DialogStyle = 2131951901;
+        public static final int IOSAnimStyle = 2131951937;
+        public static final int LeftAnimStyle = 2131951938;
+        public static final int Loading_Layout = 2131951939;
+        public static final int PptActionText = 2131951973;
+        public static final int PptModeTabText = 2131951974;
+        public static final int PptSettingChipText = 2131951975;
+        public static final int RightAnimStyle = 2131952007;
+        public static final int ScaleAnimStyle = 2131952025;
+        public static final int TopAnimStyle = 2131952375;
+        public static final int TranslucentStyle = 2131952376;
+        public static final int WriteSettingDialogTheme = 2131952725;
+        public static final int myProgressBarStyleLarge = 2131952733;
+    }
+
+    public static final class styleable {
+        private styleable() {}
+
+        public static final int BottomSheetBehavior_Layout_android_elevation = 2;
+        public static final int BottomSheetBehavior_Layout_android_maxHeight = 1;
+        public static final int BottomSheetBehavior_Layout_android_maxWidth = 0;
+        public static final int BottomSheetBehavior_Layout_backgroundTint = 3;
+        public static final int BottomSheetBehavior_Layout_behavior_draggable = 4;
+        public static final int BottomSheetBehavior_Layout_behavior_expandedOffset = 5;
+        public static final int BottomSheetBehavior_Layout_behavior_fitToContents = 6;
+        public static final int BottomSheetBehavior_Layout_behavior_halfExpandedRatio = 7;
+        public static final int BottomSheetBehavior_Layout_behavior_hideable = 8;
+        public static final int BottomSheetBehavior_Layout_behavior_peekHeight = 9;
+        public static final int BottomSheetBehavior_Layout_behavior_saveFlags = 10;
+        public static final int BottomSheetBehavior_Layout_behavior_skipCollapsed = 11;
+        public static final int BottomSheetBehavior_Layout_gestureInsetBottomIgnored = 12;
+        public static final int BottomSheetBehavior_Layout_paddingBottomSystemWindowInsets = 13;
+        public static final int BottomSheetBehavior_Layout_paddingLeftSystemWindowInsets = 14;
+        public static final int BottomSheetBehavior_Layout_paddingRightSystemWindowInsets = 15;
+        public static final int BottomSheetBehavior_Layout_paddingTopSystemWindowInsets = 16;
+        public static final int BottomSheetBehavior_Layout_shapeAppearance = 17;
+        public static final int BottomSheetBehavior_Layout_shapeAppearanceOverlay = 18;
+
+        public static final int[] BottomSheetBehavior_Layout = {16843039, 16843040, 16843840, 2130968660, 2130968697,
+                2130968698, 2130968699, 2130968700, 2130968701, 2130968703, 2130968704, 2130968705, 2130969123,
+                2130969547, 2130969549, 2130969550, 2130969553, 2130969704, 2130969707};
+
+        public static final int LrcView_lrcAnimationDuration = 0;
+        public static final int LrcView_lrcCurrentTextColor = 1;
+        public static final int LrcView_lrcDividerHeight = 2;
+        public static final int LrcView_lrcLabel = 3;
+        public static final int LrcView_lrcNormalTextColor = 4;
+        public static final int LrcView_lrcNormalTextSize = 5;
+        public static final int LrcView_lrcPadding = 6;
+        public static final int LrcView_lrcPlayDrawable = 7;
+        public static final int LrcView_lrcTextGravity = 8;
+        public static final int LrcView_lrcTextSize = 9;
+        public static final int LrcView_lrcTimeTextColor = 10;
+        public static final int LrcView_lrcTimeTextSize = 11;
+        public static final int LrcView_lrcTimelineColor = 12;
+        public static final int LrcView_lrcTimelineHeight = 13;
+        public static final int LrcView_lrcTimelineTextColor = 14;
+
+        public static final int[] LrcView = {2130969366, 2130969367, 2130969368, 2130969369, 2130969370, 2130969371,
+                2130969372, 2130969373, 2130969374, 2130969375, 2130969376, 2130969377, 2130969378, 2130969379,
+                2130969380};
+
+        public static final int PageTitleBar_pageCollectIcon = 0;
+        public static final int PageTitleBar_pageCollectVisible = 1;
+        public static final int PageTitleBar_pageDividerVisible = 2;
+        public static final int PageTitleBar_pageLightContent = 3;
+        public static final int PageTitleBar_pageNavigationId = 4;
+        public static final int PageTitleBar_pageNavigationVisible = 5;
+        public static final int PageTitleBar_pageRightText = 6;
+        public static final int PageTitleBar_pageTitle = 7;
+        public static final int PageTitleBar_pageTitleBold = 8;
+        public static final int PageTitleBar_pageTitleColor = 9;
+        public static final int PageTitleBar_pageTitleId = 10;
+
+        public static final int[] PageTitleBar = {2130969554, 2130969555, 2130969556, 2130969557, 2130969558,
+                2130969559, 2130969560, 2130969561, 2130969562, 2130969563, 2130969564};
+
+        public static final int ProgressWheel_matProg_barColor = 0;
+        public static final int ProgressWheel_matProg_barSpinCycleTime = 1;
+        public static final int ProgressWheel_matProg_barWidth = 2;
+        public static final int ProgressWheel_matProg_circleRadius = 3;
+        public static final int ProgressWheel_matProg_fillRadius = 4;
+        public static final int ProgressWheel_matProg_linearProgress = 5;
+        public static final int ProgressWheel_matProg_progressIndeterminate = 6;
+        public static final int ProgressWheel_matProg_rimColor = 7;
+        public static final int ProgressWheel_matProg_rimWidth = 8;
+        public static final int ProgressWheel_matProg_spinSpeed = 9;
+
+        public static final int[] ProgressWheel = {2130969388, 2130969389, 2130969390, 2130969391, 2130969392,
+                2130969393, 2130969394, 2130969395, 2130969396, 2130969397};
+
+        public static final int ViewfinderView_corner_color = 0;
+        public static final int ViewfinderView_frame_color = 1;
+        public static final int ViewfinderView_label_text = 2;
+        public static final int ViewfinderView_label_text_color = 3;
+        public static final int ViewfinderView_label_text_size = 4;
+        public static final int ViewfinderView_laser_color = 5;
+        public static final int ViewfinderView_mask_color = 6;
+        public static final int ViewfinderView_result_color = 7;
+        public static final int ViewfinderView_result_point_color = 8;
+
+        public static final int[] ViewfinderView = {2130968908, 2130969120, 2130969236, 2130969237, 2130969238,
+                2130969239, 2130969387, 2130969645, 2130969646};
+    }
+}

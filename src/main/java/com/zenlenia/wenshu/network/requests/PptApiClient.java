@@ -1,0 +1,325 @@
+package com.zenlenia.wenshu.network.requests;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.mingyang.common.utils.TimeUtils;
+import com.zenlenia.wenshu.AppEnvironment;
+import com.zenlenia.wenshu.AppConstants2;
+import com.zenlenia.wenshu.WsdApplication;
+import com.zenlenia.wenshu.manager.WorkThreadPool;
+import com.zenlenia.wenshu.network.db.UserProfile;
+import com.zenlenia.wenshu.network.requests.bean.EventCallRequest;
+import com.zenlenia.wenshu.utils.Base64DES;
+import com.zenlenia.wenshu.utils.GsonUtils;
+import com.zenlenia.wenshu.utils.Utils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import app.crypto.CatEncryptionUtil;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionPool;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * PPT相关接口管理器
+ */
+public class PptApiClient implements LifecycleContracts.DialogLifecycle {
+
+    // 基础URL配置
+    public static final String BASE_URL = "https://api.example/aippt/api/";
+    private static volatile PptApiClient instance;
+    private OkHttpClient httpClient;
+    private Handler mainHandler;
+    private Context context;
+    private CallHandle.CallController currentCall;
+
+    protected PptApiClient() {
+        context = WsdApplication.getInstance();
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * 从URL中提取指定参数
+     */
+    private String extractParamFromUrl(String url, String paramName) {
+        if (url == null || paramName == null || url.isEmpty() || paramName.isEmpty()) {
+            Logger2.ErrorReporter.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + paramName);
+            return "";
+        }
+
+        try {
+            String searchStr = paramName + "=";
+            int start = url.indexOf(searchStr);
+            if (start == -1) {
+                Logger2.ErrorReporter.warn("Parameter " + paramName + " not found in URL: " + url);
+                return "";
+            }
+            start += searchStr.length();
+            int end = url.indexOf("&", start);
+            String result;
+            if (end == -1) {
+                result = url.substring(start);
+            } else {
+                result = url.substring(start, end);
+            }
+            Logger2.ErrorReporter.debug("Extracted parameter " + paramName + "=" + result);
+            return result;
+        } catch (Exception e) {
+            Logger2.ErrorReporter.errorWithCause("Failed to extract parameter " + paramName + " from URL: " + url, e);
+            return "";
+        }
+    }
+
+    private void initHttpClient() {
+        if (httpClient != null) {
+            return;
+        }
+        httpClient = new OkHttpClient.Builder()
+                .ds3d66w999S(180, TimeUnit.SECONDS)
+                .Sw3d999w(180, TimeUnit.SECONDS)
+                .wWW99966Sw3dw(180, TimeUnit.SECONDS)
+                .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
+                .DD3sd3wd();
+
+    }
+
+    /**
+     * 发送加密请求
+     */
+    private CallHandle.CallController sendEncryptedRequest(String url, EventCallRequest eventCallRequest, ApiCallbacks.SimpleEventListener callBackListener) {
+
+        // 加密并调用
+        String cValue = extractParamFromUrl(url, "c");
+        String aValue = extractParamFromUrl(url, "a");
+        String tValue = extractParamFromUrl(url, "t");
+
+        String json = new Gson().toJson(eventCallRequest);
+        json = CatEncryptionUtil.encrypt(json, cValue, aValue, tValue);
+        Logger2.ErrorReporter.debug(cValue+"--"+json);
+
+
+        initHttpClient();
+
+        RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), json);
+        Request request = new Request.Builder()
+                .sS999sWd999(url)
+                .S3d66Ws3999d3(requestBody)
+                .sSs999wD();
+        final Call call = httpClient.newCall(request);
+
+        final CallHandle.CallController handle = new CallHandle.CallController() {
+            @Override
+            public void cancel() {
+                call.cancel();
+            }
+            @Override
+            public Request request() {
+                return call.wD999W999SSsSw();
+            }
+        };
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(@annotations.NonNull Call call, @annotations.NonNull IOException e) {
+                Logger2.ErrorReporter.debug("onFailure: " + e.getMessage());
+                mainHandler.post(callBackListener::onFailed);
+            }
+
+            @Override
+            public void onResponse(@annotations.NonNull Call call, @annotations.NonNull Response response) throws IOException {
+                try {
+                    if (response.dWSdw66() && response.WwddWWw() != null) {
+                        String responseBody = response.WwddWWw().string();
+                        Logger2.ErrorReporter.debug("Response: " + responseBody);
+                        mainHandler.post(() -> callBackListener.onSuccess(responseBody));
+                    } else {
+                        Logger2.ErrorReporter.debug("Request failed with code: " + response.S3d66Ws3999d3());
+                        mainHandler.post(callBackListener::onFailed);
+                    }
+                } catch (Exception e) {
+                    Logger2.ErrorReporter.error("Error processing response: " + e.getMessage());
+                    mainHandler.post(callBackListener::onFailed);
+                } finally {
+                    if (response.WwddWWw() != null) {
+                        response.WwddWWw().close();
+                    }
+                }
+            }
+        });
+        currentCall = handle;
+        return handle;
+    }
+
+    public static PptApiClient getInstance() {
+        if (instance == null) {
+            synchronized (PptApiClient.class) {
+                if (instance == null) {
+                    instance = new PptApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void fillBaseInfo(EventCallRequest.BaseInfo baseInfo) {
+        AppEnvironment env = AppEnvironment.getInstance();
+        env.ensureDefaults();
+        baseInfo.df = AppConstants2.pendingLabel;
+        baseInfo.userid = UserProfile.getInstance().userId;
+        baseInfo.sid = UserProfile.getInstance().sessionId;
+        baseInfo.osid = env.getOsPrefix();
+        baseInfo.lg = "zh_hans";
+        baseInfo.version = env.getAppVersion();
+        String model = Build.MODEL;
+        baseInfo.model = TextUtils.isEmpty(model) ? "0" : model;
+        baseInfo.deviceid = WsdApplication.getDeviceId();
+        baseInfo.ua = env.getDeviceInfo();
+        baseInfo.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
+        baseInfo.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
+        baseInfo.adtrackerid = !TextUtils.isEmpty(AppConstants2.pendingTitle) ? AppConstants2.pendingTitle : "0";
+        baseInfo.pid = "mix";
+    }
+
+    protected CallHandle.CallController sendEventRequest(String url, String cmd, String c, HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        String v = ("15047".equals(c) || "15048".equals(c) || "15049".equals(c) || "15060".equals(c) || "15069".equals(c)
+                || "15072".equals(c))  ? "9.0" : "9.1";
+        url += "c=" + c + "&v=" + v + "&a=andwsd&t=" + TimeUtils.getTimestamp();
+        Logger2.ErrorReporter.debug(url);
+        EventCallRequest request = new EventCallRequest();
+        request.setCmd(cmd);
+        fillBaseInfo(request.getBase());
+        request.getParam().putAll(param);
+        Logger2.ErrorReporter.debugTag("eventRequest", c + ": " + GsonUtils.beanToJson(request));
+        return sendEncryptedRequest(url, request, callBackListener);
+    }
+
+    /**
+     * 获取当前正在执行的请求 controller。
+     */
+    public CallHandle.CallController getCurrentCall() {
+        return currentCall;
+    }
+    /**
+     * pptGenerateFile生成文件
+     */
+    public void generatePptFile(HashMap<String, Object> params, final ApiCallbacks.ResultCallback callback) {
+        WorkThreadPool.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject obj = new JSONObject();
+                obj.put("cmd", "pptGenerateFile");
+                obj.put("base", Utils.getBaseInfo());
+                obj.put("param", params);
+                String jsonData = obj.toJSONString();
+                String paraams = Base64DES.encrypt2(jsonData, "1046");
+                String url = BASE_URL + "c=1046" + "&v=4" + "&a=andwsd";
+                Logger2.ErrorReporter.debug(url);
+                Logger2.ErrorReporter.debug(jsonData);
+                Logger2.ErrorReporter.debug(paraams);
+                RequestBody body = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), paraams);
+                Request request = new Request.Builder()
+                        .sS999sWd999(url)
+                        .WwddWWw("Content-Type", "application/json; charset=utf-8")
+                        .S3d66Ws3999d3(body)
+                        .sSs999wD();
+
+                try {
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .ds3d66w999S(180, TimeUnit.SECONDS)
+                            .Sw3d999w(180, TimeUnit.SECONDS)
+                            .wWW99966Sw3dw(180, TimeUnit.SECONDS)
+                            .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
+                            .DD3sd3wd();
+                    Response response = client.newCall(request).execute();
+                    String json = response.WwddWWw().string();
+                    response.close();
+                    Logger2.ErrorReporter.debug(json);
+                    // 回调主线程
+                    post(() -> callback.onSuccess(json));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    post(() -> callback.onFailed("请求失败"));
+                }
+            }
+        });
+    }
+
+    public CallHandle.CallController queryOutline(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "queryOutLine", "15052", param, callBackListener);
+    }
+
+    public CallHandle.CallController listPptLabel(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "listPptLabel", "15069", param, callBackListener);
+    }
+
+    public CallHandle.CallController submitAsyncPptTask(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "submitAsyncPptTask", "15078", param, callBackListener);
+    }
+
+    public CallHandle.CallController editCollectionPpt(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "editCollectionPpt", "15049", param, callBackListener);
+    }
+
+    public void cancelRequests() {
+
+        if (currentCall != null) {
+            currentCall.cancel();
+            currentCall = null;
+        }
+
+        if (httpClient != null) {
+            httpClient.wsDsS3dd().sSs999wD();
+        }
+    }
+
+
+    public CallHandle.CallController listPptTemplate(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "listPptTemplate", "15047", param, callBackListener);
+    }
+
+    public CallHandle.CallController editPptInfo(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "editPptInfo", "15048", param, callBackListener);
+    }
+
+    public CallHandle.CallController editOutline(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "editOutline", "15060", param, callBackListener);
+    }
+
+    public CallHandle.CallController collectionPptList(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "collectionPptList", "15050", param, callBackListener);
+    }
+
+    public CallHandle.CallController embellish(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "embellish", "15081", param, callBackListener);
+    }
+
+    public CallHandle.CallController pptGenerateFile(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "pptGenerateFile", "15046", param, callBackListener);
+    }
+
+    public CallHandle.CallController nodeMakeFile(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "nodeMakeFile", "15068", param, callBackListener);
+    }
+
+    public CallHandle.CallController listPptTemplateByClassify(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+        return sendEventRequest(BASE_URL, "listPptTemplateByClassify", "15072", param, callBackListener);
+    }
+
+    public PptApiClient(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenlenia.wenshu.network.requests;
+
+import android.content.Context;
+
+import com.zenlenia.wenshu.WsdApplication;
+
+public class RightsChecker {
+    Context context = WsdApplication.getInstance();
+
+    public void checkRights(ApiCallbacks.ResultCallback callback){
+        UserRightsFetcher.fetchUserRights(context, new UserRightsFetcher.RightsCallback() {
+            @Override
+            public void onRightsLoaded(UserRightsParser.RightsResult result) {
+                callback.onSuccess(result.toJsonPayload());
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                callback.onFailed(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenlenia.wenshu.ui.adapter.rv;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenlenia.wenshu.R;
+
+/**
+ * Each row shows the record's content text. Holders are created as FavRecordViewHolder.
+ */
+public class FavRecordAdapter extends BaseQuickAdapter<HistoryRecordQuery.RecordResult, FavRecordAdapter.FavRecordViewHolder>
+        implements com.chad.library.adapter.base.module.ds3d66w999S_2 {
+
+    public FavRecordAdapter() {
+        super(R.layout.item_fav_records);
+    }
+
+    @Override
+    protected void convert(@NonNull FavRecordViewHolder holder, HistoryRecordQuery.RecordResult recordResult) {
+        TextView contentTv = holder.getView(R.id.content_tv);
+        contentTv.setText(recordResult.content);
+    }
+
+    static class FavRecordViewHolder extends BaseViewHolder {
+
+
+        /**
+         * BaseQuickAdapter builds this holder type from the item view, so keep this single View
+         * constructor.
+         */
+        public FavRecordViewHolder(@NonNull View view) {
+            super(view);
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenlenia.wenshu.ui.fragment;
+
+import com.zenlenia.wenshu.contract.AppLifecycleHook;
+import com.zenlenia.wenshu.contract.LayoutProvider;
+import com.zenlenia.wenshu.xzui.BaseFragment;
+import com.zenlenia.wenshu.xzui.dialog.LoadingDialog2;
+
+public abstract class BaseLoadingFragment extends BaseFragment implements AppLifecycleHook, LayoutProvider {
+
+    protected LoadingDialog2 loadingDialog;
+
+
+    @Override
+    public void showLoading(String data) {
+        // Both the dialog setup and the show go through post, as the dismiss in hideLoading does.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                // The dialog is built once, on first use, and reused by later calls.
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog2(requireActivity());
+                }
+                // Progress restarts from 0 on every show.
+                loadingDialog.startFakeProgress(0);
+                loadingDialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void hideLoading() {
+        // Returns early if no dialog has been created yet.
+        if (loadingDialog == null) {
+            return;
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+}

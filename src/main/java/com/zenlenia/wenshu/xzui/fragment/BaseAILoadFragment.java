@@ -1,0 +1,40 @@
+package com.zenlenia.wenshu.xzui.fragment;
+
+import action.ItemStateListener;
+import action.DialogLifecycle;
+
+import com.zenlenia.wenshu.xzui.BaseFragment;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
+
+public abstract class BaseAILoadFragment extends BaseFragment implements DialogLifecycle , ItemStateListener {
+    protected LoadingDialog2 loadingDialog;
+
+    @Override
+    public void showProgressDialog(String message) {
+        // The dialog is created lazily on first show and reused afterwards. Its fake progress
+        // restarts from 0 on every show.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog2(requireActivity());
+                }
+                loadingDialog.startFakeProgress(0);
+                loadingDialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        // Does nothing if the dialog was never shown.
+        if (loadingDialog != null) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.dismiss();
+                }
+            });
+        }
+    }
+}

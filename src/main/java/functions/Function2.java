@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * It has two arguments and a single abstract method, so a lambda can implement it.
+ */
+public interface Function2<P1, P2, R> extends kotlin.Function<R> {
+    R invoke(P1 p1, P2 p2);
+}
