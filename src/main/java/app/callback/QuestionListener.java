@@ -1,6 +1,6 @@
 package app.callback;
 
-import W66WD.ApiCall;
+import okhttp3.sse.EventSource;
 import java.util.List;
 
 public interface QuestionListener {
@@ -15,7 +15,7 @@ public interface QuestionListener {
     /**
      * Every method here does nothing by default, and onEvent doesn't forward to onAnswer.
      */
-    default void onEvent(ApiCall call, String question, String id, String data){
+    default void onEvent(EventSource call, String question, String id, String data){
 
     }
 

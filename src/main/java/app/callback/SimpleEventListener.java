@@ -1,6 +1,6 @@
 package app.callback;
 
-import W66WD.ApiCall;
+import okhttp3.sse.EventSource;
 
 public interface SimpleEventListener {
 
@@ -11,7 +11,7 @@ public interface SimpleEventListener {
     /**
      * By default only data is forwarded to onSuccess, and call and id are dropped.
      */
-    default void onEvent(ApiCall call, String id, String data) {
+    default void onEvent(EventSource call, String id, String data) {
         onSuccess(data);
     }
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import W66WD.ApiCall;
+import okhttp3.sse.EventSource;
 import com.zenlenia.wenshu.network.requests.bean.StreamInfo;
 
 public interface StreamListener {
@@ -17,5 +17,5 @@ public interface StreamListener {
      */
     default void onItem(StreamInfo info) {
     }
-    void onEvent(ApiCall call, String id, String data);
+    void onEvent(EventSource call, String id, String data);
 }

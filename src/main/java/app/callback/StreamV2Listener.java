@@ -1,6 +1,6 @@
 package app.callback;
 
-import W66WD.ApiCall;
+import okhttp3.sse.EventSource;
 import com.zenlenia.wenshu.network.requests.bean.StreamInfoV2;
 
 public interface StreamV2Listener {
@@ -32,5 +32,5 @@ public interface StreamV2Listener {
 
     default void onItem(StreamInfoV2 info) {
     }
-    void onEvent(ApiCall call, String id, String data);
+    void onEvent(EventSource call, String id, String data);
 }

@@ -3,10 +3,10 @@ package app.crypto;
 import android.os.Build;
 import android.text.TextUtils;
 
-import annotation.Backup;
-import annotation.Named;
+import rxhttp.wrapper.annotation.DefaultDomain;
+import rxhttp.wrapper.annotation.Domain;
 
-import com.mingyang.common.utils.TimeUtils;
+import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.AppEnvironment;
 import com.zenlenia.wenshu.WsdApplication;
@@ -23,17 +23,30 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 public class ApiConfig {
-    @Named(name = "BizUrl")
-    public static String bizUrl = "https://biz.app.example";
-    @Named(name = "StreamUrl")
-    public static String streamUrl = "https://ser.app.example";
-    @Backup
-    public static String backupBizUrl = "https://biz.app.example";
+    @Domain(name = "BizUrl")
+    public static String bizUrl = host("https://biz.app.example");
+    @Domain(name = "StreamUrl")
+    public static String streamUrl = host("https://ser.app.example");
+    @DefaultDomain
+    public static String backupBizUrl = host("https://biz.app.example");
     private static volatile OkHttpClient httpClient;
 
     private static final Map<String, String> commandNames = new HashMap<>();
     private static final Map<String, String> dictCommandNames = new HashMap<>();
     private static final Map<String, String> pptCommandNames = new HashMap<>();
+
+    /**
+     * A backend URL as the app names it, or, when system property wenshu.backend (the stand-in
+     * server) is set, that server's URL + "/" + the URL's host and path.
+     */
+    public static String host(String url) {
+        String backend = System.getProperty("wenshu.backend");
+        if (backend == null || backend.isEmpty()) {
+            return url;
+        }
+        int start = url.indexOf("://");
+        return backend + "/" + (start < 0 ? url.trim() : url.substring(start + 3));
+    }
 
     public static String getPptCommandName(String cmd) {
         if (pptCommandNames.isEmpty()) {
@@ -118,7 +131,7 @@ public class ApiConfig {
             result.put("appid", "andwsd");
             result.put("sign", AppEnvironment.getInstance().appSignKey);
             result.put("apiVersion", "7");
-            result.put("timestamp", TimeUtils.getTimestamp() + "");
+            result.put("timestamp", TimeUtils.nowMillis() + "");
             if (StringUtil.isEmpty(AppConstants2.pendingTitle)) {
                 AppConstants2.pendingTitle = AdUtils.getTrackId("com.zenlenia.wenshu");
             }
@@ -192,11 +205,11 @@ public class ApiConfig {
             synchronized (ApiConfig.class) {
                 if (httpClient == null) {
                     httpClient = new OkHttpClient.Builder()
-                            .ds3d66w999S(180L, TimeUnit.SECONDS)
-                            .wWW99966Sw3dw(180L, TimeUnit.SECONDS)
-                            .Sw3d999w(180L, TimeUnit.SECONDS)
-                            .Ddw66dw999sDs(new HeaderInterceptor())
-                            .Ddw66dw999sDs(new EncryptInterceptor())
+                            .connectTimeout(180L, TimeUnit.SECONDS)
+                            .readTimeout(180L, TimeUnit.SECONDS)
+                            .writeTimeout(180L, TimeUnit.SECONDS)
+                            .addInterceptor(new HeaderInterceptor())
+                            .addInterceptor(new EncryptInterceptor())
                             .build();
                 }
             }
@@ -207,20 +220,20 @@ public class ApiConfig {
 
     public static OkHttpClient createClient() {
         return new OkHttpClient.Builder()
-                .ds3d66w999S(360L, TimeUnit.SECONDS)
-                .wWW99966Sw3dw(360L, TimeUnit.SECONDS)
-                .Sw3d999w(360L, TimeUnit.SECONDS)
+                .connectTimeout(360L, TimeUnit.SECONDS)
+                .readTimeout(360L, TimeUnit.SECONDS)
+                .writeTimeout(360L, TimeUnit.SECONDS)
                 .build();
     }
 
     // 代理拦截所有请求
     public static OkHttpClient createInterceptedClient() {
         return new OkHttpClient.Builder()
-                .ds3d66w999S(180L, TimeUnit.SECONDS)
-                .wWW99966Sw3dw(180L, TimeUnit.SECONDS)
-                .Sw3d999w(180L, TimeUnit.SECONDS)
-                .Ddw66dw999sDs(new HeaderInterceptor())
-                .Ddw66dw999sDs(new DataEncryptInterceptor())
+                .connectTimeout(180L, TimeUnit.SECONDS)
+                .readTimeout(180L, TimeUnit.SECONDS)
+                .writeTimeout(180L, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new DataEncryptInterceptor())
                 .build();
     }
 }

@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 import okio.BufferedSource;
+import logging.Logger2;
 
 /**
  * 请求数据加密、响应数据解密
@@ -36,7 +37,7 @@ public class DataEncryptInterceptor implements Interceptor {
             }
             String encryptStr = buffer.readString(charset);
             // 记录日志
-            Logger2.Logger2.log("encrypt  cmd==" + cmd + " string==" + encryptStr);
+            Logger2.log("encrypt  cmd==" + cmd + " string==" + encryptStr);
             //判断如果是备用地址 需要特殊加密处理
             if (url.contains(ApiConfig.backupBizUrl)) {
                 encryptStr = Base64DES.encrypt(encryptStr, cmd);
@@ -44,10 +45,10 @@ public class DataEncryptInterceptor implements Interceptor {
                 encryptStr = Base64DES.encrypt2(encryptStr, cmd);
             }
 
-            Logger2.Logger2.log("encrypt  encryptStr==" + encryptStr);
+            Logger2.log("encrypt  encryptStr==" + encryptStr);
             // 创建新的请求体
             RequestBody newRequestBody = RequestBody.create(contentType, encryptStr);
-            return originalRequest.newBuilder().S3d66Ws3999d3(newRequestBody).build();
+            return originalRequest.newBuilder().post(newRequestBody).build();
         } else {
             return null;
         }
@@ -57,7 +58,7 @@ public class DataEncryptInterceptor implements Interceptor {
      * 解密响应
      */
     private Response decryptResponse(Response originalResponse, String cmd, String url) throws IOException {
-        if (originalResponse.dWSdw66()) {
+        if (originalResponse.isSuccessful()) {
             ResponseBody responseBody = originalResponse.body();
             // 获取响应体的实际内容
             BufferedSource source = responseBody.source();
@@ -71,14 +72,14 @@ public class DataEncryptInterceptor implements Interceptor {
             String decryptStr;
             // 记录日志
             String decryptStr33 = buffer.clone().readString(charset);
-            Logger2.Logger2.log("decrypt  cmd11==" + cmd + "    decryptStr==" + decryptStr33);
+            Logger2.log("decrypt  cmd11==" + cmd + "    decryptStr==" + decryptStr33);
             //判断如果是备用地址 需要特殊解密处理
             if ((cmd != null) && url.contains(ApiConfig.backupBizUrl)) {
                 decryptStr = Base64DES.decrypt(decryptStr33, cmd);
             } else {
                 decryptStr = decryptStr33;
             }
-            Logger2.Logger2.log( "cmd22==" + cmd + "  decryptStr==" + decryptStr);
+            Logger2.log( "cmd22==" + cmd + "  decryptStr==" + decryptStr);
             ResponseBody newResponseBody;
             if (decryptStr != null) {
                 // 创建新的响应体
@@ -99,7 +100,7 @@ public class DataEncryptInterceptor implements Interceptor {
 
         final String url = originalRequest.url().toString();
         // 记录日志
-        Logger2.Logger2.log( "Url path: " + originalRequest.url());
+        Logger2.log( "Url path: " + originalRequest.url());
         final String[] split11 = url.split("c=");
         String cmd = null;
         if (split11.length > 1) {
@@ -108,7 +109,7 @@ public class DataEncryptInterceptor implements Interceptor {
                 cmd = str.substring(0, 4);
             }
         }
-        Logger2.Logger2.log("cmd: " + cmd);
+        Logger2.log("cmd: " + cmd);
         // 加密后的请求
         Request ineRequest = cmd != null ? encryptRequest(originalRequest, cmd, split11[0]) : originalRequest;
         // 发送加密后的请求

@@ -47,7 +47,7 @@ public class EncryptInterceptor implements Interceptor {
             RequestBody requestBody = RequestBody.create(contentType, encrypted);
 
             Request.Builder requestBuilder = request.newBuilder()
-                    .S3d66Ws3999d3(requestBody);
+                    .post(requestBody);
             return requestBuilder.build();
         }
         // Requests with no body, such as GETs, pass through unchanged.
@@ -125,7 +125,7 @@ public class EncryptInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
 
-        response.WwddWWw();
+        response.body();
 
         return response;
     }

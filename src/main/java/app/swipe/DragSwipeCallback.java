@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.R;
-import com.chad.library.adapter.base.module.Ddw66dw999sDs_2;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ItemTouchHelper callback that hands drag and swipe events to the provider. Four view types are
@@ -22,14 +22,14 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     private int dragFlags = 15;
     // 向END方向滑动
     private int swipeFlags = 32;
-    private Ddw66dw999sDs_2 callback;
+    private BaseDraggableModule callback;
 
-    public DragSwipeCallback(Ddw66dw999sDs_2 provider) {
+    public DragSwipeCallback(BaseDraggableModule provider) {
         this.callback = provider;
     }
 
     @Override
-    public float ds3d66w999S(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return moveThreshold;
     }
 
@@ -38,7 +38,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public float WwddWWw(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
@@ -55,10 +55,10 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean wDdd999sW999Ss() {
+    public boolean isLongPressDragEnabled() {
         // Without a provider this reports false.
         if (callback != null) {
-            return callback.S6666Ss();
+            return callback.isDragOnLongPressEnabled();
         }
         return false;
     }
@@ -79,18 +79,18 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean wDdDw999wS999D() {
-        return callback != null && callback.wDdDw999wS999D() && !callback.WwD6633WdWd();
+    public boolean isItemViewSwipeEnabled() {
+        return callback != null && callback.isSwipeEnabled() && !callback.hasToggleView();
     }
 
     @Override
-    public int SSdW(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         //特殊item不支持拖动和滑动
         if (isSpecialItem(viewHolder)) {
             // Zero for both drag and swipe, so these holders never start either action.
-            return ItemTouchHelper.Callback.S6666Ss(0, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         } else {
-            return ItemTouchHelper.Callback.S6666Ss(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
     }
 
@@ -98,7 +98,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
      * Items may only swap with items of the same view type.
      */
     @Override
-    public boolean dS999wdWD(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
         //允许来源和要移动到的位置是同 一type的Item相互拖拽
         if (source.getItemViewType() == target.getItemViewType()) {
             return true;
@@ -110,34 +110,34 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
         super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
         if (callback != null) {
-            callback.D66DWwWwss(viewHolder, target);
+            callback.onItemDragMoving(viewHolder, target);
         }
     }
 
     @Override
-    public void W6699966WSs(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 拖拽状态(2)和滑动状态(1)
         if (actionState == 2 && !isSpecialItem(viewHolder)) {
             if (callback != null && !isSpecialItem(viewHolder)) {
-                callback.Ww999s3(viewHolder);
+                callback.onItemDragStart(viewHolder);
             }
             // The tag tells clearView to fire the drag-end callback once the gesture ends. The
             // swiping tag below works the same way for swipe-end.
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, true);
         } else if (actionState == 1 && !isSpecialItem(viewHolder)) {
             if (callback != null) {
-                callback.dS999wdWD(viewHolder);
+                callback.onItemSwipeStart(viewHolder);
             }
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, true);
         }
-        super.W6699966WSs(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void WDSSD3D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (!isSpecialItem(viewHolder)) {
             if (callback != null) {
-                callback.sS999sWd999(viewHolder);
+                callback.onItemSwiped(viewHolder);
             }
         }
     }
@@ -153,7 +153,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
             if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support) != null
                     && (boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support)) {
                 if (callback != null) {
-                    callback.DDdS66d6666d(viewHolder);
+                    callback.onItemDragEnd(viewHolder);
                 }
                 viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, false);
             }
@@ -162,7 +162,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
             if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support) != null
                     && (boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support)) {
                 if (callback != null) {
-                    callback.wSs999s66D(viewHolder);
+                    callback.onItemSwipeClear(viewHolder);
                 }
                 viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, false);
             }
@@ -170,8 +170,8 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void D66DWwWwss(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.D66DWwWwss(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         //滑动状态下由回调绘制
         if (actionState == 1 && !isSpecialItem(viewHolder)) {
             View itemView = viewHolder.itemView;
@@ -187,7 +187,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
                 c.translate(itemView.getRight() + dX, itemView.getTop());
             }
             if (callback != null) {
-                callback.W6699966WSs(c, viewHolder, dX, dY, isCurrentlyActive);
+                callback.onItemSwiping(c, viewHolder, dX, dY, isCurrentlyActive);
             }
             c.restore();
         }

@@ -117,49 +117,49 @@ public final class ActivityAdvancedSetupBinding implements ViewBinding {
     // On leaving the block, id holds the first view id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.article_type_rv;
+      id = R.id.article_type_rv;
       RecyclerView articleTypeRv = ViewBindings.findChildViewById(rootView, id);
       if (articleTypeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_type_rv2;
+      id = R.id.article_type_rv2;
       RecyclerView articleTypeRv2 = ViewBindings.findChildViewById(rootView, id);
       if (articleTypeRv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv1;
+      id = R.id.bg_iv1;
       ImageView bgIv1 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv2;
+      id = R.id.bg_iv2;
       ImageView bgIv2 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv3;
+      id = R.id.bg_iv3;
       ImageView bgIv3 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv4;
+      id = R.id.bg_iv4;
       ImageView bgIv4 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       // A view with id m_root_ll of any other type fails here with ClassCastException instead of
       // the missing-view error.
       PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +167,7 @@ public final class ActivityAdvancedSetupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.modification_range_rv;
+      id = R.id.modification_range_rv;
       RecyclerView modificationRangeRv = ViewBindings.findChildViewById(rootView, id);
       if (modificationRangeRv == null) {
         break missingId;
@@ -175,25 +175,25 @@ public final class ActivityAdvancedSetupBinding implements ViewBinding {
 
       // ok_tv is also used by activity_camera3. The lookup only searches below rootView, so the id
       // needs to be distinct only within this layout.
-      id = R.ViewIds.ok_tv;
+      id = R.id.ok_tv;
       TextView okTv = ViewBindings.findChildViewById(rootView, id);
       if (okTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reader_rv;
+      id = R.id.reader_rv;
       RecyclerView readerRv = ViewBindings.findChildViewById(rootView, id);
       if (readerRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_rv;
+      id = R.id.style_rv;
       RecyclerView styleRv = ViewBindings.findChildViewById(rootView, id);
       if (styleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;

@@ -8,30 +8,34 @@ import android.widget.LinearLayout;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: LinearLayout layout.
  */
-public final class ActivityAlgorithmBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityAlgorithmBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout algorithm;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView arrow;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout info;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  private ActivityAlgorithmBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull LinearLayout algorithm,
-      @NullabilityAnnotations.NonNull ImageView arrow, @NullabilityAnnotations.NonNull LinearLayout info,
-      @NullabilityAnnotations.NonNull PageTitleBar titleBar) {
+  private ActivityAlgorithmBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout algorithm,
+      @NonNull ImageView arrow, @NonNull LinearLayout info,
+      @NonNull PageTitleBar titleBar) {
     this.rootView = rootView;
     this.algorithm = algorithm;
     this.arrow = arrow;
@@ -40,22 +44,22 @@ public final class ActivityAlgorithmBinding implements BindingSupport.ViewBindin
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityAlgorithmBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // The root is returned detached, with no layout params derived from a parent.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityAlgorithmBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets the parent supply layout params, while the addView below does the
     // single attach.
     View root = inflater.inflate(R.layout.activity_algorithm, parent, false);
@@ -66,32 +70,32 @@ public final class ActivityAlgorithmBinding implements BindingSupport.ViewBindin
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityAlgorithmBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ActivityAlgorithmBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each lookup, so a break always names the first absent view. All four
     // views are required, and checking stops at the first missing one.
     missingId: {
       id = R.id.algorithm_ll;
-      LinearLayout algorithm = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.algorithm_ll);
+      LinearLayout algorithm = ViewBindings.findChildViewById(rootView, R.id.algorithm_ll);
       if (algorithm == null) {
         break missingId;
       }
 
       id = R.id.m_arrow_iv;
-      ImageView arrow = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.m_arrow_iv);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.m_arrow_iv);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.m_info_ll;
-      LinearLayout info = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.m_info_ll);
+      LinearLayout info = ViewBindings.findChildViewById(rootView, R.id.m_info_ll);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.m_root_ll;
-      PageTitleBar titleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.m_root_ll);
+      PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (titleBar == null) {
         break missingId;
       }

@@ -6,40 +6,44 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: LinearLayout layout.
  */
-public final class ActivityAudioBaseBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityAudioBaseBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final View spacer;
 
-  private ActivityAudioBaseBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull View spacer) {
+  private ActivityAudioBaseBinding(@NonNull LinearLayout rootView,
+      @NonNull View spacer) {
     this.rootView = rootView;
     this.spacer = spacer;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityAudioBaseBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // The root stays unattached, and no parent supplies its layout params.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityAudioBaseBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent contributes only layout params. Attaching is left to the addView below so it
     // happens at most once.
     View root = inflater.inflate(R.layout.activity_audio_base, parent, false);
@@ -50,9 +54,9 @@ public final class ActivityAudioBaseBinding implements BindingSupport.ViewBindin
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityAudioBaseBinding bind(@NullabilityAnnotations.NonNull View rootView) {
-    View spacer = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.page_status_bar_spacer);
+  @NonNull
+  public static ActivityAudioBaseBinding bind(@NonNull View rootView) {
+    View spacer = ViewBindings.findChildViewById(rootView, R.id.page_status_bar_spacer);
     if (spacer == null) {
       String missingId = rootView.getResources().getResourceName(R.id.page_status_bar_spacer);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -129,25 +129,25 @@ public final class ActivityCamera3Binding implements ViewBinding {
     missingId: {
       // Checks run in this fixed order, so when several views are missing only the first one in
       // the sequence is named in the exception.
-      id = R.ViewIds.album_button;
+      id = R.id.album_button;
       ImageView albumButton = ViewBindings.findChildViewById(rootView, id);
       if (albumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_preview_layout;
+      id = R.id.camera_preview_layout;
       FrameLayout cameraPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_example_iv;
+      id = R.id.close_example_iv;
       ImageView closeExampleIv = ViewBindings.findChildViewById(rootView, id);
       if (closeExampleIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_tv;
+      id = R.id.count_tv;
       // The view under count_tv must really be a GradientView. The lookup's type comes from this
       // variable, so a mismatch surfaces as ClassCastException, not the missing-view error.
       GradientView countTv = ViewBindings.findChildViewById(rootView, id);
@@ -155,61 +155,61 @@ public final class ActivityCamera3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.example_cl;
+      id = R.id.example_cl;
       ConstraintLayout exampleCl = ViewBindings.findChildViewById(rootView, id);
       if (exampleCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_tv;
+      id = R.id.example_tv;
       TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_demo;
+      id = R.id.iv_demo;
       ImageView ivDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.light_button;
+      id = R.id.light_button;
       ImageView lightButton = ViewBindings.findChildViewById(rootView, id);
       if (lightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_photo_layout;
+      id = R.id.ll_photo_layout;
       ConstraintLayout llPhotoLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPhotoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_tv;
+      id = R.id.ok_tv;
       TextView okTv = ViewBindings.findChildViewById(rootView, id);
       if (okTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.take_photo_button;
+      id = R.id.take_photo_button;
       ImageView takePhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;

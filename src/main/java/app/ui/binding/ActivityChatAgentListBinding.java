@@ -120,8 +120,8 @@ public final class ActivityChatAgentListBinding implements ViewBinding {
 
         // This id is read from com.mobile.auth.R, not the app's R. The search bar in the layout
         // must carry that constant's value.
-        id = com.mobile.auth.R.id.search_bar;
-        LinearLayout searchBar = ViewBindings.findChildViewById(rootView, com.mobile.auth.R.id.search_bar);
+        id = R.id.search_bar;
+        LinearLayout searchBar = ViewBindings.findChildViewById(rootView, R.id.search_bar);
         if (searchBar == null) {
           break missingId;
         }

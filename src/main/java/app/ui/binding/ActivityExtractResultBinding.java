@@ -10,47 +10,51 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_extract_result: a FrameLayout root plus seven required views. If any view
  * is absent, bind throws rather than returning a partial binding.
  */
-public final class ActivityExtractResultBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityExtractResultBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final GradientView extractTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout picLl;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RecyclerView picRv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final EditText resultEt;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView selectIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout selectLl;
 
-  private ActivityExtractResultBinding(@NullabilityAnnotations.NonNull FrameLayout rootView,
-      @NullabilityAnnotations.NonNull GradientView extractTv,
-      @NullabilityAnnotations.NonNull LinearLayout picLl,
-      @NullabilityAnnotations.NonNull RecyclerView picRv,
-      @NullabilityAnnotations.NonNull EditText resultEt,
-      @NullabilityAnnotations.NonNull PageTitleBar titleBar,
-      @NullabilityAnnotations.NonNull ImageView selectIv,
-      @NullabilityAnnotations.NonNull LinearLayout selectLl) {
+  private ActivityExtractResultBinding(@NonNull FrameLayout rootView,
+      @NonNull GradientView extractTv,
+      @NonNull LinearLayout picLl,
+      @NonNull RecyclerView picRv,
+      @NonNull EditText resultEt,
+      @NonNull PageTitleBar titleBar,
+      @NonNull ImageView selectIv,
+      @NonNull LinearLayout selectLl) {
     this.root = rootView;
     this.extractTv = extractTv;
     this.picLl = picLl;
@@ -62,22 +66,22 @@ public final class ActivityExtractResultBinding implements BindingSupport.ViewBi
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityExtractResultBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // With no parent, root layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityExtractResultBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned view is the layout itself and not the parent. A
     // null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.activity_extract_result, parent, false);
@@ -87,8 +91,8 @@ public final class ActivityExtractResultBinding implements BindingSupport.ViewBi
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityExtractResultBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ActivityExtractResultBinding bind(@NonNull View rootView) {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
@@ -96,43 +100,43 @@ public final class ActivityExtractResultBinding implements BindingSupport.ViewBi
       // that returned null. Keep each assignment paired with its lookup when adding or reordering
       // views.
       id = R.id.m_extract_tv;
-      GradientView extractTv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_extract_tv);
+      GradientView extractTv = ViewBindings.findChildViewById(rootView, R.id.m_extract_tv);
       if (extractTv == null) {
         break missingId;
       }
 
       id = R.id.m_pic_ll;
-      LinearLayout picLl = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_pic_ll);
+      LinearLayout picLl = ViewBindings.findChildViewById(rootView, R.id.m_pic_ll);
       if (picLl == null) {
         break missingId;
       }
 
       id = R.id.m_pic_rv;
-      RecyclerView picRv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_pic_rv);
+      RecyclerView picRv = ViewBindings.findChildViewById(rootView, R.id.m_pic_rv);
       if (picRv == null) {
         break missingId;
       }
 
       id = R.id.m_result_et;
-      EditText resultEt = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_result_et);
+      EditText resultEt = ViewBindings.findChildViewById(rootView, R.id.m_result_et);
       if (resultEt == null) {
         break missingId;
       }
 
       id = R.id.m_root_ll;
-      PageTitleBar titleBar = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_root_ll);
+      PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.m_select_iv;
-      ImageView selectIv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_select_iv);
+      ImageView selectIv = ViewBindings.findChildViewById(rootView, R.id.m_select_iv);
       if (selectIv == null) {
         break missingId;
       }
 
       id = R.id.m_select_ll;
-      LinearLayout selectLl = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_select_ll);
+      LinearLayout selectLl = ViewBindings.findChildViewById(rootView, R.id.m_select_ll);
       if (selectLl == null) {
         break missingId;
       }

@@ -11,49 +11,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link ConstraintLayout ConstraintLayout} layout file
  * located at {@code layout/activity_format_conversion.xml}.
  */
-public final class ActivityFormatConversionBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityFormatConversionBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView vipTipIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView advancedSubmitTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ConstraintLayout progressLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView progressTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView submitTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tipTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ConstraintLayout updateLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView updateTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView uploadIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView replaceFileTv;
 
   /**
@@ -61,19 +65,19 @@ public final class ActivityFormatConversionBinding implements BindingSupport.Vie
    * ConstraintLayouts here compiles but binds the wrong views.
    */
   private ActivityFormatConversionBinding(
-    @NullabilityAnnotations.NonNull ConstraintLayout root,
-    @NullabilityAnnotations.NonNull PageTitleBar titleBar,
-    @NullabilityAnnotations.NonNull ImageView vipTipIv,
-    @NullabilityAnnotations.NonNull TextView advancedSubmitTv,
-    @NullabilityAnnotations.NonNull ProgressBar progressBar,
-    @NullabilityAnnotations.NonNull ConstraintLayout progressLayout,
-    @NullabilityAnnotations.NonNull TextView progressTv,
-    @NullabilityAnnotations.NonNull TextView submitTv,
-    @NullabilityAnnotations.NonNull TextView tipTv,
-    @NullabilityAnnotations.NonNull ConstraintLayout updateLayout,
-    @NullabilityAnnotations.NonNull TextView updateTv,
-    @NullabilityAnnotations.NonNull ImageView uploadIv,
-    @NullabilityAnnotations.NonNull TextView replaceFileTv
+    @NonNull ConstraintLayout root,
+    @NonNull PageTitleBar titleBar,
+    @NonNull ImageView vipTipIv,
+    @NonNull TextView advancedSubmitTv,
+    @NonNull ProgressBar progressBar,
+    @NonNull ConstraintLayout progressLayout,
+    @NonNull TextView progressTv,
+    @NonNull TextView submitTv,
+    @NonNull TextView tipTv,
+    @NonNull ConstraintLayout updateLayout,
+    @NonNull TextView updateTv,
+    @NonNull ImageView uploadIv,
+    @NonNull TextView replaceFileTv
   ) {
     this.root = root;
     this.titleBar = titleBar;
@@ -91,24 +95,24 @@ public final class ActivityFormatConversionBinding implements BindingSupport.Vie
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityFormatConversionBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater
+    @NonNull LayoutInflater inflater
   ) {
     // With no parent, the root is inflated without layout params from a container and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityFormatConversionBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater,
-    @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    @NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent,
     boolean attachToParent
   ) {
     // Passing parent with false gives the root layout params from parent without attaching it;
@@ -121,82 +125,82 @@ public final class ActivityFormatConversionBinding implements BindingSupport.Vie
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityFormatConversionBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ActivityFormatConversionBinding bind(@NonNull View rootView) {
     // Breaking out of the block leaves the id of the first missing view in "id".
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even when later views are missing too.
     missingId: {
       // The title bar is looked up under the id include_title, not an id named after the field.
-      id = R.ViewIds.include_title;
-      PageTitleBar titleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.include_title);
+      id = R.id.include_title;
+      PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVipTip;
-      ImageView vipTipIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.ivVipTip);
+      id = R.id.ivVipTip;
+      ImageView vipTipIv = ViewBindings.findChildViewById(rootView, R.id.ivVipTip);
       if (vipTipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_advanced_submit_tv;
-      TextView advancedSubmitTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_advanced_submit_tv);
+      id = R.id.m_advanced_submit_tv;
+      TextView advancedSubmitTv = ViewBindings.findChildViewById(rootView, R.id.m_advanced_submit_tv);
       if (advancedSubmitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_progress_bp;
-      ProgressBar progressBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_progress_bp);
+      id = R.id.m_progress_bp;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.m_progress_bp);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_progress_cl;
-      ConstraintLayout progressLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_progress_cl);
+      id = R.id.m_progress_cl;
+      ConstraintLayout progressLayout = ViewBindings.findChildViewById(rootView, R.id.m_progress_cl);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_progress_tv;
-      TextView progressTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_progress_tv);
+      id = R.id.m_progress_tv;
+      TextView progressTv = ViewBindings.findChildViewById(rootView, R.id.m_progress_tv);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_submit_tv;
-      TextView submitTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_submit_tv);
+      id = R.id.m_submit_tv;
+      TextView submitTv = ViewBindings.findChildViewById(rootView, R.id.m_submit_tv);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tip_tv;
-      TextView tipTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_tip_tv);
+      id = R.id.m_tip_tv;
+      TextView tipTv = ViewBindings.findChildViewById(rootView, R.id.m_tip_tv);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_update_cl;
-      ConstraintLayout updateLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_update_cl);
+      id = R.id.m_update_cl;
+      ConstraintLayout updateLayout = ViewBindings.findChildViewById(rootView, R.id.m_update_cl);
       if (updateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_update_tv;
-      TextView updateTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_update_tv);
+      id = R.id.m_update_tv;
+      TextView updateTv = ViewBindings.findChildViewById(rootView, R.id.m_update_tv);
       if (updateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_upload_iv;
-      ImageView uploadIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_upload_iv);
+      id = R.id.m_upload_iv;
+      ImageView uploadIv = ViewBindings.findChildViewById(rootView, R.id.m_upload_iv);
       if (uploadIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replace_file_tv;
-      TextView replaceFileTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.replace_file_tv);
+      id = R.id.replace_file_tv;
+      TextView replaceFileTv = ViewBindings.findChildViewById(rootView, R.id.replace_file_tv);
       if (replaceFileTv == null) {
         break missingId;
       }

@@ -11,33 +11,37 @@ import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link ConstraintLayout ConstraintLayout} layout file
  * located at {@code layout/activity_official_document_golden_sentences.xml}.
  */
-public final class ActivityOfficialDocumentGoldenSentencesBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityOfficialDocumentGoldenSentencesBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final MagicIndicator slideTab;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final View transparentView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
   private ActivityOfficialDocumentGoldenSentencesBinding(
-    @NullabilityAnnotations.NonNull ConstraintLayout root,
-    @NullabilityAnnotations.NonNull PageTitleBar titleBar,
-    @NullabilityAnnotations.NonNull MagicIndicator slideTab,
-    @NullabilityAnnotations.NonNull View transparentView,
-    @NullabilityAnnotations.NonNull ViewPager viewPager
+    @NonNull ConstraintLayout root,
+    @NonNull PageTitleBar titleBar,
+    @NonNull MagicIndicator slideTab,
+    @NonNull View transparentView,
+    @NonNull ViewPager viewPager
   ) {
     this.root = root;
     this.titleBar = titleBar;
@@ -47,22 +51,22 @@ public final class ActivityOfficialDocumentGoldenSentencesBinding implements Bin
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityOfficialDocumentGoldenSentencesBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater
+    @NonNull LayoutInflater inflater
   ) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityOfficialDocumentGoldenSentencesBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater,
-    @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    @NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent,
     boolean attachToParent
   ) {
     // The inflater never attaches the view; parent only supplies layout params.
@@ -74,36 +78,36 @@ public final class ActivityOfficialDocumentGoldenSentencesBinding implements Bin
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityOfficialDocumentGoldenSentencesBinding bind(
-    @NullabilityAnnotations.NonNull View rootView) {
+    @NonNull View rootView) {
     // Breaking out of the block leaves the id of the first missing view in "id".
     int id;
     // Each id is set before its lookup, so breaking out leaves the first missing view's id for the
     // error message.
     missingId: {
       // The title bar is looked up under the id m_root_ll, not an id named after the field.
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar titleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+      id = R.id.m_root_ll;
+      PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_slide_tab;
-      MagicIndicator slideTab = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_slide_tab);
+      id = R.id.m_slide_tab;
+      MagicIndicator slideTab = ViewBindings.findChildViewById(rootView, R.id.m_slide_tab);
       if (slideTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transparent;
+      id = R.id.transparent;
       // This view is typed as a plain View, so a view of any class with this id is accepted.
-      View transparentView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.transparent);
+      View transparentView = ViewBindings.findChildViewById(rootView, R.id.transparent);
       if (transparentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager viewPager = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.viewpager);
+      id = R.id.viewpager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewPager == null) {
         break missingId;
       }

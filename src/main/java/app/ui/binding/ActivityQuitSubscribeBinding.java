@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for `actviity_quit_subscribe.xml`.
@@ -19,50 +23,50 @@ import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
  * 输出结构：
  * - `FrameLayout`，包含 `m_close_tip_tv`、`m_open_tip_tv`、`m_root_ll`、`m_status_iv` 等。
  */
-public final class ActivityQuitSubscribeBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class ActivityQuitSubscribeBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView closeTipTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView openTipTv;
 
     /**
      * Typed as PageTitleBar, so the view under m_root_ll must be that widget. A view of another
      * type fails with ClassCastException during bind.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar rootLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView statusIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView statusTv;
 
     /**
      * A GradientView, not a TextView, despite the field name.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView subscribeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView vipDayTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView vipEndtimeTv;
 
-    private ActivityQuitSubscribeBinding(@NullabilityAnnotations.NonNull FrameLayout rootView,
-                                         @NullabilityAnnotations.NonNull TextView mCloseTipTv,
-                                         @NullabilityAnnotations.NonNull TextView mOpenTipTv,
-                                         @NullabilityAnnotations.NonNull PageTitleBar mRootLl,
-                                         @NullabilityAnnotations.NonNull ImageView mStatusIv,
-                                         @NullabilityAnnotations.NonNull TextView mStatusTv,
-                                         @NullabilityAnnotations.NonNull GradientView mSubscribeTv,
-                                         @NullabilityAnnotations.NonNull TextView mVipDayTv,
-                                         @NullabilityAnnotations.NonNull TextView mVipEndtimeTv) {
+    private ActivityQuitSubscribeBinding(@NonNull FrameLayout rootView,
+                                         @NonNull TextView mCloseTipTv,
+                                         @NonNull TextView mOpenTipTv,
+                                         @NonNull PageTitleBar mRootLl,
+                                         @NonNull ImageView mStatusIv,
+                                         @NonNull TextView mStatusTv,
+                                         @NonNull GradientView mSubscribeTv,
+                                         @NonNull TextView mVipDayTv,
+                                         @NonNull TextView mVipEndtimeTv) {
         this.root = rootView;
         this.closeTipTv = mCloseTipTv;
         this.openTipTv = mOpenTipTv;
@@ -75,18 +79,18 @@ public final class ActivityQuitSubscribeBinding implements BindingSupport.ViewBi
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ActivityQuitSubscribeBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActivityQuitSubscribeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ActivityQuitSubscribeBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityQuitSubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params during inflation. Attaching is a separate,
         // explicit step.
         View rootView = inflater.inflate(R.layout.actviity_quit_subscribe, parent, false);
@@ -97,58 +101,58 @@ public final class ActivityQuitSubscribeBinding implements BindingSupport.ViewBi
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ActivityQuitSubscribeBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static ActivityQuitSubscribeBinding bind(@NonNull View rootView) {
         // Overwritten before each lookup. The lookups run in field order, so when several views
         // are missing, only the earliest in that order is reported.
         int id;
         missing: {
-            id = R.ViewIds.m_close_tip_tv;
-            TextView mCloseTipTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_close_tip_tv;
+            TextView mCloseTipTv = ViewBindings.findChildViewById(rootView, id);
             if (mCloseTipTv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_open_tip_tv;
-            TextView mOpenTipTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_open_tip_tv;
+            TextView mOpenTipTv = ViewBindings.findChildViewById(rootView, id);
             if (mOpenTipTv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_root_ll;
+            id = R.id.m_root_ll;
             // The result is cast to PageTitleBar on assignment. A mismatched view type throws
             // ClassCastException, not the missing-view exception.
-            PageTitleBar mRootLl = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, id);
             if (mRootLl == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_status_iv;
-            ImageView mStatusIv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_status_iv;
+            ImageView mStatusIv = ViewBindings.findChildViewById(rootView, id);
             if (mStatusIv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_status_tv;
-            TextView mStatusTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_status_tv;
+            TextView mStatusTv = ViewBindings.findChildViewById(rootView, id);
             if (mStatusTv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_subscribe_tv;
-            GradientView mSubscribeTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_subscribe_tv;
+            GradientView mSubscribeTv = ViewBindings.findChildViewById(rootView, id);
             if (mSubscribeTv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_vip_day_tv;
-            TextView mVipDayTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_vip_day_tv;
+            TextView mVipDayTv = ViewBindings.findChildViewById(rootView, id);
             if (mVipDayTv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.m_vip_endtime_tv;
-            TextView mVipEndtimeTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_vip_endtime_tv;
+            TextView mVipEndtimeTv = ViewBindings.findChildViewById(rootView, id);
             if (mVipEndtimeTv == null) {
                 break missing;
             }

@@ -7,40 +7,44 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: LinearLayout layout.
  */
-public final class ActivityTextBinding2 implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityTextBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView listItem;
 
-  private ActivityTextBinding2(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView listItem) {
+  private ActivityTextBinding2(@NonNull LinearLayout rootView,
+      @NonNull TextView listItem) {
     this.rootView = rootView;
     this.listItem = listItem;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityTextBinding2 inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // With no parent, the root is returned detached and without container layout params.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityTextBinding2 inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps attaching out of the inflater, so only the addView below adds the root, and only
     // once.
     View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_dkuumb1_activity_yxajvc2, parent, false);
@@ -51,9 +55,9 @@ public final class ActivityTextBinding2 implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityTextBinding2 bind(@NullabilityAnnotations.NonNull View rootView) {
-    TextView listItem = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv_text_wwvzdj);
+  @NonNull
+  public static ActivityTextBinding2 bind(@NonNull View rootView) {
+    TextView listItem = ViewBindings.findChildViewById(rootView, R.id.tv_text_wwvzdj);
     if (listItem == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_text_wwvzdj);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,8 +66,8 @@ public final class ActivityTextBinding3 implements ViewBinding {
         // id holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.tv_text_zohfmo;
-            TextView tvTextZohfmo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_zohfmo
+            id = R.id.tv_text_zohfmo;
+            TextView tvTextZohfmo = ViewBindings.findChildViewById(rootView, R.id.tv_text_zohfmo
             );
             if (tvTextZohfmo == null) {
                 break missingId;

@@ -145,91 +145,91 @@ public final class ActivityVisitorLoginBinding implements ViewBinding {
         missingId: {
             // The first id that cannot be found ends the lookups. Later ids are not checked, and
             // only that first one appears in the exception message.
-            id = R.ViewIds.m_back_iv;
+            id = R.id.m_back_iv;
             ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
             if (mBackIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_bind_tv;
+            id = R.id.m_bind_tv;
             GradientView mBindTv = ViewBindings.findChildViewById(rootView, id);
             if (mBindTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_choice_iv;
+            id = R.id.m_choice_iv;
             ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
             if (mChoiceIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_code_et;
+            id = R.id.m_code_et;
             EditText mCodeEt = ViewBindings.findChildViewById(rootView, id);
             if (mCodeEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_code_tv;
+            id = R.id.m_code_tv;
             TextView mCodeTv = ViewBindings.findChildViewById(rootView, id);
             if (mCodeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_mobile_et;
+            id = R.id.m_mobile_et;
             EditText mMobileEt = ViewBindings.findChildViewById(rootView, id);
             if (mMobileEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_mobile_ll;
+            id = R.id.m_mobile_ll;
             LinearLayout mMobileLl = ViewBindings.findChildViewById(rootView, id);
             if (mMobileLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_one_login_tv;
+            id = R.id.m_one_login_tv;
             LinearLayout mOneLoginTv = ViewBindings.findChildViewById(rootView, id);
             if (mOneLoginTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_title_tv;
+            id = R.id.m_title_tv;
             TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (mTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_wechat_ll;
+            id = R.id.m_wechat_ll;
             LinearLayout mWechatLl = ViewBindings.findChildViewById(rootView, id);
             if (mWechatLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_weixin_ll;
+            id = R.id.m_weixin_ll;
             TextView mWeixinLl = ViewBindings.findChildViewById(rootView, id);
             if (mWeixinLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mobile;
+            id = R.id.mobile;
             LinearLayout mobile = ViewBindings.findChildViewById(rootView, id);
             if (mobile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.privacy;
+            id = R.id.privacy;
             TextView privacy = ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_statement;
+            id = R.id.user_statement;
             TextView userStatement = ViewBindings.findChildViewById(rootView, id);
             if (userStatement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wechat;
+            id = R.id.wechat;
             LinearLayout wechat = ViewBindings.findChildViewById(rootView, id);
             if (wechat == null) {
                 break missingId;

@@ -104,56 +104,56 @@ public final class ActivityWordDetailListBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_copy;
+      id = R.id.lin_copy;
       LinearLayout linCopy = ViewBindings.findChildViewById(rootView, id);
       if (linCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_export_doc;
+      id = R.id.lin_export_doc;
       LinearLayout linExportDoc = ViewBindings.findChildViewById(rootView, id);
       if (linExportDoc == null) {
         break missingId;
       }
 
       // The id ll is also looked up by other layouts' bindings; it resolves within this root only.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad;
+      id = R.id.ll_ad;
       LinearLayout llAd = ViewBindings.findChildViewById(rootView, id);
       if (llAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title_bar;
+      id = R.id.page_title_bar;
       PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry;
+      id = R.id.ry;
       RecyclerView ry = ViewBindings.findChildViewById(rootView, id);
       if (ry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expand;
+      id = R.id.tv_expand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;

@@ -10,33 +10,37 @@ import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link LinearLayout LinearLayout} layout file located
  * at {@code layout/activity_work_list.xml}.
  */
-public final class ActivityWorkListBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityWorkListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ListView audioList;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final EditText inputEt;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView nextTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
   private ActivityWorkListBinding(
-    @NullabilityAnnotations.NonNull LinearLayout root,
-    @NullabilityAnnotations.NonNull ListView audioList,
-    @NullabilityAnnotations.NonNull EditText inputEt,
-    @NullabilityAnnotations.NonNull TextView nextTv,
-    @NullabilityAnnotations.NonNull PageTitleBar titleBar
+    @NonNull LinearLayout root,
+    @NonNull ListView audioList,
+    @NonNull EditText inputEt,
+    @NonNull TextView nextTv,
+    @NonNull PageTitleBar titleBar
   ) {
     this.root = root;
     this.audioList = audioList;
@@ -46,22 +50,22 @@ public final class ActivityWorkListBinding implements BindingSupport.ViewBinding
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityWorkListBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater
+    @NonNull LayoutInflater inflater
   ) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityWorkListBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater,
-    @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    @NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent,
     boolean attachToParent
   ) {
     // The inflater never attaches the view; parent only supplies layout params.
@@ -73,35 +77,35 @@ public final class ActivityWorkListBinding implements BindingSupport.ViewBinding
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityWorkListBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ActivityWorkListBinding bind(@NonNull View rootView) {
     // Breaking out of the block leaves the id of the first missing view in "id".
     int id;
     // Lookups run in field order and stop at the first missing view, so only that view's id is
     // reported.
     missingId: {
-      id = R.ViewIds.m_audio_lv;
-      ListView audioList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_audio_lv);
+      id = R.id.m_audio_lv;
+      ListView audioList = ViewBindings.findChildViewById(rootView, R.id.m_audio_lv);
       if (audioList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
-      EditText inputEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_input_et);
+      id = R.id.m_input_et;
+      EditText inputEt = ViewBindings.findChildViewById(rootView, R.id.m_input_et);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_next_tv;
-      TextView nextTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_next_tv);
+      id = R.id.m_next_tv;
+      TextView nextTv = ViewBindings.findChildViewById(rootView, R.id.m_next_tv);
       if (nextTv == null) {
         break missingId;
       }
 
       // The title bar is found under the id m_root_ll and is checked last, so its absence is
       // reported only once the list, input and next views were all found.
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar titleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+      id = R.id.m_root_ll;
+      PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (titleBar == null) {
         break missingId;
       }

@@ -9,45 +9,49 @@ import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: RelativeLayout layout.
  */
-public final class ActivityWritingResultBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ActivityWritingResultBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout copy;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout save;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout rl;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tv1;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView contentLength;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView recreate;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView result;
 
-  private ActivityWritingResultBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView,
-      @NullabilityAnnotations.NonNull LinearLayout copy,
-      @NullabilityAnnotations.NonNull LinearLayout save,
-      @NullabilityAnnotations.NonNull PageTitleBar titleBar,
-      @NullabilityAnnotations.NonNull RelativeLayout rl, @NullabilityAnnotations.NonNull TextView tv1,
-      @NullabilityAnnotations.NonNull TextView contentLength,
-      @NullabilityAnnotations.NonNull TextView recreate, @NullabilityAnnotations.NonNull TextView result) {
+  private ActivityWritingResultBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout copy,
+      @NonNull LinearLayout save,
+      @NonNull PageTitleBar titleBar,
+      @NonNull RelativeLayout rl, @NonNull TextView tv1,
+      @NonNull TextView contentLength,
+      @NonNull TextView recreate, @NonNull TextView result) {
     this.rootView = rootView;
     this.copy = copy;
     this.save = save;
@@ -60,22 +64,22 @@ public final class ActivityWritingResultBinding implements BindingSupport.ViewBi
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityWritingResultBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // Without a parent the root stays detached and gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ActivityWritingResultBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false defers attaching to the addView below, while the parent still shapes the root's layout
     // params.
     View root = inflater.inflate(R.layout.activity_writing_result, parent, false);
@@ -87,56 +91,56 @@ public final class ActivityWritingResultBinding implements BindingSupport.ViewBi
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ActivityWritingResultBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ActivityWritingResultBinding bind(@NonNull View rootView) {
     int id;
     // id is set before every lookup so the failure path below can name the view that was absent.
     // The eight views are required in this order, and the scan stops at the first one missing.
     missingId: {
       id = R.id.lin_copy;
-      LinearLayout copy = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.lin_copy);
+      LinearLayout copy = ViewBindings.findChildViewById(rootView, R.id.lin_copy);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.lin_save;
-      LinearLayout save = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.lin_save);
+      LinearLayout save = ViewBindings.findChildViewById(rootView, R.id.lin_save);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.page_title_bar;
-      PageTitleBar titleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.page_title_bar);
+      PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.page_title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.rl);
+      RelativeLayout rl = ViewBindings.findChildViewById(rootView, R.id.rl);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv1);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content_length;
-      TextView contentLength = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv_content_length);
+      TextView contentLength = ViewBindings.findChildViewById(rootView, R.id.tv_content_length);
       if (contentLength == null) {
         break missingId;
       }
 
       id = R.id.tv_recreate;
-      TextView recreate = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv_recreate);
+      TextView recreate = ViewBindings.findChildViewById(rootView, R.id.tv_recreate);
       if (recreate == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView result = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv_result);
+      TextView result = ViewBindings.findChildViewById(rootView, R.id.tv_result);
       if (result == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class AdapterFloxboxBinding implements ViewBinding {
    */
   @androidx.annotation.NonNull
   public static AdapterFloxboxBinding bind(@androidx.annotation.NonNull View rootView) {
-    int id = R.ViewIds.m_name_tv;
+    int id = R.id.m_name_tv;
     TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
     if (nameTextView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -46,20 +46,20 @@ public final class AdapterHistoryBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = R.ViewIds.layout;
-      LinearLayout layout = ViewBindings.findChildViewById(rootView, R.ViewIds.layout);
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_content_tv;
-      TextView contentTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_content_tv);
+      id = R.id.m_content_tv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, R.id.m_content_tv);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_time_tv;
-      TextView timeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_time_tv);
+      id = R.id.m_time_tv;
+      TextView timeTv = ViewBindings.findChildViewById(rootView, R.id.m_time_tv);
       if (timeTv == null) {
         break missingId;
       }

@@ -7,25 +7,29 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.widget.RelativeLayout RelativeLayout}
  * layout file located at {@code layout/adapter_language.xml}.
  */
-public final class AdapterLanguageBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class AdapterLanguageBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView languageTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout rootLayout;
 
   private AdapterLanguageBinding(
-    @NullabilityAnnotations.NonNull RelativeLayout root,
-    @NullabilityAnnotations.NonNull TextView languageTv,
-    @NullabilityAnnotations.NonNull RelativeLayout rootLayout
+    @NonNull RelativeLayout root,
+    @NonNull TextView languageTv,
+    @NonNull RelativeLayout rootLayout
   ) {
     this.root = root;
     this.languageTv = languageTv;
@@ -33,22 +37,22 @@ public final class AdapterLanguageBinding implements BindingSupport.ViewBinding 
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static AdapterLanguageBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater
+    @NonNull LayoutInflater inflater
   ) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static AdapterLanguageBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater,
-    @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    @NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent,
     boolean attachToParent
   ) {
     // The inflater never attaches the view itself; it only uses parent, if given, for layout
@@ -61,15 +65,15 @@ public final class AdapterLanguageBinding implements BindingSupport.ViewBinding 
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static AdapterLanguageBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static AdapterLanguageBinding bind(@NonNull View rootView) {
     // Breaking out of the block leaves the id of the missing view in "id".
     int id;
     // Each id is set before its lookup, so breaking out leaves the id of the view that was not
     // found for the error message.
     missingId: {
-      id = R.ViewIds.m_language_tv;
-      TextView languageTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_language_tv);
+      id = R.id.m_language_tv;
+      TextView languageTv = ViewBindings.findChildViewById(rootView, R.id.m_language_tv);
       if (languageTv == null) {
         break missingId;
       }

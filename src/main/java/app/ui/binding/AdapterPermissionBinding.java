@@ -7,45 +7,49 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_permission: a LinearLayout root with two required text views.
  */
-public final class AdapterPermissionBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class AdapterPermissionBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView permissionTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tipTv;
 
-  private AdapterPermissionBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView permissionTv,
-      @NullabilityAnnotations.NonNull TextView tipTv) {
+  private AdapterPermissionBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView permissionTv,
+      @NonNull TextView tipTv) {
     this.root = rootView;
     this.permissionTv = permissionTv;
     this.tipTv = tipTv;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static AdapterPermissionBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the root element are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static AdapterPermissionBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind receives the inflated view. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.adapter_permission, parent, false);
@@ -55,19 +59,19 @@ public final class AdapterPermissionBinding implements BindingSupport.ViewBindin
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static AdapterPermissionBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static AdapterPermissionBinding bind(@NonNull View rootView) {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
       id = R.id.m_permission_tv;
-      TextView permissionTv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_permission_tv);
+      TextView permissionTv = ViewBindings.findChildViewById(rootView, R.id.m_permission_tv);
       if (permissionTv == null) {
         break missingId;
       }
 
       id = R.id.m_tip_tv;
-      TextView tipTv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_tip_tv);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, R.id.m_tip_tv);
       if (tipTv == null) {
         break missingId;
       }

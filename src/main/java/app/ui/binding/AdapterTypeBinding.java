@@ -8,27 +8,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_type: a LinearLayout root with a name text, an image and a tip text. All
  * three are required.
  */
-public final class AdapterTypeBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class AdapterTypeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView nameTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView picIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tipTv;
 
-  private AdapterTypeBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView nameTv, @NullabilityAnnotations.NonNull ImageView picIv,
-      @NullabilityAnnotations.NonNull TextView tipTv) {
+  private AdapterTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView nameTv, @NonNull ImageView picIv,
+      @NonNull TextView tipTv) {
     this.root = rootView;
     this.nameTv = nameTv;
     this.picIv = picIv;
@@ -36,20 +40,20 @@ public final class AdapterTypeBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static AdapterTypeBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterTypeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so root layout_ attributes are dropped.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static AdapterTypeBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind gets the item view itself. attachToParent true needs a
     // non-null parent or addView throws.
     View root = inflater.inflate(R.layout.adapter_type, parent, false);
@@ -59,25 +63,25 @@ public final class AdapterTypeBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static AdapterTypeBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static AdapterTypeBinding bind(@NonNull View rootView) {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
       id = R.id.m_name_tv;
-      TextView nameTv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_name_tv);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, R.id.m_name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.m_pic_iv;
-      ImageView picIv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_pic_iv);
+      ImageView picIv = ViewBindings.findChildViewById(rootView, R.id.m_pic_iv);
       if (picIv == null) {
         break missingId;
       }
 
       id = R.id.m_tip_tv;
-      TextView tipTv = BindingSupport.ViewFinder.findViewById(rootView, R.id.m_tip_tv);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, R.id.m_tip_tv);
       if (tipTv == null) {
         break missingId;
       }

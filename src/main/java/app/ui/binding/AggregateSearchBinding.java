@@ -14,81 +14,85 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_aggregate_search layout. Instances come only from bind(),
  * and bind() builds one only after all 21 child lookups return a view. Every public field is
  * therefore non-null for the life of the object.
  */
-public final class AggregateSearchBinding implements BindingSupport.ViewBinding {
+public final class AggregateSearchBinding implements ViewBinding {
     /**
      * This is the same view that was passed to bind(), typed as the layout root. getRoot() returns
      * it unchanged.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final RelativeLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView backIcon;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout pageSearchHeader;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final View statusBarSpacer;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView articleList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView docList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView modelEssayList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView templateList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView writeGwList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView writeOtherList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView writeWorkPlaceList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final EditText searchInput;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView searchResourceStatus;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final NestedScrollView searchResultContainer;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView searchButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView trendingSearchList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView trendingSearchLabel;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView articleTab;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView docTab;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView modelEssayTab;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView templateTab;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView writeTab;
 
     /**
@@ -96,28 +100,28 @@ public final class AggregateSearchBinding implements BindingSupport.ViewBinding 
      * instance. Many parameters share a type (nine TextView-like, eight RecyclerView), so a
      * swapped argument in bind() would still compile and silently wire the wrong view.
      */
-    private AggregateSearchBinding(@NullabilityAnnotations.NonNull RelativeLayout root,
-            @NullabilityAnnotations.NonNull ImageView backIcon,
-            @NullabilityAnnotations.NonNull LinearLayout pageSearchHeader,
-            @NullabilityAnnotations.NonNull View statusBarSpacer,
-            @NullabilityAnnotations.NonNull RecyclerView articleList,
-            @NullabilityAnnotations.NonNull RecyclerView docList,
-            @NullabilityAnnotations.NonNull RecyclerView modelEssayList,
-            @NullabilityAnnotations.NonNull RecyclerView templateList,
-            @NullabilityAnnotations.NonNull RecyclerView writeGwList,
-            @NullabilityAnnotations.NonNull RecyclerView writeOtherList,
-            @NullabilityAnnotations.NonNull RecyclerView writeWorkPlaceList,
-            @NullabilityAnnotations.NonNull EditText searchInput,
-            @NullabilityAnnotations.NonNull TextView searchResourceStatus,
-            @NullabilityAnnotations.NonNull NestedScrollView searchResultContainer,
-            @NullabilityAnnotations.NonNull GradientView searchButton,
-            @NullabilityAnnotations.NonNull RecyclerView trendingSearchList,
-            @NullabilityAnnotations.NonNull TextView trendingSearchLabel,
-            @NullabilityAnnotations.NonNull TextView articleTab,
-            @NullabilityAnnotations.NonNull TextView docTab,
-            @NullabilityAnnotations.NonNull TextView modelEssayTab,
-            @NullabilityAnnotations.NonNull TextView templateTab,
-            @NullabilityAnnotations.NonNull TextView writeTab) {
+    private AggregateSearchBinding(@NonNull RelativeLayout root,
+            @NonNull ImageView backIcon,
+            @NonNull LinearLayout pageSearchHeader,
+            @NonNull View statusBarSpacer,
+            @NonNull RecyclerView articleList,
+            @NonNull RecyclerView docList,
+            @NonNull RecyclerView modelEssayList,
+            @NonNull RecyclerView templateList,
+            @NonNull RecyclerView writeGwList,
+            @NonNull RecyclerView writeOtherList,
+            @NonNull RecyclerView writeWorkPlaceList,
+            @NonNull EditText searchInput,
+            @NonNull TextView searchResourceStatus,
+            @NonNull NestedScrollView searchResultContainer,
+            @NonNull GradientView searchButton,
+            @NonNull RecyclerView trendingSearchList,
+            @NonNull TextView trendingSearchLabel,
+            @NonNull TextView articleTab,
+            @NonNull TextView docTab,
+            @NonNull TextView modelEssayTab,
+            @NonNull TextView templateTab,
+            @NonNull TextView writeTab) {
         this.root = root;
         this.backIcon = backIcon;
         this.pageSearchHeader = pageSearchHeader;
@@ -146,7 +150,7 @@ public final class AggregateSearchBinding implements BindingSupport.ViewBinding 
      * Returns the RelativeLayout that bind() received, held in the field above.
      */
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
@@ -155,8 +159,8 @@ public final class AggregateSearchBinding implements BindingSupport.ViewBinding 
      * Inflates with no parent, so the layout_* attributes on the layout's root element have no
      * parent to build LayoutParams from. The caller must supply them when adding the view.
      */
-    @NullabilityAnnotations.NonNull
-    public static AggregateSearchBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static AggregateSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -164,9 +168,9 @@ public final class AggregateSearchBinding implements BindingSupport.ViewBinding 
      * parent may be null only when attachToParent is false; when it is true, parent.addView is
      * called on it directly.
      */
-    @NullabilityAnnotations.NonNull
-    public static AggregateSearchBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AggregateSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, because with true LayoutInflater returns parent instead of
         // the inflated root, and bind() needs the layout's own root. parent is still passed so the
         // root gets LayoutParams of the matching type.
@@ -179,8 +183,8 @@ public final class AggregateSearchBinding implements BindingSupport.ViewBinding 
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static AggregateSearchBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static AggregateSearchBinding bind(@NonNull View rootView) {
         // Each id variable is set just before its own lookup, and only those on the path taken get
         // assigned. Each failure branch therefore copies from the variable whose lookup just
         // returned null.
@@ -207,70 +211,70 @@ public final class AggregateSearchBinding implements BindingSupport.ViewBinding 
         int tv_write;
 
         // m_back_iv ends up holding the id of the first missing view
-        m_back_iv = R.ViewIds.m_back_iv;
-        ImageView backIcon = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_back_iv);
+        m_back_iv = R.id.m_back_iv;
+        ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.m_back_iv);
         // There is no else here. When backIcon is missing, m_back_iv still holds its own id from
         // the line above, and control falls through to the throw.
         if (backIcon != null) {
-            page_search_header = R.ViewIds.page_search_header;
-            LinearLayout pageSearchHeader = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.page_search_header);
+            page_search_header = R.id.page_search_header;
+            LinearLayout pageSearchHeader = ViewBindings.findChildViewById(rootView, R.id.page_search_header);
             if (pageSearchHeader != null) {
-                page_status_bar_spacer = R.ViewIds.page_status_bar_spacer;
-                View statusBarSpacer = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.page_status_bar_spacer);
+                page_status_bar_spacer = R.id.page_status_bar_spacer;
+                View statusBarSpacer = ViewBindings.findChildViewById(rootView, R.id.page_status_bar_spacer);
                 if (statusBarSpacer != null) {
-                    rv_article = R.ViewIds.rv_article;
-                    RecyclerView articleList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_article);
+                    rv_article = R.id.rv_article;
+                    RecyclerView articleList = ViewBindings.findChildViewById(rootView, R.id.rv_article);
                     if (articleList != null) {
-                        rv_doc = R.ViewIds.rv_doc;
-                        RecyclerView docList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_doc);
+                        rv_doc = R.id.rv_doc;
+                        RecyclerView docList = ViewBindings.findChildViewById(rootView, R.id.rv_doc);
                         if (docList != null) {
-                            rv_model_essay = R.ViewIds.rv_model_essay;
-                            RecyclerView modelEssayList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_model_essay);
+                            rv_model_essay = R.id.rv_model_essay;
+                            RecyclerView modelEssayList = ViewBindings.findChildViewById(rootView, R.id.rv_model_essay);
                             if (modelEssayList != null) {
-                                rv_template = R.ViewIds.rv_template;
-                                RecyclerView templateList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_template);
+                                rv_template = R.id.rv_template;
+                                RecyclerView templateList = ViewBindings.findChildViewById(rootView, R.id.rv_template);
                                 if (templateList != null) {
-                                    rv_write_gw = R.ViewIds.rv_write_gw;
-                                    RecyclerView writeGwList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_write_gw);
+                                    rv_write_gw = R.id.rv_write_gw;
+                                    RecyclerView writeGwList = ViewBindings.findChildViewById(rootView, R.id.rv_write_gw);
                                     if (writeGwList != null) {
-                                        rv_write_other = R.ViewIds.rv_write_other;
-                                        RecyclerView writeOtherList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_write_other);
+                                        rv_write_other = R.id.rv_write_other;
+                                        RecyclerView writeOtherList = ViewBindings.findChildViewById(rootView, R.id.rv_write_other);
                                         if (writeOtherList != null) {
-                                            rv_write_work_place = R.ViewIds.rv_write_work_place;
-                                            RecyclerView writeWorkPlaceList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_write_work_place);
+                                            rv_write_work_place = R.id.rv_write_work_place;
+                                            RecyclerView writeWorkPlaceList = ViewBindings.findChildViewById(rootView, R.id.rv_write_work_place);
                                             if (writeWorkPlaceList != null) {
-                                                search_et = R.ViewIds.search_et;
-                                                EditText searchInput = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.search_et);
+                                                search_et = R.id.search_et;
+                                                EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_et);
                                                 if (searchInput != null) {
-                                                    search_resource_status_tv = R.ViewIds.search_resource_status_tv;
-                                                    TextView searchResourceStatus = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.search_resource_status_tv);
+                                                    search_resource_status_tv = R.id.search_resource_status_tv;
+                                                    TextView searchResourceStatus = ViewBindings.findChildViewById(rootView, R.id.search_resource_status_tv);
                                                     if (searchResourceStatus != null) {
-                                                        search_result_ll = R.ViewIds.search_result_ll;
-                                                        NestedScrollView searchResultContainer = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.search_result_ll);
+                                                        search_result_ll = R.id.search_result_ll;
+                                                        NestedScrollView searchResultContainer = ViewBindings.findChildViewById(rootView, R.id.search_result_ll);
                                                         if (searchResultContainer != null) {
-                                                            search_tv = R.ViewIds.search_tv;
-                                                            GradientView searchButton = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.search_tv);
+                                                            search_tv = R.id.search_tv;
+                                                            GradientView searchButton = ViewBindings.findChildViewById(rootView, R.id.search_tv);
                                                             if (searchButton != null) {
-                                                                trending_search_rv = R.ViewIds.trending_search_rv;
-                                                                RecyclerView trendingSearchList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.trending_search_rv);
+                                                                trending_search_rv = R.id.trending_search_rv;
+                                                                RecyclerView trendingSearchList = ViewBindings.findChildViewById(rootView, R.id.trending_search_rv);
                                                                 if (trendingSearchList != null) {
-                                                                    trending_search_tv = R.ViewIds.trending_search_tv;
-                                                                    TextView trendingSearchLabel = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.trending_search_tv);
+                                                                    trending_search_tv = R.id.trending_search_tv;
+                                                                    TextView trendingSearchLabel = ViewBindings.findChildViewById(rootView, R.id.trending_search_tv);
                                                                     if (trendingSearchLabel != null) {
-                                                                        tv_article = R.ViewIds.tv_article;
-                                                                        TextView articleTab = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_article);
+                                                                        tv_article = R.id.tv_article;
+                                                                        TextView articleTab = ViewBindings.findChildViewById(rootView, R.id.tv_article);
                                                                         if (articleTab != null) {
-                                                                            tv_doc = R.ViewIds.tv_doc;
-                                                                            TextView docTab = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_doc);
+                                                                            tv_doc = R.id.tv_doc;
+                                                                            TextView docTab = ViewBindings.findChildViewById(rootView, R.id.tv_doc);
                                                                             if (docTab != null) {
-                                                                                tv_model_essay = R.ViewIds.tv_model_essay;
-                                                                                TextView modelEssayTab = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_model_essay);
+                                                                                tv_model_essay = R.id.tv_model_essay;
+                                                                                TextView modelEssayTab = ViewBindings.findChildViewById(rootView, R.id.tv_model_essay);
                                                                                 if (modelEssayTab != null) {
-                                                                                    tv_template = R.ViewIds.tv_template;
-                                                                                    TextView templateTab = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_template);
+                                                                                    tv_template = R.id.tv_template;
+                                                                                    TextView templateTab = ViewBindings.findChildViewById(rootView, R.id.tv_template);
                                                                                     if (templateTab != null) {
-                                                                                        tv_write = R.ViewIds.tv_write;
-                                                                                        TextView writeTab = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_write);
+                                                                                        tv_write = R.id.tv_write;
+                                                                                        TextView writeTab = ViewBindings.findChildViewById(rootView, R.id.tv_write);
                                                                                         if (writeTab != null) {
                                                                                             // The cast runs only after all 21 lookups succeed. A
                                                                                             // missing child is therefore reported before a root

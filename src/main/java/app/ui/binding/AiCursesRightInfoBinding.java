@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_ai_curses_right_info; title_tv is its only required child view.
  */
-public final class AiCursesRightInfoBinding implements BindingSupport.ViewBinding {
+public final class AiCursesRightInfoBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
@@ -27,12 +30,12 @@ public final class AiCursesRightInfoBinding implements BindingSupport.ViewBindin
 
 	@NonNull
 	public static AiCursesRightInfoBinding bind(@NonNull View rootView) {
-		TextView view = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.title_tv);
+		TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
 		// The root is cast to LinearLayout, so binding a view of another type throws
 		// ClassCastException.
 		if (view != null)
 			return new AiCursesRightInfoBinding((LinearLayout) rootView, view);
-		String resourceName = rootView.getResources().getResourceName(R.ViewIds.title_tv);
+		String resourceName = rootView.getResources().getResourceName(R.id.title_tv);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 
@@ -48,7 +51,7 @@ public final class AiCursesRightInfoBinding implements BindingSupport.ViewBindin
 	}
 
 	@NonNull
-	public static AiCursesRightInfoBinding inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static AiCursesRightInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing false keeps the returned view the layout root rather than parent; attachToParent
 		// true needs a non-null parent.
 		View view = inflater.inflate(R.layout.item_ai_curses_right_info, parent, false);

@@ -81,56 +81,56 @@ public final class AiPoetryBinding implements ViewBinding {
     // When several views are missing, the one listed first here is reported.
     int id;
     missingId: {
-      id = R.ViewIds.m_copy_tv;
-      TextView copyTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_copy_tv);
+      id = R.id.m_copy_tv;
+      TextView copyTv = ViewBindings.findChildViewById(rootView, R.id.m_copy_tv);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_ll;
-      LinearLayout createLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_ll);
+      id = R.id.m_create_ll;
+      LinearLayout createLl = ViewBindings.findChildViewById(rootView, R.id.m_create_ll);
       if (createLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
-      TextView createTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_tv);
+      id = R.id.m_create_tv;
+      TextView createTv = ViewBindings.findChildViewById(rootView, R.id.m_create_tv);
       if (createTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_delete_ll;
-      LinearLayout deleteLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_delete_ll);
+      id = R.id.m_delete_ll;
+      LinearLayout deleteLl = ViewBindings.findChildViewById(rootView, R.id.m_delete_ll);
       if (deleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
-      ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, R.ViewIds.m_input_et);
+      id = R.id.m_input_et;
+      ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, R.id.m_input_et);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_key_et;
-      ChineseNumberEditText keyEt = ViewBindings.findChildViewById(rootView, R.ViewIds.m_key_et);
+      id = R.id.m_key_et;
+      ChineseNumberEditText keyEt = ViewBindings.findChildViewById(rootView, R.id.m_key_et);
       if (keyEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_result_tv;
-      TextView resultTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_result_tv);
+      id = R.id.m_result_tv;
+      TextView resultTv = ViewBindings.findChildViewById(rootView, R.id.m_result_tv);
       if (resultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_root_ll);
+      id = R.id.m_root_ll;
+      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (rootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
-      TextView sizeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_size_tv);
+      id = R.id.m_size_tv;
+      TextView sizeTv = ViewBindings.findChildViewById(rootView, R.id.m_size_tv);
       if (sizeTv == null) {
         break missingId;
       }

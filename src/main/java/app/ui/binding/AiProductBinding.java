@@ -103,50 +103,50 @@ public final class AiProductBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. That view is the one
       // reported, and later ones are never searched.
-      id = R.ViewIds.m_copy_tv;
-      TextView mCopyTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_copy_tv);
+      id = R.id.m_copy_tv;
+      TextView mCopyTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_copy_tv);
       if (mCopyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_ll;
-      LinearLayout mCreateLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_ll);
+      id = R.id.m_create_ll;
+      LinearLayout mCreateLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.m_create_ll);
       if (mCreateLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
-      TextView mCreateTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_tv);
+      id = R.id.m_create_tv;
+      TextView mCreateTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_create_tv);
       if (mCreateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_delete_ll;
-      LinearLayout mDeleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.m_delete_ll);
+      id = R.id.m_delete_ll;
+      LinearLayout mDeleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.m_delete_ll);
       if (mDeleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
-      ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.m_input_et);
+      id = R.id.m_input_et;
+      ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, R.id.m_input_et);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_result_tv;
-      TextView mResultTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_result_tv);
+      id = R.id.m_result_tv;
+      TextView mResultTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_result_tv);
       if (mResultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar mRootLl = (PageTitleBar) ViewBindings.findChildViewById(rootView, R.ViewIds.m_root_ll);
+      id = R.id.m_root_ll;
+      PageTitleBar mRootLl = (PageTitleBar) ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
-      TextView mSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_size_tv);
+      id = R.id.m_size_tv;
+      TextView mSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_size_tv);
       if (mSizeTv == null) {
         break missingId;
       }

@@ -105,31 +105,31 @@ public final class AiSellGoodsBinding implements ViewBinding {
     // The nine lookups run in constructor argument order. The first null breaks out, and only that
     // id is reported.
     missingId: {
-      id = R.ViewIds.m_copy_tv;
+      id = R.id.m_copy_tv;
       TextView copyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_ll;
+      id = R.id.m_create_ll;
       LinearLayout createLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (createLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
+      id = R.id.m_create_tv;
       TextView createTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_delete_ll;
+      id = R.id.m_delete_ll;
       LinearLayout deleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       // A view with this id that is not a ChineseNumberEditText throws ClassCastException rather
       // than the missing-view error.
       ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
@@ -137,26 +137,26 @@ public final class AiSellGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.m_result_tv;
+      id = R.id.m_result_tv;
       TextView resultTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       // Same rule here: rootLl must be a PageTitleBar, not merely any view with this id.
       PageTitleBar rootLl = (PageTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (rootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_et;
+      id = R.id.m_size_et;
       EditText sizeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sizeEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
+      id = R.id.m_size_tv;
       TextView sizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;

@@ -111,51 +111,51 @@ public final class ArticleImitationBinding implements ViewBinding {
     public static ArticleImitationBinding bind(@NonNull View rootView) {
         // All ten children are checked in this fixed order and binding stops at the first missing
         // one, so a layout lacking several IDs reports only the earliest.
-        LinearLayout llUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_upload);
+        LinearLayout llUpload = ViewBindings.findChildViewById(rootView, R.id.ll_upload);
         if (llUpload == null) {
-            throw missingId(rootView, R.ViewIds.ll_upload);
+            throw missingId(rootView, R.id.ll_upload);
         }
-        TextView mCreateTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_tv);
+        TextView mCreateTv = ViewBindings.findChildViewById(rootView, R.id.m_create_tv);
         if (mCreateTv == null) {
-            throw missingId(rootView, R.ViewIds.m_create_tv);
+            throw missingId(rootView, R.id.m_create_tv);
         }
-        TextView mDeleteTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_delete_tv);
+        TextView mDeleteTv = ViewBindings.findChildViewById(rootView, R.id.m_delete_tv);
         if (mDeleteTv == null) {
-            throw missingId(rootView, R.ViewIds.m_delete_tv);
+            throw missingId(rootView, R.id.m_delete_tv);
         }
-        TextView mHistoryTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_history_tv);
+        TextView mHistoryTv = ViewBindings.findChildViewById(rootView, R.id.m_history_tv);
         if (mHistoryTv == null) {
-            throw missingId(rootView, R.ViewIds.m_history_tv);
+            throw missingId(rootView, R.id.m_history_tv);
         }
         // Both inputs must be EditText or a subclass; a plain TextView carrying this ID throws
         // ClassCastException here.
-        EditText mInput1 = ViewBindings.findChildViewById(rootView, R.ViewIds.m_input_1);
+        EditText mInput1 = ViewBindings.findChildViewById(rootView, R.id.m_input_1);
         if (mInput1 == null) {
-            throw missingId(rootView, R.ViewIds.m_input_1);
+            throw missingId(rootView, R.id.m_input_1);
         }
-        EditText mInput2 = ViewBindings.findChildViewById(rootView, R.ViewIds.m_input_2);
+        EditText mInput2 = ViewBindings.findChildViewById(rootView, R.id.m_input_2);
         if (mInput2 == null) {
-            throw missingId(rootView, R.ViewIds.m_input_2);
+            throw missingId(rootView, R.id.m_input_2);
         }
-        TextView mSizeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_size_tv);
+        TextView mSizeTv = ViewBindings.findChildViewById(rootView, R.id.m_size_tv);
         if (mSizeTv == null) {
-            throw missingId(rootView, R.ViewIds.m_size_tv);
+            throw missingId(rootView, R.id.m_size_tv);
         }
         // The view with this ID must be a PageTitleBar; any other class throws ClassCastException
         // at this assignment.
-        PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.page_title_bar);
+        PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, R.id.page_title_bar);
         if (pageTitleBar == null) {
-            throw missingId(rootView, R.ViewIds.page_title_bar);
+            throw missingId(rootView, R.id.page_title_bar);
         }
         // Only children are searched, so rl is always a descendant and never the root
         // RelativeLayout itself.
-        RelativeLayout rl = ViewBindings.findChildViewById(rootView, R.ViewIds.rl);
+        RelativeLayout rl = ViewBindings.findChildViewById(rootView, R.id.rl);
         if (rl == null) {
-            throw missingId(rootView, R.ViewIds.rl);
+            throw missingId(rootView, R.id.rl);
         }
-        TextView tvHis = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_his);
+        TextView tvHis = ViewBindings.findChildViewById(rootView, R.id.tv_his);
         if (tvHis == null) {
-            throw missingId(rootView, R.ViewIds.tv_his);
+            throw missingId(rootView, R.id.tv_his);
         }
         // The root cast runs last, so a wrong root type is reported only after every child ID was
         // found.

@@ -69,10 +69,10 @@ public final class ArticleItemBinding implements ViewBinding {
     public static ArticleItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.article_icon;
+            id = R.id.article_icon;
             ImageView articleIcon = ViewBindings.findChildViewById(rootView, id);
             if (articleIcon != null) {
-                id = R.ViewIds.article_title;
+                id = R.id.article_title;
                 TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
                 if (articleTitle != null) {
                     return new ArticleItemBinding((LinearLayout) rootView, articleIcon,

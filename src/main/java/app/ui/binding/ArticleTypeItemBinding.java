@@ -67,20 +67,20 @@ public final class ArticleTypeItemBinding implements ViewBinding {
     // id holds the last looked-up view id, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ll;
+      id = R.id.item_ll;
       LinearLayout itemLl = ViewBindings.findChildViewById(rootView, id);
       if (itemLl == null) {
         break missingId;
       }
 
       // The field iconView is looked up under the id iv, not an id matching its name.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

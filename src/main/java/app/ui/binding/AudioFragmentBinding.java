@@ -11,36 +11,40 @@ import android.widget.TextView;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_audio. The root is a ScrollView, and all seven child views are
  * required.
  */
-public final class AudioFragmentBinding implements dd66wWSW.wwdwS999sWDs_2 {
-  @sSs999wD.wWwWd_2 private final ScrollView root;
+public final class AudioFragmentBinding implements ViewBinding {
+  @NonNull private final ScrollView root;
 
-  @sSs999wD.wWwWd_2 public final ImageView addIv;
+  @NonNull public final ImageView addIv;
 
-  @sSs999wD.wWwWd_2 public final LinearLayout addLl;
+  @NonNull public final LinearLayout addLl;
 
-  @sSs999wD.wWwWd_2 public final TextView audioTv;
+  @NonNull public final TextView audioTv;
 
-  @sSs999wD.wWwWd_2 public final GradientView copyResultTv;
+  @NonNull public final GradientView copyResultTv;
 
-  @sSs999wD.wWwWd_2 public final TextView copyTv;
+  @NonNull public final TextView copyTv;
 
-  @sSs999wD.wWwWd_2 public final ChineseNumberEditText resultTv;
+  @NonNull public final ChineseNumberEditText resultTv;
 
-  @sSs999wD.wWwWd_2 public final TextView sizeTv;
+  @NonNull public final TextView sizeTv;
 
-  private AudioFragmentBinding(@sSs999wD.wWwWd_2 ScrollView rootView,
-      @sSs999wD.wWwWd_2 ImageView addIv,
-      @sSs999wD.wWwWd_2 LinearLayout addLl,
-      @sSs999wD.wWwWd_2 TextView audioTv,
-      @sSs999wD.wWwWd_2 GradientView copyResultTv,
-      @sSs999wD.wWwWd_2 TextView copyTv,
-      @sSs999wD.wWwWd_2 ChineseNumberEditText resultTv,
-      @sSs999wD.wWwWd_2 TextView sizeTv) {
+  private AudioFragmentBinding(@NonNull ScrollView rootView,
+      @NonNull ImageView addIv,
+      @NonNull LinearLayout addLl,
+      @NonNull TextView audioTv,
+      @NonNull GradientView copyResultTv,
+      @NonNull TextView copyTv,
+      @NonNull ChineseNumberEditText resultTv,
+      @NonNull TextView sizeTv) {
     this.root = rootView;
     this.addIv = addIv;
     this.addLl = addLl;
@@ -52,19 +56,19 @@ public final class AudioFragmentBinding implements dd66wWSW.wwdwS999sWDs_2 {
   }
 
   @Override
-  @sSs999wD.wWwWd_2
+  @NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @sSs999wD.wWwWd_2
-  public static AudioFragmentBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater) {
+  @NonNull
+  public static AudioFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @sSs999wD.wWwWd_2
-  public static AudioFragmentBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater,
-      @sSs999wD.wDD99966_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AudioFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The view is attached once below, and that needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.fragment_audio, parent, false);
@@ -74,53 +78,53 @@ public final class AudioFragmentBinding implements dd66wWSW.wwdwS999sWDs_2 {
     return bind(root);
   }
 
-  @sSs999wD.wWwWd_2
-  public static AudioFragmentBinding bind(@sSs999wD.wWwWd_2 View rootView) {
+  @NonNull
+  public static AudioFragmentBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // Each step sets id before its lookup, so a break leaves id on the view that was not found,
     // and the error names it.
     missingId: {
-      id = R.ViewIds.m_add_iv;
-      ImageView addIv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_add_iv;
+      ImageView addIv = ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_add_ll;
-      LinearLayout addLl = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_add_ll;
+      LinearLayout addLl = ViewBindings.findChildViewById(rootView, id);
       if (addLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_audio_tv;
-      TextView audioTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_audio_tv;
+      TextView audioTv = ViewBindings.findChildViewById(rootView, id);
       if (audioTv == null) {
         break missingId;
       }
 
       // Field names drop the m_ prefix of their ids; for example, m_copy_result_tv becomes
       // copyResultTv.
-      id = R.ViewIds.m_copy_result_tv;
-      GradientView copyResultTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_copy_result_tv;
+      GradientView copyResultTv = ViewBindings.findChildViewById(rootView, id);
       if (copyResultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_copy_tv;
-      TextView copyTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_copy_tv;
+      TextView copyTv = ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_result_tv;
-      ChineseNumberEditText resultTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_result_tv;
+      ChineseNumberEditText resultTv = ViewBindings.findChildViewById(rootView, id);
       if (resultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
-      TextView sizeTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_size_tv;
+      TextView sizeTv = ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;
       }

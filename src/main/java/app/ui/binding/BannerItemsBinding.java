@@ -7,40 +7,43 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds banner_items, a LinearLayout root holding one image, m_banner_iv.
  */
-public final class BannerItemsBinding implements ViewBindings.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class BannerItemsBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView bannerImage;
 
-    private BannerItemsBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull ImageView bannerImage) {
+    private BannerItemsBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView bannerImage) {
         this.rootView = rootView;
         this.bannerImage = bannerImage;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static BannerItemsBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static BannerItemsBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.banner_items, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,10 +55,10 @@ public final class BannerItemsBinding implements ViewBindings.ViewBinding {
      * With a single required view there is no labelled block. A missing m_banner_iv throws at
      * once, naming the id through getResourceName.
      */
-    @NullabilityAnnotations.NonNull
-    public static BannerItemsBinding bind(@NullabilityAnnotations.NonNull View rootView) {
-        int id = ViewIds.m_banner_iv;
-        ImageView bannerImage = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+    @NonNull
+    public static BannerItemsBinding bind(@NonNull View rootView) {
+        int id = R.id.m_banner_iv;
+        ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
         if (bannerImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

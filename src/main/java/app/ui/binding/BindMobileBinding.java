@@ -10,44 +10,48 @@ import android.widget.TextView;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of activity_bind_mobile under a LinearLayout root. The bind and skip
  * controls are both GradientViews, and the title bar comes from the m_root_ll ID.
  */
-public final class BindMobileBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class BindMobileBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView bindTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final EditText codeEt;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView codeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final EditText phoneEt;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar titleBar;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView skipTv;
 
     /**
      * Arguments arrive in bind's lookup order and are stored under shorter field names, e.g.
      * mCodeEt as codeEt.
      */
-    private BindMobileBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull GradientView mBindTv,
-            @NullabilityAnnotations.NonNull EditText mCodeEt,
-            @NullabilityAnnotations.NonNull TextView mCodeTv,
-            @NullabilityAnnotations.NonNull EditText mPhoneEt,
-            @NullabilityAnnotations.NonNull PageTitleBar mRootLl,
-            @NullabilityAnnotations.NonNull GradientView mSkipTv) {
+    private BindMobileBinding(@NonNull LinearLayout rootView,
+            @NonNull GradientView mBindTv,
+            @NonNull EditText mCodeEt,
+            @NonNull TextView mCodeTv,
+            @NonNull EditText mPhoneEt,
+            @NonNull PageTitleBar mRootLl,
+            @NonNull GradientView mSkipTv) {
         this.rootView = rootView;
         this.bindTv = mBindTv;
         this.codeEt = mCodeEt;
@@ -58,19 +62,19 @@ public final class BindMobileBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static BindMobileBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static BindMobileBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static BindMobileBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BindMobileBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view. A parent passed in only shapes the root's layout
         // parameters.
         View root = inflater.inflate(R.layout.activity_bind_mobile, parent, false);
@@ -81,45 +85,45 @@ public final class BindMobileBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static BindMobileBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static BindMobileBinding bind(@NonNull View rootView) {
         // id holds the view looked up last, named in the exception when it is missing
         int id;
         // The six lookups stop at the first null. id then names that view, so later missing views
         // go unreported until the earlier one is fixed.
         missingId: {
-            id = R.ViewIds.m_bind_tv;
-            GradientView mBindTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_bind_tv);
+            id = R.id.m_bind_tv;
+            GradientView mBindTv = ViewBindings.findChildViewById(rootView, R.id.m_bind_tv);
             if (mBindTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_code_et;
-            EditText mCodeEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_code_et);
+            id = R.id.m_code_et;
+            EditText mCodeEt = ViewBindings.findChildViewById(rootView, R.id.m_code_et);
             if (mCodeEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_code_tv;
-            TextView mCodeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_code_tv);
+            id = R.id.m_code_tv;
+            TextView mCodeTv = ViewBindings.findChildViewById(rootView, R.id.m_code_tv);
             if (mCodeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_phone_et;
-            EditText mPhoneEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_phone_et);
+            id = R.id.m_phone_et;
+            EditText mPhoneEt = ViewBindings.findChildViewById(rootView, R.id.m_phone_et);
             if (mPhoneEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_root_ll;
-            PageTitleBar mRootLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+            id = R.id.m_root_ll;
+            PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
             if (mRootLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_skip_tv;
-            GradientView mSkipTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_skip_tv);
+            id = R.id.m_skip_tv;
+            GradientView mSkipTv = ViewBindings.findChildViewById(rootView, R.id.m_skip_tv);
             if (mSkipTv == null) {
                 break missingId;
             }

@@ -12,73 +12,77 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of activity_camera4 beneath a ConstraintLayout root. exampleCl and
  * llPhotoLayout are ConstraintLayouts too, but they are looked up by ID under the root like the
  * other views. They are never used as the root.
  */
-public final class CameraBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class CameraBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView albumButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final FrameLayout cameraPreviewLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView closeExampleIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView countTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ConstraintLayout exampleCl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView exampleTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView ivDemo;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView lightButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ConstraintLayout llPhotoLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView backIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView okTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView takePhotoButton;
 
     /**
      * Parameter order matches the lookup order in bind. The view found under m_back_iv is stored
      * as backIv.
      */
-    private CameraBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-            @NullabilityAnnotations.NonNull ImageView albumButton,
-            @NullabilityAnnotations.NonNull FrameLayout cameraPreviewLayout,
-            @NullabilityAnnotations.NonNull ImageView closeExampleIv,
-            @NullabilityAnnotations.NonNull GradientView countTv,
-            @NullabilityAnnotations.NonNull ConstraintLayout exampleCl,
-            @NullabilityAnnotations.NonNull TextView exampleTv,
-            @NullabilityAnnotations.NonNull ImageView ivDemo,
-            @NullabilityAnnotations.NonNull ImageView lightButton,
-            @NullabilityAnnotations.NonNull ConstraintLayout llPhotoLayout,
-            @NullabilityAnnotations.NonNull ImageView mBackIv,
-            @NullabilityAnnotations.NonNull TextView okTv,
-            @NullabilityAnnotations.NonNull RecyclerView recyclerView,
-            @NullabilityAnnotations.NonNull ImageView takePhotoButton) {
+    private CameraBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView albumButton,
+            @NonNull FrameLayout cameraPreviewLayout,
+            @NonNull ImageView closeExampleIv,
+            @NonNull GradientView countTv,
+            @NonNull ConstraintLayout exampleCl,
+            @NonNull TextView exampleTv,
+            @NonNull ImageView ivDemo,
+            @NonNull ImageView lightButton,
+            @NonNull ConstraintLayout llPhotoLayout,
+            @NonNull ImageView mBackIv,
+            @NonNull TextView okTv,
+            @NonNull RecyclerView recyclerView,
+            @NonNull ImageView takePhotoButton) {
         this.rootView = rootView;
         this.albumButton = albumButton;
         this.cameraPreviewLayout = cameraPreviewLayout;
@@ -96,19 +100,19 @@ public final class CameraBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CameraBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static CameraBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CameraBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CameraBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach. The parent, if any, only provides layout
         // parameters for the root.
         View root = inflater.inflate(R.layout.activity_camera4, parent, false);
@@ -120,88 +124,88 @@ public final class CameraBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CameraBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static CameraBinding bind(@NonNull View rootView) {
         // id holds the view looked up last, named in the exception when it is missing
         int id;
         // All thirteen lookups must succeed before a binding is built, because no view is
         // optional. A layout lacking any one of them throws instead of giving a partial binding.
         // Only the first missing ID, in this order, appears in the message.
         missingId: {
-            id = R.ViewIds.album_button;
-            ImageView albumButton = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.album_button);
+            id = R.id.album_button;
+            ImageView albumButton = ViewBindings.findChildViewById(rootView, R.id.album_button);
             if (albumButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.camera_preview_layout;
-            FrameLayout cameraPreviewLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.camera_preview_layout);
+            id = R.id.camera_preview_layout;
+            FrameLayout cameraPreviewLayout = ViewBindings.findChildViewById(rootView, R.id.camera_preview_layout);
             if (cameraPreviewLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_example_iv;
-            ImageView closeExampleIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.close_example_iv);
+            id = R.id.close_example_iv;
+            ImageView closeExampleIv = ViewBindings.findChildViewById(rootView, R.id.close_example_iv);
             if (closeExampleIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.count_tv;
-            GradientView countTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.count_tv);
+            id = R.id.count_tv;
+            GradientView countTv = ViewBindings.findChildViewById(rootView, R.id.count_tv);
             if (countTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.example_cl;
-            ConstraintLayout exampleCl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.example_cl);
+            id = R.id.example_cl;
+            ConstraintLayout exampleCl = ViewBindings.findChildViewById(rootView, R.id.example_cl);
             if (exampleCl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.example_tv;
-            TextView exampleTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.example_tv);
+            id = R.id.example_tv;
+            TextView exampleTv = ViewBindings.findChildViewById(rootView, R.id.example_tv);
             if (exampleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_demo;
-            ImageView ivDemo = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.iv_demo);
+            id = R.id.iv_demo;
+            ImageView ivDemo = ViewBindings.findChildViewById(rootView, R.id.iv_demo);
             if (ivDemo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.light_button;
-            ImageView lightButton = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.light_button);
+            id = R.id.light_button;
+            ImageView lightButton = ViewBindings.findChildViewById(rootView, R.id.light_button);
             if (lightButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_photo_layout;
-            ConstraintLayout llPhotoLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.ll_photo_layout);
+            id = R.id.ll_photo_layout;
+            ConstraintLayout llPhotoLayout = ViewBindings.findChildViewById(rootView, R.id.ll_photo_layout);
             if (llPhotoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_back_iv;
-            ImageView mBackIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_back_iv);
+            id = R.id.m_back_iv;
+            ImageView mBackIv = ViewBindings.findChildViewById(rootView, R.id.m_back_iv);
             if (mBackIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ok_tv;
-            TextView okTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.ok_tv);
+            id = R.id.ok_tv;
+            TextView okTv = ViewBindings.findChildViewById(rootView, R.id.ok_tv);
             if (okTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
-            RecyclerView recyclerView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.recycler_view);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.take_photo_button;
-            ImageView takePhotoButton = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.take_photo_button);
+            id = R.id.take_photo_button;
+            ImageView takePhotoButton = ViewBindings.findChildViewById(rootView, R.id.take_photo_button);
             if (takePhotoButton == null) {
                 break missingId;
             }

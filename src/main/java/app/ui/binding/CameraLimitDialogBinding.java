@@ -6,47 +6,51 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_camera_limit. bind fails unless all three views are found under the
  * LinearLayout root.
  */
-public final class CameraLimitDialogBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class CameraLimitDialogBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final View line1;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final View closeIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView sureTv;
 
-    private CameraLimitDialogBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull View line1,
-            @NullabilityAnnotations.NonNull View closeIv, @NullabilityAnnotations.NonNull TextView sureTv) {
+    private CameraLimitDialogBinding(@NonNull LinearLayout rootView, @NonNull View line1,
+            @NonNull View closeIv, @NonNull TextView sureTv) {
         this.rootView = rootView;
         this.line1 = line1;
         this.closeIv = closeIv;
         this.sureTv = sureTv;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CameraLimitDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static CameraLimitDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CameraLimitDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CameraLimitDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is named through the app's R class because the imported R is the
         // androidx.media one.
         View root = inflater.inflate(com.zenlenia.wenshu.R.layout.dialog_camera_limit, parent, false);
@@ -57,8 +61,8 @@ public final class CameraLimitDialogBinding implements BindingSupport.ViewBindin
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CameraLimitDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static CameraLimitDialogBinding bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
@@ -67,19 +71,19 @@ public final class CameraLimitDialogBinding implements BindingSupport.ViewBindin
             id = R.id.line1;
             // line1 and closeIv are kept as plain View, so only sureTv carries a type cast that
             // can fail.
-            View line1 = BindingSupport.ViewFinder.findView(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = com.zenlenia.wenshu.R.id.m_close_iv;
-            View closeIv = BindingSupport.ViewFinder.findView(rootView, id);
+            View closeIv = ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
             }
 
             id = com.zenlenia.wenshu.R.id.m_sure_tv;
-            TextView sureTv = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+            TextView sureTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sureTv == null) {
                 break missingId;
             }

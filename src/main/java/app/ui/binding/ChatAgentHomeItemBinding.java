@@ -79,13 +79,13 @@ public final class ChatAgentHomeItemBinding implements ViewBinding {
     public static ChatAgentHomeItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
-                id = R.ViewIds.tv_desc;
+                id = R.id.tv_desc;
                 TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
                 if (tvDesc != null) {
-                    id = R.ViewIds.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new ChatAgentHomeItemBinding((LinearLayout) rootView, ivIcon,

@@ -65,7 +65,7 @@ public final class ChatExpBinding implements ViewBinding {
     public static ChatExpBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.tv;
+            id = R.id.tv;
             TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv != null) {
                 return new ChatExpBinding((LinearLayout) rootView, tv);

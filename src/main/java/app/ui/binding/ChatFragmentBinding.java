@@ -112,68 +112,68 @@ public final class ChatFragmentBinding implements ViewBinding {
     // only the earliest one is reported. id always holds the view being looked up when break
     // leaves the block.
     missingId: {
-      id = R.ViewIds.chat_exp_ll;
-      LinearLayout chatExpLl = ViewBindings.findChildViewById(rootView, R.ViewIds.chat_exp_ll);
+      id = R.id.chat_exp_ll;
+      LinearLayout chatExpLl = ViewBindings.findChildViewById(rootView, R.id.chat_exp_ll);
       if (chatExpLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_exp_rv;
-      RecyclerView chatExpRv = ViewBindings.findChildViewById(rootView, R.ViewIds.chat_exp_rv);
+      id = R.id.chat_exp_rv;
+      RecyclerView chatExpRv = ViewBindings.findChildViewById(rootView, R.id.chat_exp_rv);
       if (chatExpRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_subName_tv;
-      TextView expSubNameTv = ViewBindings.findChildViewById(rootView, R.ViewIds.exp_subName_tv);
+      id = R.id.exp_subName_tv;
+      TextView expSubNameTv = ViewBindings.findChildViewById(rootView, R.id.exp_subName_tv);
       if (expSubNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_title_tv;
-      TextView expTitleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.exp_title_tv);
+      id = R.id.exp_title_tv;
+      TextView expTitleTv = ViewBindings.findChildViewById(rootView, R.id.exp_title_tv);
       if (expTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
-      EditText mInputEt = ViewBindings.findChildViewById(rootView, R.ViewIds.m_input_et);
+      id = R.id.m_input_et;
+      EditText mInputEt = ViewBindings.findChildViewById(rootView, R.id.m_input_et);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_send_iv;
-      ImageView mSendIv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_send_iv);
+      id = R.id.m_send_iv;
+      ImageView mSendIv = ViewBindings.findChildViewById(rootView, R.id.m_send_iv);
       if (mSendIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_send_ll;
-      LinearLayout mSendLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_send_ll);
+      id = R.id.m_send_ll;
+      LinearLayout mSendLl = ViewBindings.findChildViewById(rootView, R.id.m_send_ll);
       if (mSendLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scrollview;
-      NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, R.ViewIds.nested_scrollview);
+      id = R.id.nested_scrollview;
+      NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, R.id.nested_scrollview);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_fetch_iv;
-      ImageView photoFetchIv = ViewBindings.findChildViewById(rootView, R.ViewIds.photo_fetch_iv);
+      id = R.id.photo_fetch_iv;
+      ImageView photoFetchIv = ViewBindings.findChildViewById(rootView, R.id.photo_fetch_iv);
       if (photoFetchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      SlideRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      SlideRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_bottom_recycler;
-      RecyclerView sendBottomRecycler = ViewBindings.findChildViewById(rootView, R.ViewIds.send_bottom_recycler);
+      id = R.id.send_bottom_recycler;
+      RecyclerView sendBottomRecycler = ViewBindings.findChildViewById(rootView, R.id.send_bottom_recycler);
       if (sendBottomRecycler == null) {
         break missingId;
       }

@@ -182,7 +182,7 @@ public final class ChatNewBinding2 implements ViewBinding {
     int id;
     // Checks stop at the first missing view; views later in the sequence are never looked up.
     missingId: {
-      id = R.ViewIds.agent_first_content_tv;
+      id = R.id.agent_first_content_tv;
       // Only descendants of rootView are searched, and a root that is not a ViewGroup finds
       // nothing. A match of the wrong class throws ClassCastException at this assignment rather
       // than reaching the missing-id message.
@@ -191,139 +191,139 @@ public final class ChatNewBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.agent_head_hi_tv;
+      id = R.id.agent_head_hi_tv;
       TextView agentHeadHiTv = ViewBindings.findChildViewById(rootView, id);
       if (agentHeadHiTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agent_head_icon_iv;
+      id = R.id.agent_head_icon_iv;
       ImageView agentHeadIconIv = ViewBindings.findChildViewById(rootView, id);
       if (agentHeadIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agent_head_ll;
+      id = R.id.agent_head_ll;
       LinearLayout agentHeadLl = ViewBindings.findChildViewById(rootView, id);
       if (agentHeadLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_exp_ll;
+      id = R.id.chat_exp_ll;
       LinearLayout chatExpLl = ViewBindings.findChildViewById(rootView, id);
       if (chatExpLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_exp_rv;
+      id = R.id.chat_exp_rv;
       RecyclerView chatExpRv = ViewBindings.findChildViewById(rootView, id);
       if (chatExpRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_title_tv;
+      id = R.id.exp_title_tv;
       TextView expTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (expTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       EditText mInputEt = ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_model_iv;
+      id = R.id.m_model_iv;
       ImageView mModelIv = ViewBindings.findChildViewById(rootView, id);
       if (mModelIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_model_ll;
+      id = R.id.m_model_ll;
       LinearLayout mModelLl = ViewBindings.findChildViewById(rootView, id);
       if (mModelLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_model_tv;
+      id = R.id.m_model_tv;
       TextView mModelTv = ViewBindings.findChildViewById(rootView, id);
       if (mModelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_new_chat_tv;
+      id = R.id.m_new_chat_tv;
       TextView mNewChatTv = ViewBindings.findChildViewById(rootView, id);
       if (mNewChatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_send_iv;
+      id = R.id.m_send_iv;
       TextView mSendIv = ViewBindings.findChildViewById(rootView, id);
       if (mSendIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_send_ll;
+      id = R.id.m_send_ll;
       LinearLayout mSendLl = ViewBindings.findChildViewById(rootView, id);
       if (mSendLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scrollview;
+      id = R.id.nested_scrollview;
       NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title_bar;
+      id = R.id.page_title_bar;
       PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_ll;
+      id = R.id.recommend_ll;
       LinearLayout recommendLl = ViewBindings.findChildViewById(rootView, id);
       if (recommendLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_rv;
+      id = R.id.recommend_rv;
       RecyclerView recommendRv = ViewBindings.findChildViewById(rootView, id);
       if (recommendRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_title_tv;
+      id = R.id.recommend_title_tv;
       TextView recommendTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       SlideRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvModList;
+      id = R.id.rvModList;
       RecyclerView rvModList = ViewBindings.findChildViewById(rootView, id);
       if (rvModList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_bottom_ll;
+      id = R.id.send_bottom_ll;
       LinearLayout sendBottomLl = ViewBindings.findChildViewById(rootView, id);
       if (sendBottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_ll;
+      id = R.id.top_bar_ll;
       RelativeLayout topBarLl = ViewBindings.findChildViewById(rootView, id);
       if (topBarLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_right_tv;
+      id = R.id.top_right_tv;
       TextView topRightTv = ViewBindings.findChildViewById(rootView, id);
       if (topRightTv == null) {
         break missingId;

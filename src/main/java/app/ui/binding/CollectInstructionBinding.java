@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lzf.easyfloat.R;
+import com.zenlenia.wenshu.R;
 
 /**
  * Binding for adapter_collect_instruction with two required children.

@@ -7,30 +7,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_consume. All five TextViews are required, and the root must be a
  * LinearLayout.
  */
-public final class ConsumeItemBinding implements dd66wWSW.wwdwS999sWDs_2 {
-  @sSs999wD.wWwWd_2 private final LinearLayout root;
+public final class ConsumeItemBinding implements ViewBinding {
+  @NonNull private final LinearLayout root;
 
-  @sSs999wD.wWwWd_2 public final TextView cashTv;
+  @NonNull public final TextView cashTv;
 
-  @sSs999wD.wWwWd_2 public final TextView consumeTv;
+  @NonNull public final TextView consumeTv;
 
-  @sSs999wD.wWwWd_2 public final TextView idTv;
+  @NonNull public final TextView idTv;
 
-  @sSs999wD.wWwWd_2 public final TextView nameTv;
+  @NonNull public final TextView nameTv;
 
-  @sSs999wD.wWwWd_2 public final TextView timeTv;
+  @NonNull public final TextView timeTv;
 
-  private ConsumeItemBinding(@sSs999wD.wWwWd_2 LinearLayout rootView,
-      @sSs999wD.wWwWd_2 TextView cashTv,
-      @sSs999wD.wWwWd_2 TextView consumeTv,
-      @sSs999wD.wWwWd_2 TextView idTv,
-      @sSs999wD.wWwWd_2 TextView nameTv,
-      @sSs999wD.wWwWd_2 TextView timeTv) {
+  private ConsumeItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cashTv,
+      @NonNull TextView consumeTv,
+      @NonNull TextView idTv,
+      @NonNull TextView nameTv,
+      @NonNull TextView timeTv) {
     this.root = rootView;
     this.cashTv = cashTv;
     this.consumeTv = consumeTv;
@@ -40,19 +44,19 @@ public final class ConsumeItemBinding implements dd66wWSW.wwdwS999sWDs_2 {
   }
 
   @Override
-  @sSs999wD.wWwWd_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @sSs999wD.wWwWd_2
-  public static ConsumeItemBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConsumeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @sSs999wD.wWwWd_2
-  public static ConsumeItemBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater,
-      @sSs999wD.wDD99966_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConsumeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout params only. With attachToParent false, the caller adds the view itself;
     // with true, parent must be non-null.
     View root = inflater.inflate(R.layout.adapter_consume, parent, false);
@@ -62,39 +66,39 @@ public final class ConsumeItemBinding implements dd66wWSW.wwdwS999sWDs_2 {
     return bind(root);
   }
 
-  @sSs999wD.wWwWd_2
-  public static ConsumeItemBinding bind(@sSs999wD.wWwWd_2 View rootView) {
+  @NonNull
+  public static ConsumeItemBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // The first null lookup breaks out with id still set to that view, so the remaining lookups
     // are skipped.
     missingId: {
-      id = R.ViewIds.m_cash_tv;
-      TextView cashTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_cash_tv;
+      TextView cashTv = ViewBindings.findChildViewById(rootView, id);
       if (cashTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_consume_tv;
-      TextView consumeTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_consume_tv;
+      TextView consumeTv = ViewBindings.findChildViewById(rootView, id);
       if (consumeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_id_tv;
-      TextView idTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_id_tv;
+      TextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
-      TextView nameTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_name_tv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_time_tv;
-      TextView timeTv = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.m_time_tv;
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

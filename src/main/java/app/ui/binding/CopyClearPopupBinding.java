@@ -7,29 +7,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of the popup_copy_clear2 layout, whose root must be a LinearLayout.
  * Every field is filled by bind and is never null.
  */
-public final class CopyClearPopupBinding implements ViewBindings.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class CopyClearPopupBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView copyTextView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView deleteAllTextView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView deleteTextView;
 
-    private CopyClearPopupBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull TextView copyTextView,
-            @NullabilityAnnotations.NonNull TextView deleteAllTextView,
-            @NullabilityAnnotations.NonNull TextView deleteTextView) {
+    private CopyClearPopupBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView copyTextView,
+            @NonNull TextView deleteAllTextView,
+            @NonNull TextView deleteTextView) {
         this.rootView = rootView;
         this.copyTextView = copyTextView;
         this.deleteAllTextView = deleteAllTextView;
@@ -37,14 +40,14 @@ public final class CopyClearPopupBinding implements ViewBindings.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static CopyClearPopupBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -52,10 +55,10 @@ public final class CopyClearPopupBinding implements ViewBindings.ViewBinding {
      * The view is always inflated detached, so bind sees the new root and not the parent. It is
      * added afterwards only when attachToParent is true, which then needs a non-null parent.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static CopyClearPopupBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.popup_copy_clear2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -67,25 +70,25 @@ public final class CopyClearPopupBinding implements ViewBindings.ViewBinding {
      * Checks copy_tv, del_all_tv and del_tv in that order, so only the first missing one is named
      * in the exception.
      */
-    @NullabilityAnnotations.NonNull
-    public static CopyClearPopupBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static CopyClearPopupBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = ViewIds.copy_tv;
-            TextView copyTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.copy_tv;
+            TextView copyTextView = ViewBindings.findChildViewById(rootView, id);
             if (copyTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.del_all_tv;
-            TextView deleteAllTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.del_all_tv;
+            TextView deleteAllTextView = ViewBindings.findChildViewById(rootView, id);
             if (deleteAllTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.del_tv;
-            TextView deleteTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.del_tv;
+            TextView deleteTextView = ViewBindings.findChildViewById(rootView, id);
             if (deleteTextView == null) {
                 break missingId;
             }

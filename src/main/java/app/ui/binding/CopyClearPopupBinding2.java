@@ -71,26 +71,26 @@ public final class CopyClearPopupBinding2 implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss, so collect_tv is reported before
     // any later missing label.
     missingId: {
-      id = R.ViewIds.collect_tv;
-      TextView collectTv = ViewBindings.findChildViewById(rootView, R.ViewIds.collect_tv);
+      id = R.id.collect_tv;
+      TextView collectTv = ViewBindings.findChildViewById(rootView, R.id.collect_tv);
       if (collectTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_tv;
-      TextView copyTv = ViewBindings.findChildViewById(rootView, R.ViewIds.copy_tv);
+      id = R.id.copy_tv;
+      TextView copyTv = ViewBindings.findChildViewById(rootView, R.id.copy_tv);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_all_tv;
-      TextView delAllTv = ViewBindings.findChildViewById(rootView, R.ViewIds.del_all_tv);
+      id = R.id.del_all_tv;
+      TextView delAllTv = ViewBindings.findChildViewById(rootView, R.id.del_all_tv);
       if (delAllTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_tv;
-      TextView delTv = ViewBindings.findChildViewById(rootView, R.ViewIds.del_tv);
+      id = R.id.del_tv;
+      TextView delTv = ViewBindings.findChildViewById(rootView, R.id.del_tv);
       if (delTv == null) {
         break missingId;
       }

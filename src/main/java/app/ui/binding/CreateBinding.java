@@ -10,40 +10,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_creater2 under a ConstraintLayout root. All fields are final and
  * non-null once bind returns.
  */
-public final class CreateBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class CreateBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout bottomLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout layout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView createTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar titleBar;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final View transparentView;
 
     /**
      * The PageTitleBar found under m_root_ll is stored as titleBar, and the transparent view as
      * transparentView.
      */
-    private CreateBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-            @NullabilityAnnotations.NonNull LinearLayout bottomLl,
-            @NullabilityAnnotations.NonNull LinearLayout layout,
-            @NullabilityAnnotations.NonNull GradientView mCreateTv,
-            @NullabilityAnnotations.NonNull PageTitleBar mRootLl,
-            @NullabilityAnnotations.NonNull View transparent) {
+    private CreateBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout bottomLl,
+            @NonNull LinearLayout layout,
+            @NonNull GradientView mCreateTv,
+            @NonNull PageTitleBar mRootLl,
+            @NonNull View transparent) {
         this.rootView = rootView;
         this.bottomLl = bottomLl;
         this.layout = layout;
@@ -53,19 +57,19 @@ public final class CreateBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CreateBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static CreateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CreateBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CreateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching the view. The parent only supplies
         // layout parameters, and addView below does the single attach.
         View root = inflater.inflate(R.layout.activity_creater2, parent, false);
@@ -76,39 +80,39 @@ public final class CreateBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static CreateBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static CreateBinding bind(@NonNull View rootView) {
         // id holds the view looked up last, named in the exception when it is missing
         int id;
         // The order only matters for the message. The first lookup that comes back null ends the
         // block, and its ID is the one named.
         missingId: {
-            id = R.ViewIds.bottom_ll;
-            LinearLayout bottomLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.bottom_ll);
+            id = R.id.bottom_ll;
+            LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, R.id.bottom_ll);
             if (bottomLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout;
-            LinearLayout layout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.layout);
+            id = R.id.layout;
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_create_tv;
-            GradientView mCreateTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_create_tv);
+            id = R.id.m_create_tv;
+            GradientView mCreateTv = ViewBindings.findChildViewById(rootView, R.id.m_create_tv);
             if (mCreateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_root_ll;
-            PageTitleBar mRootLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+            id = R.id.m_root_ll;
+            PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
             if (mRootLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transparent;
-            View transparent = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.transparent);
+            id = R.id.transparent;
+            View transparent = ViewBindings.findChildViewById(rootView, R.id.transparent);
             if (transparent == null) {
                 break missingId;
             }

@@ -6,38 +6,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only bound view is the root itself. No child is looked up, so bind never reports a missing
  * id.
  */
-public final class CustomFloatingButtonBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class CustomFloatingButtonBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout showListButton;
 
-  private CustomFloatingButtonBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull LinearLayout showListButton) {
+  private CustomFloatingButtonBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout showListButton) {
     this.rootView = rootView;
     this.showListButton = showListButton;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static CustomFloatingButtonBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CustomFloatingButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static CustomFloatingButtonBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomFloatingButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.custom_floating_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +48,8 @@ public final class CustomFloatingButtonBinding implements BindingSupport.ViewBin
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static CustomFloatingButtonBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static CustomFloatingButtonBinding bind(@NonNull View rootView) {
     // The annotation does not stop null at runtime. This check gives a NullPointerException naming
     // rootView.
     if (rootView == null) {

@@ -7,27 +7,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three TextViews of R.layout.custom_floating_window_3items. All three are required, and
  * the root must be a LinearLayout.
  */
-public final class CustomFloatingWindow3ItemsBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class CustomFloatingWindow3ItemsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvExpand;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvRewrite;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvShorten;
 
-  private CustomFloatingWindow3ItemsBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView tvExpand, @NullabilityAnnotations.NonNull TextView tvRewrite,
-      @NullabilityAnnotations.NonNull TextView tvShorten) {
+  private CustomFloatingWindow3ItemsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvExpand, @NonNull TextView tvRewrite,
+      @NonNull TextView tvShorten) {
     this.rootView = rootView;
     this.tvExpand = tvExpand;
     this.tvRewrite = tvRewrite;
@@ -35,19 +39,19 @@ public final class CustomFloatingWindow3ItemsBinding implements BindingSupport.V
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static CustomFloatingWindow3ItemsBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CustomFloatingWindow3ItemsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static CustomFloatingWindow3ItemsBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomFloatingWindow3ItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true requires a non-null parent or
     // addView throws NullPointerException.
     View root = inflater.inflate(R.layout.custom_floating_window_3items, parent, false);
@@ -57,27 +61,27 @@ public final class CustomFloatingWindow3ItemsBinding implements BindingSupport.V
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static CustomFloatingWindow3ItemsBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static CustomFloatingWindow3ItemsBinding bind(@NonNull View rootView) {
     // Each id is recorded before its lookup so the first missing view can be reported.
     int id;
     // Lookups run in field order, so with several views missing only the first in this order is
     // named.
     missingId: {
       id = R.id.tv_expand;
-      TextView tvExpand = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.tv_expand);
+      TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expand);
       if (tvExpand == null) {
         break missingId;
       }
 
       id = R.id.tv_rewrite;
-      TextView tvRewrite = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.tv_rewrite);
+      TextView tvRewrite = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rewrite);
       if (tvRewrite == null) {
         break missingId;
       }
 
       id = R.id.tv_shorten;
-      TextView tvShorten = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.tv_shorten);
+      TextView tvShorten = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shorten);
       if (tvShorten == null) {
         break missingId;
       }

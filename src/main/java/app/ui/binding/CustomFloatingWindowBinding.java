@@ -10,21 +10,25 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_floating_window_layout, whose root is a CardView rather than a LinearLayout.
  */
-public final class CustomFloatingWindowBinding implements BindingSupport.ViewBinding {
-    private final @NullabilityAnnotations.NonNull CardView root;
+public final class CustomFloatingWindowBinding implements ViewBinding {
+    private final @NonNull CardView root;
 
-    public final @NullabilityAnnotations.NonNull ImageView closeButton;
+    public final @NonNull ImageView closeButton;
 
-    public final @NullabilityAnnotations.NonNull LinearLayout listLayout;
+    public final @NonNull LinearLayout listLayout;
 
-    public final @NullabilityAnnotations.NonNull TextView tip;
+    public final @NonNull TextView tip;
 
-    private CustomFloatingWindowBinding(@NullabilityAnnotations.NonNull CardView rootView, @NullabilityAnnotations.NonNull ImageView closeButton,
-            @NullabilityAnnotations.NonNull LinearLayout listLayout, @NullabilityAnnotations.NonNull TextView tvTip) {
+    private CustomFloatingWindowBinding(@NonNull CardView rootView, @NonNull ImageView closeButton,
+            @NonNull LinearLayout listLayout, @NonNull TextView tvTip) {
         this.root = rootView;
         this.closeButton = closeButton;
         this.listLayout = listLayout;
@@ -32,18 +36,18 @@ public final class CustomFloatingWindowBinding implements BindingSupport.ViewBin
     }
 
     @Override
-    public @NullabilityAnnotations.NonNull CardView getRoot() {
+    public @NonNull CardView getRoot() {
         return this.root;
     }
 
-    public static @NullabilityAnnotations.NonNull CustomFloatingWindowBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    public static @NonNull CustomFloatingWindowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true, because addView is called on it.
      */
-    public static @NullabilityAnnotations.NonNull CustomFloatingWindowBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    public static @NonNull CustomFloatingWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The inflater never attaches, so bind always receives the CardView root itself and not
         // the parent.
@@ -57,17 +61,17 @@ public final class CustomFloatingWindowBinding implements BindingSupport.ViewBin
     /**
      * Checks close_button, llList and tvTip in that order. The first null ends the lookup.
      */
-    public static @NullabilityAnnotations.NonNull CustomFloatingWindowBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    public static @NonNull CustomFloatingWindowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.close_button;
-            ImageView closeButton = BindingSupport.ViewFinder.findView(rootView, R.id.close_button);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeButton != null) {
                 id = R.id.llList;
-                LinearLayout listLayout = BindingSupport.ViewFinder.findView(rootView, R.id.llList);
+                LinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.id.llList);
                 if (listLayout != null) {
                     id = R.id.tvTip;
-                    TextView tvTip = BindingSupport.ViewFinder.findView(rootView, R.id.tvTip);
+                    TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tvTip);
                     if (tvTip != null) {
                         // The cast requires the layout's root to be a CardView.
                         return new CustomFloatingWindowBinding((CardView) rootView, closeButton, listLayout, tvTip);

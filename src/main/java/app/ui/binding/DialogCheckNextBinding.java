@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for `dialog_check_next.xml`.
@@ -17,31 +21,31 @@ import com.zenlenia.wenshu.R;
  * 输出结构：
  * - `LinearLayout`，包含 `checkBoxId`、`checknextbtn`、`compileContent`。
  */
-public final class DialogCheckNextBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class DialogCheckNextBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final CheckBox checkBox;
 
     /**
      * Typed as LinearLayout, not a button widget. The view under checknextbtn must be a
      * LinearLayout.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout checkNextBtn;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView contentTv;
 
     /**
      * The field names differ from the ids: checkBox comes from checkBoxId, checkNextBtn from
      * checknextbtn, and contentTv from compileContent.
      */
-    private DialogCheckNextBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-                                   @NullabilityAnnotations.NonNull CheckBox checkBoxId,
-                                   @NullabilityAnnotations.NonNull LinearLayout checknextbtn,
-                                   @NullabilityAnnotations.NonNull TextView compileContent) {
+    private DialogCheckNextBinding(@NonNull LinearLayout rootView,
+                                   @NonNull CheckBox checkBoxId,
+                                   @NonNull LinearLayout checknextbtn,
+                                   @NonNull TextView compileContent) {
         this.root = rootView;
         this.checkBox = checkBoxId;
         this.checkNextBtn = checknextbtn;
@@ -49,18 +53,18 @@ public final class DialogCheckNextBinding implements BindingSupport.ViewBinding 
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DialogCheckNextBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogCheckNextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DialogCheckNextBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCheckNextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done explicitly below.
         View rootView = inflater.inflate(R.layout.dialog_check_next, parent, false);
         if (attachToParent) {
@@ -70,26 +74,26 @@ public final class DialogCheckNextBinding implements BindingSupport.ViewBinding 
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DialogCheckNextBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static DialogCheckNextBinding bind(@NonNull View rootView) {
         // Holds the id of the current lookup. Checks run checkBoxId, checknextbtn, compileContent,
         // and the first one missing is reported.
         int id;
         missing: {
-            id = R.ViewIds.checkBoxId;
-            CheckBox checkBoxId = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.checkBoxId;
+            CheckBox checkBoxId = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxId == null) {
                 break missing;
             }
 
-            id = R.ViewIds.checknextbtn;
-            LinearLayout checknextbtn = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.checknextbtn;
+            LinearLayout checknextbtn = ViewBindings.findChildViewById(rootView, id);
             if (checknextbtn == null) {
                 break missing;
             }
 
-            id = R.ViewIds.compileContent;
-            TextView compileContent = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.compileContent;
+            TextView compileContent = ViewBindings.findChildViewById(rootView, id);
             if (compileContent == null) {
                 break missing;
             }

@@ -7,40 +7,44 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: RelativeLayout layout.
  */
-public final class DialogDeclarationBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class DialogDeclarationBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView apply;
 
-  private DialogDeclarationBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView,
-      @NullabilityAnnotations.NonNull TextView apply) {
+  private DialogDeclarationBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView apply) {
     this.rootView = rootView;
     this.apply = apply;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static DialogDeclarationBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // The returned root has no parent and no layout params from one. The caller must attach it.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static DialogDeclarationBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent shapes layout params only. Attaching is done once, by the addView below.
     View root = inflater.inflate(R.layout.dialog_declaration_dialog, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
@@ -50,9 +54,9 @@ public final class DialogDeclarationBinding implements BindingSupport.ViewBindin
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static DialogDeclarationBinding bind(@NullabilityAnnotations.NonNull View rootView) {
-    TextView apply = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv_apply);
+  @NonNull
+  public static DialogDeclarationBinding bind(@NonNull View rootView) {
+    TextView apply = ViewBindings.findChildViewById(rootView, R.id.tv_apply);
     if (apply == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_apply);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

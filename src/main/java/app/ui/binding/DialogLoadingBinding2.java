@@ -66,13 +66,13 @@ public final class DialogLoadingBinding2 implements ViewBinding {
         // Each id is set before its lookup so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_info;
+            id = R.id.txt_info;
             TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
             if (txtInfo == null) {
                 break missingId;

@@ -41,14 +41,14 @@ public final class DialogMaterialBinding implements ViewBinding {
     missingId: {
       // Set before each lookup, so the exception names whichever of the two views is missing
       // first.
-      id = R.ViewIds.bg_iv;
-      ImageView bgIv = ViewBindings.findChildViewById(rootView, R.ViewIds.bg_iv);
+      id = R.id.bg_iv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, R.id.bg_iv);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
-      ImageView iv = ViewBindings.findChildViewById(rootView, R.ViewIds.iv);
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }

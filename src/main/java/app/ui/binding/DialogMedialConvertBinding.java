@@ -72,19 +72,19 @@ public final class DialogMedialConvertBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; its id is the one reported.
     missingId: {
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_et;
+      id = R.id.coupon_et;
       EditText couponEt = ViewBindings.findChildViewById(rootView, id);
       if (couponEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_tv;
+      id = R.id.pay_tv;
       TextView payTv = ViewBindings.findChildViewById(rootView, id);
       if (payTv == null) {
         break missingId;

@@ -9,40 +9,44 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the dialog_ppt_share layout. bind() builds an instance only after all six
  * child lookups succeed, so no public field is ever null.
  */
-public final class DialogPptShareBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class DialogPptShareBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView closeButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView linkIcon;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout linkLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView linkText;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout posterLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout wxLayout;
 
-    private DialogPptShareBinding(@NullabilityAnnotations.NonNull RelativeLayout root,
-            @NullabilityAnnotations.NonNull ImageView closeButton,
-            @NullabilityAnnotations.NonNull ImageView linkIcon,
-            @NullabilityAnnotations.NonNull LinearLayout linkLayout,
-            @NullabilityAnnotations.NonNull TextView linkText,
-            @NullabilityAnnotations.NonNull LinearLayout posterLayout,
-            @NullabilityAnnotations.NonNull LinearLayout wxLayout) {
+    private DialogPptShareBinding(@NonNull RelativeLayout root,
+            @NonNull ImageView closeButton,
+            @NonNull ImageView linkIcon,
+            @NonNull LinearLayout linkLayout,
+            @NonNull TextView linkText,
+            @NonNull LinearLayout posterLayout,
+            @NonNull LinearLayout wxLayout) {
         this.root = root;
         this.closeButton = closeButton;
         this.linkIcon = linkIcon;
@@ -53,13 +57,13 @@ public final class DialogPptShareBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DialogPptShareBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogPptShareBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,9 +72,9 @@ public final class DialogPptShareBinding implements BindingSupport.ViewBinding {
      * bind() gets the layout's own root rather than parent. It is added to parent before its
      * children are checked.
      */
-    @NullabilityAnnotations.NonNull
-    public static DialogPptShareBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogPptShareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_ppt_share, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,8 +82,8 @@ public final class DialogPptShareBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DialogPptShareBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static DialogPptShareBinding bind(@NonNull View rootView) {
         int m_close_iv;
         int m_link_iv;
         int m_link_ll;
@@ -88,25 +92,25 @@ public final class DialogPptShareBinding implements BindingSupport.ViewBinding {
         int m_wx_ll;
 
         // m_close_iv ends up holding the id of the first missing view
-        m_close_iv = R.ViewIds.m_close_iv;
-        ImageView closeButton = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_close_iv);
+        m_close_iv = R.id.m_close_iv;
+        ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.m_close_iv);
         // There is no else here. A missing closeButton leaves m_close_iv at its own id for the
         // throw.
         if (closeButton != null) {
-            m_link_iv = R.ViewIds.m_link_iv;
-            ImageView linkIcon = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_link_iv);
+            m_link_iv = R.id.m_link_iv;
+            ImageView linkIcon = ViewBindings.findChildViewById(rootView, R.id.m_link_iv);
             if (linkIcon != null) {
-                m_link_ll = R.ViewIds.m_link_ll;
-                LinearLayout linkLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_link_ll);
+                m_link_ll = R.id.m_link_ll;
+                LinearLayout linkLayout = ViewBindings.findChildViewById(rootView, R.id.m_link_ll);
                 if (linkLayout != null) {
-                    m_link_tv = R.ViewIds.m_link_tv;
-                    TextView linkText = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_link_tv);
+                    m_link_tv = R.id.m_link_tv;
+                    TextView linkText = ViewBindings.findChildViewById(rootView, R.id.m_link_tv);
                     if (linkText != null) {
-                        m_poster_ll = R.ViewIds.m_poster_ll;
-                        LinearLayout posterLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_poster_ll);
+                        m_poster_ll = R.id.m_poster_ll;
+                        LinearLayout posterLayout = ViewBindings.findChildViewById(rootView, R.id.m_poster_ll);
                         if (posterLayout != null) {
-                            m_wx_ll = R.ViewIds.m_wx_ll;
-                            LinearLayout wxLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_wx_ll);
+                            m_wx_ll = R.id.m_wx_ll;
+                            LinearLayout wxLayout = ViewBindings.findChildViewById(rootView, R.id.m_wx_ll);
                             if (wxLayout != null) {
                                 // The root must be a RelativeLayout. This cast is reached only
                                 // after every child was found.

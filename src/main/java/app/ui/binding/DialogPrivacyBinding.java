@@ -78,7 +78,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
 
       // The content ID comes from com.mobile.auth.R rather than the app's R. The lookup succeeds
       // only if the layout's view carries that same ID value.
-      id = com.mobile.auth.R.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

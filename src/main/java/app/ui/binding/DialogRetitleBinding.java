@@ -87,31 +87,31 @@ public final class DialogRetitleBinding implements ViewBinding {
     // missing view. For example, cancel_tv is reported when both cancel_tv and submit_tv are
     // absent.
     missingId: {
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_cet;
+      id = R.id.input_cet;
       ClearEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_ll;
+      id = R.id.input_ll;
       LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;

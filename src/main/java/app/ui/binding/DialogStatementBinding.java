@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_statement. It is built only through bind, which checks all
@@ -72,7 +72,7 @@ public final class DialogStatementBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.agreement;
+      id = R.id.agreement;
       GradientView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class DialogStatementBinding implements ViewBinding {
 
       // The content id is the constant from com.mobile.auth's R class, so the layout's content
       // view must use that same id.
-      id = com.mobile.auth.R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disagreement;
+      id = R.id.disagreement;
       TextView disagreement = ViewBindings.findChildViewById(rootView, id);
       if (disagreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_title_tv;
+      id = R.id.m_title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

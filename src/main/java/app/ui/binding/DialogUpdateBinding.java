@@ -8,34 +8,38 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the five views of R.layout.dialog_update. All are required for bind to
  * succeed.
  */
-public final class DialogUpdateBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class DialogUpdateBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView cancelIcon;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout content;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView desc;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView title;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView update;
 
-  private DialogUpdateBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView cancelIcon,
-      @NullabilityAnnotations.NonNull LinearLayout content, @NullabilityAnnotations.NonNull TextView desc,
-      @NullabilityAnnotations.NonNull TextView title, @NullabilityAnnotations.NonNull TextView update) {
+  private DialogUpdateBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView cancelIcon,
+      @NonNull LinearLayout content, @NonNull TextView desc,
+      @NonNull TextView title, @NonNull TextView update) {
     this.rootView = rootView;
     this.cancelIcon = cancelIcon;
     this.content = content;
@@ -45,19 +49,19 @@ public final class DialogUpdateBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static DialogUpdateBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static DialogUpdateBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.dialog_update, parent, false);
@@ -67,40 +71,40 @@ public final class DialogUpdateBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static DialogUpdateBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static DialogUpdateBinding bind(@NonNull View rootView) {
     // Each id is recorded before its lookup so the first missing view can be reported.
     int id;
     missingId: {
       // The field cancelIcon is bound to R.id.cancel; its name does not follow the id.
       id = R.id.cancel;
-      ImageView cancelIcon = (ImageView) BindingSupport.ViewFinder.findChildView(rootView, R.id.cancel);
+      ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancelIcon == null) {
         break missingId;
       }
 
       // content and title use ids from com.mobile.auth.R and androidx.media.R, not the app's R.
       // The layout's views must carry ids that resolve to those same values.
-      id = com.mobile.auth.R.id.content;
-      LinearLayout content = (LinearLayout) BindingSupport.ViewFinder.findChildView(rootView, com.mobile.auth.R.id.content);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.desc);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
-      TextView title = (TextView) BindingSupport.ViewFinder.findChildView(rootView, androidx.media.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.update);
+      TextView update = (TextView) ViewBindings.findChildViewById(rootView, R.id.update);
       if (update == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class DialogVipXieyiBinding implements ViewBinding {
         // Each id is set before its lookup so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.m_cancle_iv;
+            id = R.id.m_cancle_iv;
             ImageView mCancleIv = ViewBindings.findChildViewById(rootView, id);
             if (mCancleIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_sure_tv;
+            id = R.id.m_sure_tv;
             GradientView mSureTv = ViewBindings.findChildViewById(rootView, id);
             if (mSureTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_xieyi_tv;
+            id = R.id.m_xieyi_tv;
             TextView mXieyiTv = ViewBindings.findChildViewById(rootView, id);
             if (mXieyiTv == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import com.zenlenia.wenshu.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -158,116 +158,116 @@ public final class DocCopyWritingBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before each lookup so that, after a break, id still holds the resource that failed.
-      id = R.id_2.info;
-      TextView info = ViewBindings.findChildViewById(rootView, R.id_2.info);
+      id = R.id.info;
+      TextView info = ViewBindings.findChildViewById(rootView, R.id.info);
       if (info == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.input_ll;
-      ConstraintLayout inputLayout = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.input_ll);
+      id = com.zenlenia.wenshu.R.id.input_ll;
+      ConstraintLayout inputLayout = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.input_ll);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_clear_tv;
-      TextView clearText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_clear_tv);
+      id = com.zenlenia.wenshu.R.id.m_clear_tv;
+      TextView clearText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_clear_tv);
       if (clearText == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_copywriting_tv;
-      GradientView copywritingText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_copywriting_tv);
+      id = com.zenlenia.wenshu.R.id.m_copywriting_tv;
+      GradientView copywritingText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_copywriting_tv);
       if (copywritingText == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_create_tv;
-      GradientView createText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_create_tv);
+      id = com.zenlenia.wenshu.R.id.m_create_tv;
+      GradientView createText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_create_tv);
       if (createText == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_history_tv;
-      TextView historyText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_history_tv);
+      id = com.zenlenia.wenshu.R.id.m_history_tv;
+      TextView historyText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_history_tv);
       if (historyText == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_info_et;
-      EditText infoInput = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_info_et);
+      id = com.zenlenia.wenshu.R.id.m_info_et;
+      EditText infoInput = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_info_et);
       if (infoInput == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_input_et;
-      EditText inputEt = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_input_et);
+      id = com.zenlenia.wenshu.R.id.m_input_et;
+      EditText inputEt = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_input_et);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_reference_tv;
-      GradientView referenceText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_reference_tv);
+      id = com.zenlenia.wenshu.R.id.m_reference_tv;
+      GradientView referenceText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_reference_tv);
       if (referenceText == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_root_ll;
-      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_root_ll);
+      id = com.zenlenia.wenshu.R.id.m_root_ll;
+      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_root_ll);
       if (rootLl == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_size_tv;
-      TextView sizeTv = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_size_tv);
+      id = com.zenlenia.wenshu.R.id.m_size_tv;
+      TextView sizeTv = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_size_tv);
       if (sizeTv == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_style_et;
-      EditText styleInput = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_style_et);
+      id = com.zenlenia.wenshu.R.id.m_style_et;
+      EditText styleInput = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_style_et);
       if (styleInput == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_topic_et;
-      EditText topicInput = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_topic_et);
+      id = com.zenlenia.wenshu.R.id.m_topic_et;
+      EditText topicInput = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_topic_et);
       if (topicInput == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_type_tv;
-      TextView typeTv = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_type_tv);
+      id = com.zenlenia.wenshu.R.id.m_type_tv;
+      TextView typeTv = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_type_tv);
       if (typeTv == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.m_upload_tv;
-      GradientView uploadText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.m_upload_tv);
+      id = com.zenlenia.wenshu.R.id.m_upload_tv;
+      GradientView uploadText = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.m_upload_tv);
       if (uploadText == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.reference;
-      TextView reference = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.reference);
+      id = com.zenlenia.wenshu.R.id.reference;
+      TextView reference = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.reference);
       if (reference == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.style;
-      TextView style = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.style);
+      id = com.zenlenia.wenshu.R.id.style;
+      TextView style = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.style);
       if (style == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.topic;
-      TextView topic = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.topic);
+      id = com.zenlenia.wenshu.R.id.topic;
+      TextView topic = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.topic);
       if (topic == null) {
         break missingId;
       }
 
-      id = com.zenlenia.wenshu.R.id_2.transparent;
-      View transparent = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id_2.transparent);
+      id = com.zenlenia.wenshu.R.id.transparent;
+      View transparent = ViewBindings.findChildViewById(rootView, com.zenlenia.wenshu.R.id.transparent);
       if (transparent == null) {
         break missingId;
       }

@@ -69,15 +69,15 @@ public final class DocumentItemBinding implements ViewBinding {
         // Despite its name this view is typed as ImageView, so the view carrying tv_portal must be
         // an ImageView or subclass, else ClassCastException.
         ImageView tvPortal = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.tv_portal);
+                rootView, R.id.tv_portal);
         if (tvPortal == null) {
-            throw missingId(rootView, R.ViewIds.tv_portal);
+            throw missingId(rootView, R.id.tv_portal);
         }
         // Checked after tv_portal, so when both are missing only tv_portal is named.
         TextView tvTitle = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.tv_title);
+                rootView, R.id.tv_title);
         if (tvTitle == null) {
-            throw missingId(rootView, R.ViewIds.tv_title);
+            throw missingId(rootView, R.id.tv_title);
         }
         // Requires a LinearLayout root; other root types throw ClassCastException.
         return new DocumentItemBinding((LinearLayout) rootView, tvPortal, tvTitle);

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_document_rewrite. Every field is non-null once bind
@@ -116,13 +116,13 @@ public final class DocumentRewriteBinding implements ViewBinding {
     // Each step stores its id in id before the lookup, so the first null result breaks out with id
     // naming that view. The order of the lookups decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.document_rewrite_tips;
+      id = R.id.document_rewrite_tips;
       TextView documentRewriteTips = ViewBindings.findChildViewById(rootView, id);
       if (documentRewriteTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       // A view of another type under this id fails the assignment with ClassCastException instead
       // of counting as missing.
       ChineseNumberEditText etInput = ViewBindings.findChildViewById(rootView, id);
@@ -130,62 +130,62 @@ public final class DocumentRewriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.page_title_bar;
+      id = R.id.page_title_bar;
       PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       // This id comes from the EasyFloat library's resources
-      id = com.lzf.easyfloat.R.id_2.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
+      id = R.id.tv_limit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_minus;
+      id = R.id.tv_minus;
       TextView tvMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paste;
+      id = R.id.tv_paste;
       TextView tvPaste = ViewBindings.findChildViewById(rootView, id);
       if (tvPaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rewrite;
+      id = R.id.tv_rewrite;
       TextView tvRewrite = ViewBindings.findChildViewById(rootView, id);
       if (tvRewrite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set;
+      id = R.id.tv_set;
       TextView tvSet = ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;

@@ -276,7 +276,7 @@ public final class DocumentRewriteBinding2 implements ViewBinding {
         // This id comes from the com.lzf.easyfloat R class, not the app's R. The lookup only
         // succeeds if the tv_add view in this layout carries that same id value. If it does not,
         // the message reports whatever name getResourceName gives for that value.
-        id = com.lzf.easyfloat.R.id.tv_add;
+        id = R.id.tv_add;
         final TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
         if (tvAdd == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 

@@ -91,37 +91,37 @@ public final class DocumentSentenceThemeGenerationBinding implements ViewBinding
     // A missing view ends the chain at once, so later ids are never checked and only the first gap
     // in field order is reported.
     missingId: {
-      id = R.ViewIds.btnOne;
+      id = R.id.btnOne;
       RadioButton btnOne = ViewBindings.findChildViewById(rootView, id);
       if (btnOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnThree;
+      id = R.id.btnThree;
       RadioButton btnThree = ViewBindings.findChildViewById(rootView, id);
       if (btnThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTwo;
+      id = R.id.btnTwo;
       RadioButton btnTwo = ViewBindings.findChildViewById(rootView, id);
       if (btnTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
+      id = R.id.m_create_tv;
       GradientView mCreateTv = ViewBindings.findChildViewById(rootView, id);
       if (mCreateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_topic_et;
+      id = R.id.m_topic_et;
       EditText mTopicEt = ViewBindings.findChildViewById(rootView, id);
       if (mTopicEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;

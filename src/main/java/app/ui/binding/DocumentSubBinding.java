@@ -8,34 +8,38 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list of fragment_document_sub; the root must be a FrameLayout.
  */
-public final class DocumentSubBinding implements BindingSupport.ViewBinding {
+public final class DocumentSubBinding implements ViewBinding {
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final FrameLayout root;
 
     // recyclerView
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
     
 
-    private DocumentSubBinding(@NullabilityAnnotations.NonNull FrameLayout rootView, @NullabilityAnnotations.NonNull RecyclerView recyclerView) {
+    private DocumentSubBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
         this.root = rootView;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DocumentSubBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DocumentSubBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -43,8 +47,8 @@ public final class DocumentSubBinding implements BindingSupport.ViewBinding {
      * Parent must be non-null when attachToParent is true. The view is inflated without attaching
      * so the parent's layout params apply, then added.
      */
-    @NullabilityAnnotations.NonNull
-    public static DocumentSubBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DocumentSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_document_sub, parent, false);
         if (attachToParent) {
                     parent.addView(root);
@@ -52,14 +56,14 @@ public final class DocumentSubBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static DocumentSubBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static DocumentSubBinding bind(@NonNull View rootView) {
         
         // Keeps the looked-up id so the exception can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }

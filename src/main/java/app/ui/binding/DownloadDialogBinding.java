@@ -73,19 +73,19 @@ public final class DownloadDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id, so only one missing view is
     // reported even if several are gone.
     missingId: {
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_tv;
+      id = R.id.progress_tv;
       TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;

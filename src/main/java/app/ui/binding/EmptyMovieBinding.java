@@ -57,7 +57,7 @@ public final class EmptyMovieBinding implements ViewBinding {
     // id holds the last looked-up view id, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ic_empty_advanced_original;
+      id = R.id.ic_empty_advanced_original;
       // If the view under this id is not an ImageView, the assignment throws ClassCastException
       // rather than reaching the null check.
       ImageView icon = ViewBindings.findChildViewById(rootView, id);

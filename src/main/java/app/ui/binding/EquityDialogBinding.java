@@ -7,44 +7,48 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_equity: a close icon and a picture, both ImageViews, under a LinearLayout root.
  */
-public final class EquityDialogBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class EquityDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView dialogEquityClose;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView showEquityPic;
 
-  private EquityDialogBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView dialogEquityClose,
-      @NullabilityAnnotations.NonNull ImageView showEquityPic) {
+  private EquityDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView dialogEquityClose,
+      @NonNull ImageView showEquityPic) {
     this.rootView = rootView;
     this.dialogEquityClose = dialogEquityClose;
     this.showEquityPic = showEquityPic;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static EquityDialogBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static EquityDialogBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. The attach step below needs
     // a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_equity, parent, false);
@@ -54,20 +58,20 @@ public final class EquityDialogBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static EquityDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static EquityDialogBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the current lookup. The close icon is checked first, so if both views are missing
     // only it is named.
     missingId: {
-      id = R.ViewIds.dialog_equity_close;
-      ImageView dialogEquityClose = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dialog_equity_close;
+      ImageView dialogEquityClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogEquityClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_equity_pic;
-      ImageView showEquityPic = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.show_equity_pic;
+      ImageView showEquityPic = ViewBindings.findChildViewById(rootView, id);
       if (showEquityPic == null) {
         break missingId;
       }

@@ -84,32 +84,32 @@ public final class EvaBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigned before each lookup so the error message names the view that failed.
-      id = R.id_2.m_eva_star;
-      SimpleRatingBar evaStar = ViewBindings.findChildViewById(rootView, R.id_2.m_eva_star);
+      id = R.id.m_eva_star;
+      SimpleRatingBar evaStar = ViewBindings.findChildViewById(rootView, R.id.m_eva_star);
       if (evaStar == null) {
         break missingId;
       }
 
-      id = R.id_2.m_eva_tv;
-      GradientView evaText = ViewBindings.findChildViewById(rootView, R.id_2.m_eva_tv);
+      id = R.id.m_eva_tv;
+      GradientView evaText = ViewBindings.findChildViewById(rootView, R.id.m_eva_tv);
       if (evaText == null) {
         break missingId;
       }
 
-      id = R.id_2.m_input_et;
-      EditText inputEt = ViewBindings.findChildViewById(rootView, R.id_2.m_input_et);
+      id = R.id.m_input_et;
+      EditText inputEt = ViewBindings.findChildViewById(rootView, R.id.m_input_et);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.id_2.m_limit_tv;
-      TextView limitTv = ViewBindings.findChildViewById(rootView, R.id_2.m_limit_tv);
+      id = R.id.m_limit_tv;
+      TextView limitTv = ViewBindings.findChildViewById(rootView, R.id.m_limit_tv);
       if (limitTv == null) {
         break missingId;
       }
 
-      id = R.id_2.m_root_ll;
-      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, R.id_2.m_root_ll);
+      id = R.id.m_root_ll;
+      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (rootLl == null) {
         break missingId;
       }

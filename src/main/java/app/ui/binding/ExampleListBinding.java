@@ -9,45 +9,49 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_example_list: a RecyclerView and a SmartRefreshLayout under a LinearLayout root.
  * Both views are required.
  */
-public final class ExampleListBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ExampleListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ExampleListBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull RecyclerView rvList,
-      @NullabilityAnnotations.NonNull SmartRefreshLayout srlRfresh) {
+  private ExampleListBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvList,
+      @NonNull SmartRefreshLayout srlRfresh) {
     this.rootView = rootView;
     this.recyclerView = rvList;
     this.refreshLayout = srlRfresh;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ExampleListBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ExampleListBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. Attaching with a null parent
     // throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.fragment_example_list, parent, false);
@@ -57,20 +61,20 @@ public final class ExampleListBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ExampleListBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ExampleListBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the current lookup. The list is checked before the refresh layout, so if both are
     // absent the error names rvList only.
     missingId: {
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlRfresh;
-      SmartRefreshLayout srlRfresh = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.srlRfresh;
+      SmartRefreshLayout srlRfresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRfresh == null) {
         break missingId;
       }

@@ -72,14 +72,14 @@ public final class ExampleListItemBinding implements ViewBinding {
         int id;
         // Lookups run in field order; the first null breaks out with id still naming that view.
         missingId: {
-            id = R.ViewIds.tv_content;
-            TextView content = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+            id = R.id.tv_content;
+            TextView content = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type;
-            TextView type = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_type);
+            id = R.id.tv_type;
+            TextView type = ViewBindings.findChildViewById(rootView, R.id.tv_type);
             if (type == null) {
                 break missingId;
             }

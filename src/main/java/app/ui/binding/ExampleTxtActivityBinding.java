@@ -7,16 +7,19 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_example_txt; the title bar, tab strip and pager are all required.
  */
-public final class ExampleTxtActivityBinding implements BindingSupport.ViewBinding {
+public final class ExampleTxtActivityBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
@@ -43,14 +46,14 @@ public final class ExampleTxtActivityBinding implements BindingSupport.ViewBindi
 	public static ExampleTxtActivityBinding bind(@NonNull View rootView) {
 		// Lookups run m_root_ll, tab, viewpager; i is set before each so the exception names the
 		// first missing one.
-		int i = R.ViewIds.m_root_ll;
-		PageTitleBar bar = (PageTitleBar) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+		int i = R.id.m_root_ll;
+		PageTitleBar bar = (PageTitleBar) ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
 		if (bar != null) {
-			i = R.ViewIds.tab;
-			SlidingTabLayout layout = (SlidingTabLayout) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tab);
+			i = R.id.tab;
+			SlidingTabLayout layout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab);
 			if (layout != null) {
-				i = R.ViewIds.viewpager;
-				ViewPager pager = (ViewPager) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.viewpager);
+				i = R.id.viewpager;
+				ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
 				if (pager != null)
 					return new ExampleTxtActivityBinding((LinearLayout) rootView, bar, layout, pager);
 			}
@@ -71,7 +74,7 @@ public final class ExampleTxtActivityBinding implements BindingSupport.ViewBindi
 	}
 
 	@NonNull
-	public static ExampleTxtActivityBinding inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static ExampleTxtActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot stays false so the returned view is the LinearLayout root; with
 		// attachToParent true parent must be non-null.
 		View view = inflater.inflate(R.layout.activity_example_txt, parent, false);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 
 /**
@@ -83,19 +83,19 @@ public final class ExtractCopyAudioBinding implements ViewBinding {
     // id holds the last looked-up view id, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.m_add_ll;
+      id = R.id.m_add_ll;
       LinearLayout addLl = ViewBindings.findChildViewById(rootView, id);
       if (addLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_choice_iv;
+      id = R.id.m_choice_iv;
       ImageView choiceIv = ViewBindings.findChildViewById(rootView, id);
       if (choiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_choice_ll;
+      id = R.id.m_choice_ll;
       LinearLayout choiceLl = ViewBindings.findChildViewById(rootView, id);
       if (choiceLl == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ExtractCopyAudioBinding implements ViewBinding {
 
       // m_name_tv and m_time_tv also appear in other bindings; each lookup searches only under
       // this rootView, so views from other layouts are not matched.
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sure_tv;
+      id = R.id.m_sure_tv;
       // The view under m_sure_tv must be a GradientView, otherwise the assignment throws
       // ClassCastException.
       GradientView sureTv = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class ExtractCopyAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.m_time_tv;
+      id = R.id.m_time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import com.mingyang.common.widget.GradientView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_extract_copy_link. The root is a ScrollView, and the six other handles are
@@ -83,13 +83,13 @@ public final class ExtractCopyLinkBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the message names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.m_clear_link_ll;
+      id = R.id.m_clear_link_ll;
       LinearLayout clearLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (clearLinkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_copy_tv;
+      id = R.id.m_copy_tv;
       // A view of another type under this id fails the assignment with ClassCastException instead
       // of counting as missing.
       GradientView copyView = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class ExtractCopyLinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.m_extract_tv;
+      id = R.id.m_extract_tv;
       GradientView extractView = ViewBindings.findChildViewById(rootView, id);
       if (extractView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_link_et;
+      id = R.id.m_link_et;
       EditText linkInput = ViewBindings.findChildViewById(rootView, id);
       if (linkInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tip_ll;
+      id = R.id.m_tip_ll;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -74,14 +74,14 @@ public final class ExtractCopyPicItemBinding implements ViewBinding {
         // Lookups are scoped to rootView's tree, and id is set before each so the first missing
         // view is reported.
         missingId: {
-            id = R.ViewIds.m_pic_iv;
-            ImageView mPicIv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_pic_iv);
+            id = R.id.m_pic_iv;
+            ImageView mPicIv = ViewBindings.findChildViewById(rootView, R.id.m_pic_iv);
             if (mPicIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_select_iv;
-            ImageView mSelectIv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_select_iv);
+            id = R.id.m_select_iv;
+            ImageView mSelectIv = ViewBindings.findChildViewById(rootView, R.id.m_select_iv);
             if (mSelectIv == null) {
                 break missingId;
             }

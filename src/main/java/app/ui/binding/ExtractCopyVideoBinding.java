@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 
 /**
@@ -87,38 +87,38 @@ public final class ExtractCopyVideoBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.m_add_ll;
-      LinearLayout addLl = ViewBindings.findChildViewById(rootView, R.id_2.m_add_ll);
+      id = R.id.m_add_ll;
+      LinearLayout addLl = ViewBindings.findChildViewById(rootView, R.id.m_add_ll);
       if (addLl == null) {
         break missingId;
       }
 
-      id = R.id_2.m_choice_iv;
-      ImageView choiceIv = ViewBindings.findChildViewById(rootView, R.id_2.m_choice_iv);
+      id = R.id.m_choice_iv;
+      ImageView choiceIv = ViewBindings.findChildViewById(rootView, R.id.m_choice_iv);
       if (choiceIv == null) {
         break missingId;
       }
 
-      id = R.id_2.m_choice_ll;
-      LinearLayout choiceLl = ViewBindings.findChildViewById(rootView, R.id_2.m_choice_ll);
+      id = R.id.m_choice_ll;
+      LinearLayout choiceLl = ViewBindings.findChildViewById(rootView, R.id.m_choice_ll);
       if (choiceLl == null) {
         break missingId;
       }
 
-      id = R.id_2.m_name_tv;
-      TextView nameTv = ViewBindings.findChildViewById(rootView, R.id_2.m_name_tv);
+      id = R.id.m_name_tv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, R.id.m_name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.m_sure_tv;
-      GradientView sureText = ViewBindings.findChildViewById(rootView, R.id_2.m_sure_tv);
+      id = R.id.m_sure_tv;
+      GradientView sureText = ViewBindings.findChildViewById(rootView, R.id.m_sure_tv);
       if (sureText == null) {
         break missingId;
       }
 
-      id = R.id_2.m_time_tv;
-      TextView timeTv = ViewBindings.findChildViewById(rootView, R.id_2.m_time_tv);
+      id = R.id.m_time_tv;
+      TextView timeTv = ViewBindings.findChildViewById(rootView, R.id.m_time_tv);
       if (timeTv == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class FavoriteRecordsBinding implements ViewBinding {
     // id always holds the id under check, so the message names the first of the two views that is
     // absent; the second is not looked up after a miss.
     missingId: {
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.records_list;
+      id = R.id.records_list;
       RecyclerView recordsList = ViewBindings.findChildViewById(rootView, id);
       if (recordsList == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FormatConversionResultBinding implements ViewBinding {
     missingId: {
       // The title bar is found by include_title; the view under that id must be a PageTitleBar or
       // the assignment throws ClassCastException.
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       PageTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class FormatConversionResultBinding implements ViewBinding {
 
       // Order is title, result layout, update text, save text; only the first missing id is
       // reported.
-      id = R.ViewIds.m_result_ll;
+      id = R.id.m_result_ll;
       LinearLayout resultLl = ViewBindings.findChildViewById(rootView, id);
       if (resultLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_result_update_tv;
+      id = R.id.m_result_update_tv;
       TextView resultUpdateTv = ViewBindings.findChildViewById(rootView, id);
       if (resultUpdateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_save_tv;
+      id = R.id.m_save_tv;
       TextView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;

@@ -151,103 +151,103 @@ public final class FragmentAiDrawTextToImageBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order and stop at the first missing id. The exception
             // therefore names only that one, even if several views are absent.
-            id = R.ViewIds.aisle_tv;
+            id = R.id.aisle_tv;
             TextView aisleTv = ViewBindings.findChildViewById(rootView, id);
             if (aisleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.aisle_tv2;
+            id = R.id.aisle_tv2;
             TextView aisleTv2 = ViewBindings.findChildViewById(rootView, id);
             if (aisleTv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clear_tv;
+            id = R.id.clear_tv;
             TextView clearTv = ViewBindings.findChildViewById(rootView, id);
             if (clearTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.curses_gv;
+            id = R.id.curses_gv;
             GradientView cursesGv = ViewBindings.findChildViewById(rootView, id);
             if (cursesGv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.describe_iv;
+            id = R.id.describe_iv;
             ImageView describeIv = ViewBindings.findChildViewById(rootView, id);
             if (describeIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.describe_ll;
+            id = R.id.describe_ll;
             LinearLayout describeLl = ViewBindings.findChildViewById(rootView, id);
             if (describeLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.describe_tv;
+            id = R.id.describe_tv;
             TextView describeTv = ViewBindings.findChildViewById(rootView, id);
             if (describeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.example_rv;
+            id = R.id.example_rv;
             RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
             if (exampleRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.example_tv;
+            id = R.id.example_tv;
             TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
             if (exampleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.input_et;
+            id = R.id.input_et;
             EditText inputEt = ViewBindings.findChildViewById(rootView, id);
             if (inputEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nested_scrollview;
+            id = R.id.nested_scrollview;
             NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.number_tv;
+            id = R.id.number_tv;
             TextView numberTv = ViewBindings.findChildViewById(rootView, id);
             if (numberTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picture_scale_rv;
+            id = R.id.picture_scale_rv;
             RecyclerView pictureScaleRv = ViewBindings.findChildViewById(rootView, id);
             if (pictureScaleRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picture_scale_tv;
+            id = R.id.picture_scale_tv;
             TextView pictureScaleTv = ViewBindings.findChildViewById(rootView, id);
             if (pictureScaleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.style_rv;
+            id = R.id.style_rv;
             RecyclerView styleRv = ViewBindings.findChildViewById(rootView, id);
             if (styleRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.style_tv;
+            id = R.id.style_tv;
             TextView styleTv = ViewBindings.findChildViewById(rootView, id);
             if (styleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.submit_gv;
+            id = R.id.submit_gv;
             GradientView submitGv = ViewBindings.findChildViewById(rootView, id);
             if (submitGv == null) {
                 break missingId;

@@ -8,32 +8,36 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: ConstraintLayout layout.
  */
-public final class FragmentOcrBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class FragmentOcrBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView pic;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final GradientView extract;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView add;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final View bg;
 
-  private FragmentOcrBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView pic,
-      @NullabilityAnnotations.NonNull GradientView extract, @NullabilityAnnotations.NonNull TextView add,
-      @NullabilityAnnotations.NonNull View bg) {
+  private FragmentOcrBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView pic,
+      @NonNull GradientView extract, @NonNull TextView add,
+      @NonNull View bg) {
     this.rootView = rootView;
     this.pic = pic;
     this.extract = extract;
@@ -42,22 +46,22 @@ public final class FragmentOcrBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static FragmentOcrBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // The root is returned detached, with no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static FragmentOcrBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false here means the parent only provides layout params. Attaching happens once, in addView
     // below.
     View root = inflater.inflate(R.layout.fragment_ocr, parent, false);
@@ -68,33 +72,33 @@ public final class FragmentOcrBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static FragmentOcrBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static FragmentOcrBinding bind(@NonNull View rootView) {
     int id;
     // Storing each ID before its lookup lets a break report exactly which view was missing. The
     // four lookups run in order, and the first null ends the scan.
     missingId: {
       id = R.id.ivPic;
-      ImageView pic = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.ivPic);
+      ImageView pic = ViewBindings.findChildViewById(rootView, R.id.ivPic);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.m_extract_tv;
-      GradientView extract = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.m_extract_tv);
+      GradientView extract = ViewBindings.findChildViewById(rootView, R.id.m_extract_tv);
       if (extract == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView add = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tvAdd);
+      TextView add = ViewBindings.findChildViewById(rootView, R.id.tvAdd);
       if (add == null) {
         break missingId;
       }
 
       // bg is typed as a plain View, so any view type with this ID satisfies the lookup.
       id = R.id.viewBg;
-      View bg = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.viewBg);
+      View bg = ViewBindings.findChildViewById(rootView, R.id.viewBg);
       if (bg == null) {
         break missingId;
       }

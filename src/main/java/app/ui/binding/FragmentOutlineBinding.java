@@ -9,39 +9,43 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_outline: a LinearLayout root, a list and five required text views. Any
  * absent view makes bind throw.
  */
-public final class FragmentOutlineBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class FragmentOutlineBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvAdd;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvNum;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvRecreate;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvStep3Back;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView tvStep3Create;
 
-  private FragmentOutlineBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull RecyclerView recyclerView,
-      @NullabilityAnnotations.NonNull TextView tvAdd, @NullabilityAnnotations.NonNull TextView tvNum,
-      @NullabilityAnnotations.NonNull TextView tvRecreate,
-      @NullabilityAnnotations.NonNull TextView tvStep3Back,
-      @NullabilityAnnotations.NonNull TextView tvStep3Create) {
+  private FragmentOutlineBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvAdd, @NonNull TextView tvNum,
+      @NonNull TextView tvRecreate,
+      @NonNull TextView tvStep3Back,
+      @NonNull TextView tvStep3Create) {
     this.root = rootView;
     this.recyclerView = recyclerView;
     this.tvAdd = tvAdd;
@@ -52,22 +56,22 @@ public final class FragmentOutlineBinding implements BindingSupport.ViewBinding 
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static FragmentOutlineBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // No parent, so layout_ attributes on the root element are ignored.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static FragmentOutlineBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind receives the fragment view rather than the parent.
     // attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.fragment_outline, parent, false);
@@ -77,47 +81,47 @@ public final class FragmentOutlineBinding implements BindingSupport.ViewBinding 
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static FragmentOutlineBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static FragmentOutlineBinding bind(@NonNull View rootView) {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it names the view whose lookup
       // returned null.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = BindingSupport.ViewFinder.findViewById(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This id is read from the com.lzf.easyfloat R class, not the app's own R. The lookup
       // matches whichever view in this layout carries that integer id.
-      id = com.lzf.easyfloat.R.id.tv_add;
-      TextView tvAdd = BindingSupport.ViewFinder.findViewById(rootView, com.lzf.easyfloat.R.id.tv_add);
+      id = R.id.tv_add;
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = BindingSupport.ViewFinder.findViewById(rootView, R.id.tv_num);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_recreate;
-      TextView tvRecreate = BindingSupport.ViewFinder.findViewById(rootView, R.id.tv_recreate);
+      TextView tvRecreate = ViewBindings.findChildViewById(rootView, R.id.tv_recreate);
       if (tvRecreate == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3_back;
-      TextView tvStep3Back = BindingSupport.ViewFinder.findViewById(rootView, R.id.tv_step_3_back);
+      TextView tvStep3Back = ViewBindings.findChildViewById(rootView, R.id.tv_step_3_back);
       if (tvStep3Back == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3_create;
-      TextView tvStep3Create = BindingSupport.ViewFinder.findViewById(rootView, R.id.tv_step_3_create);
+      TextView tvStep3Create = ViewBindings.findChildViewById(rootView, R.id.tv_step_3_create);
       if (tvStep3Create == null) {
         break missingId;
       }

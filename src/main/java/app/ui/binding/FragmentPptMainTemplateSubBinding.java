@@ -9,46 +9,50 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ppt_main_template_sub. It holds the root and the two views it requires;
  * none of them is ever null after bind returns.
  */
-public final class FragmentPptMainTemplateSubBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class FragmentPptMainTemplateSubBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  private FragmentPptMainTemplateSubBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-      @NullabilityAnnotations.NonNull RecyclerView recyclerView,
-      @NullabilityAnnotations.NonNull SmartRefreshLayout smartRefreshLayout) {
+  private FragmentPptMainTemplateSubBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.root = rootView;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static FragmentPptMainTemplateSubBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // Same as a null parent, so layout_ attributes on the root element are ignored.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static FragmentPptMainTemplateSubBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so bind receives the inflated view. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.fragment_ppt_main_template_sub, parent, false);
@@ -58,19 +62,19 @@ public final class FragmentPptMainTemplateSubBinding implements BindingSupport.V
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static FragmentPptMainTemplateSubBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static FragmentPptMainTemplateSubBinding bind(@NonNull View rootView) {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = BindingSupport.ViewFinder.findViewById(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = BindingSupport.ViewFinder.findViewById(rootView, R.id.smartRefreshLayout);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
       if (smartRefreshLayout == null) {
         break missingId;
       }

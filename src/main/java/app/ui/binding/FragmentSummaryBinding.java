@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_summary. All six children are required, so removing any of
@@ -85,37 +85,37 @@ public final class FragmentSummaryBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.et_result;
+      id = R.id.et_result;
       ChineseNumberEditText etResult = ViewBindings.findChildViewById(rootView, id);
       if (etResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recreate;
+      id = R.id.tv_recreate;
       TextView tvRecreate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_2_back;
+      id = R.id.tv_step_2_back;
       TextView tvStep2Back = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_2_to_outline;
+      id = R.id.tv_step_2_to_outline;
       TextView tvStep2ToOutline = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2ToOutline == null) {
         break missingId;

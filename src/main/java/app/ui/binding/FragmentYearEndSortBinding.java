@@ -64,13 +64,13 @@ public final class FragmentYearEndSortBinding implements ViewBinding {
     // On leaving the block, id holds the first view id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.m_more_tv;
+      id = R.id.m_more_tv;
       TextView mMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (mMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sort_gv;
+      id = R.id.m_sort_gv;
       ListView mSortGv = ViewBindings.findChildViewById(rootView, id);
       if (mSortGv == null) {
         break missingId;

@@ -12,79 +12,83 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_gw_result_new.xml.
  */
-public final class GwResultNewBinding implements dd66wWSW.wwdwS999sWDs_2 {
+public final class GwResultNewBinding implements ViewBinding {
 	/**
 	 * The layout's top view. bind casts it to ConstraintLayout, so the root element of
 	 * activity_gw_result_new.xml must stay that type.
 	 */
-	@sSs999wD.wWwWd_2
+	@NonNull
 	private final ConstraintLayout root;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout assistantToolBar;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView btnContinueOptimize;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout btnCopyAll;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout btnExport;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout btnRestore;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout btnRewind;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout btnSave;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final View dividerLine;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final ImageView ivResultIcon;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final ImageView ivThinkFold;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final ImageView ivTopBg;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout mainContentArea;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final PageTitleBar pageTitleBar;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final ProgressBar loadingProgress;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final ConstraintLayout resultCard;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final NestedScrollView scrollResult;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView aiHintText;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView resultContentText;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView resultTitleText;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView thinkContentText;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView wordCountText;
 
 	/**
@@ -93,28 +97,28 @@ public final class GwResultNewBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	 * must keep this exact order. Some parameter names differ from their fields, e.g. pbLoading is
 	 * stored in loadingProgress.
 	 */
-	private GwResultNewBinding(@sSs999wD.wWwWd_2 ConstraintLayout rootView,
-			@sSs999wD.wWwWd_2 LinearLayout assistantToolBar,
-			@sSs999wD.wWwWd_2 TextView btnContinueOptimize,
-			@sSs999wD.wWwWd_2 LinearLayout btnCopyAll,
-			@sSs999wD.wWwWd_2 LinearLayout btnExport,
-			@sSs999wD.wWwWd_2 LinearLayout btnRestore,
-			@sSs999wD.wWwWd_2 LinearLayout btnRewind,
-			@sSs999wD.wWwWd_2 LinearLayout btnSave,
-			@sSs999wD.wWwWd_2 View dividerLine,
-			@sSs999wD.wWwWd_2 ImageView ivResultIcon,
-			@sSs999wD.wWwWd_2 ImageView ivThinkFold,
-			@sSs999wD.wWwWd_2 ImageView ivTopBg,
-			@sSs999wD.wWwWd_2 LinearLayout mainContentArea,
-			@sSs999wD.wWwWd_2 PageTitleBar pageTitleBar,
-			@sSs999wD.wWwWd_2 ProgressBar pbLoading,
-			@sSs999wD.wWwWd_2 ConstraintLayout resultCard,
-			@sSs999wD.wWwWd_2 NestedScrollView scrollResult,
-			@sSs999wD.wWwWd_2 TextView tvAiHint,
-			@sSs999wD.wWwWd_2 TextView tvResultContent,
-			@sSs999wD.wWwWd_2 TextView tvResultTitle,
-			@sSs999wD.wWwWd_2 TextView tvThinkContent,
-			@sSs999wD.wWwWd_2 TextView tvWordCount) {
+	private GwResultNewBinding(@NonNull ConstraintLayout rootView,
+			@NonNull LinearLayout assistantToolBar,
+			@NonNull TextView btnContinueOptimize,
+			@NonNull LinearLayout btnCopyAll,
+			@NonNull LinearLayout btnExport,
+			@NonNull LinearLayout btnRestore,
+			@NonNull LinearLayout btnRewind,
+			@NonNull LinearLayout btnSave,
+			@NonNull View dividerLine,
+			@NonNull ImageView ivResultIcon,
+			@NonNull ImageView ivThinkFold,
+			@NonNull ImageView ivTopBg,
+			@NonNull LinearLayout mainContentArea,
+			@NonNull PageTitleBar pageTitleBar,
+			@NonNull ProgressBar pbLoading,
+			@NonNull ConstraintLayout resultCard,
+			@NonNull NestedScrollView scrollResult,
+			@NonNull TextView tvAiHint,
+			@NonNull TextView tvResultContent,
+			@NonNull TextView tvResultTitle,
+			@NonNull TextView tvThinkContent,
+			@NonNull TextView tvWordCount) {
 		this.root = rootView;
 		this.assistantToolBar = assistantToolBar;
 		this.btnContinueOptimize = btnContinueOptimize;
@@ -140,7 +144,7 @@ public final class GwResultNewBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	}
 
 	@Override
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public ConstraintLayout getRoot() {
 		return root;
 	}
@@ -149,8 +153,8 @@ public final class GwResultNewBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	 * Nothing is attached here. With a null parent the inflater builds no LayoutParams from the
 	 * root's layout_* attributes.
 	 */
-	@sSs999wD.wWwWd_2
-	public static GwResultNewBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater) {
+	@NonNull
+	public static GwResultNewBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
@@ -158,9 +162,9 @@ public final class GwResultNewBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	 * parent may be null only when attachToParent is false; otherwise parent.addView throws
 	 * NullPointerException.
 	 */
-	@sSs999wD.wWwWd_2
-	public static GwResultNewBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater,
-			@sSs999wD.wDD99966_2 ViewGroup parent,
+	@NonNull
+	public static GwResultNewBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// Inflating with attach set to false returns the layout's own root view rather than
 		// parent, and bind needs that root. Passing parent still gives the root its LayoutParams.
@@ -178,72 +182,72 @@ public final class GwResultNewBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	 * ends the chain and is named in the exception. If several views are missing, only the first
 	 * in this order is reported.
 	 */
-	@sSs999wD.wWwWd_2
-	public static GwResultNewBinding bind(@sSs999wD.wWwWd_2 View rootView) {
+	@NonNull
+	public static GwResultNewBinding bind(@NonNull View rootView) {
 		// id always holds the view being looked up, so a failure can name the missing one
 		int id;
-		id = com.zenlenia.wenshu.R.ViewIds.assistant_tool_bar;
-			LinearLayout assistantToolBar = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.assistant_tool_bar;
+			LinearLayout assistantToolBar = ViewBindings.findChildViewById(rootView, id);
 		if (assistantToolBar != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.btn_continue_optimize;
-			TextView btnContinueOptimize = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.btn_continue_optimize;
+			TextView btnContinueOptimize = ViewBindings.findChildViewById(rootView, id);
 		if (btnContinueOptimize != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.btn_copy_all;
-			LinearLayout btnCopyAll = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.btn_copy_all;
+			LinearLayout btnCopyAll = ViewBindings.findChildViewById(rootView, id);
 		if (btnCopyAll != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.btn_export;
-			LinearLayout btnExport = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.btn_export;
+			LinearLayout btnExport = ViewBindings.findChildViewById(rootView, id);
 		if (btnExport != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.btn_restore;
-			LinearLayout btnRestore = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.btn_restore;
+			LinearLayout btnRestore = ViewBindings.findChildViewById(rootView, id);
 		if (btnRestore != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.btn_rewind;
-			LinearLayout btnRewind = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.btn_rewind;
+			LinearLayout btnRewind = ViewBindings.findChildViewById(rootView, id);
 		if (btnRewind != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.btn_save;
-			LinearLayout btnSave = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.btn_save;
+			LinearLayout btnSave = ViewBindings.findChildViewById(rootView, id);
 		if (btnSave != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.divider_line;
-			View dividerLine = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.divider_line;
+			View dividerLine = ViewBindings.findChildViewById(rootView, id);
 		if (dividerLine != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.iv_result_icon;
-			ImageView ivResultIcon = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.iv_result_icon;
+			ImageView ivResultIcon = ViewBindings.findChildViewById(rootView, id);
 		if (ivResultIcon != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.iv_think_fold;
-			ImageView ivThinkFold = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.iv_think_fold;
+			ImageView ivThinkFold = ViewBindings.findChildViewById(rootView, id);
 		if (ivThinkFold != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.iv_top_bg;
-			ImageView ivTopBg = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.iv_top_bg;
+			ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
 		if (ivTopBg != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.main_content_area;
-			LinearLayout mainContentArea = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.main_content_area;
+			LinearLayout mainContentArea = ViewBindings.findChildViewById(rootView, id);
 		if (mainContentArea != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.page_title_bar;
-			PageTitleBar pageTitleBar = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.page_title_bar;
+			PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, id);
 		if (pageTitleBar != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.pb_loading;
-			ProgressBar loadingProgress = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.pb_loading;
+			ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
 		if (loadingProgress != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.result_card;
-			ConstraintLayout resultCard = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.result_card;
+			ConstraintLayout resultCard = ViewBindings.findChildViewById(rootView, id);
 		if (resultCard != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.scroll_result;
-			NestedScrollView scrollResult = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.scroll_result;
+			NestedScrollView scrollResult = ViewBindings.findChildViewById(rootView, id);
 		if (scrollResult != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.tv_ai_hint;
-			TextView aiHintText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.tv_ai_hint;
+			TextView aiHintText = ViewBindings.findChildViewById(rootView, id);
 		if (aiHintText != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.tv_result_content;
-			TextView resultContentText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.tv_result_content;
+			TextView resultContentText = ViewBindings.findChildViewById(rootView, id);
 		if (resultContentText != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.tv_result_title;
-			TextView resultTitleText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.tv_result_title;
+			TextView resultTitleText = ViewBindings.findChildViewById(rootView, id);
 		if (resultTitleText != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.tv_think_content;
-			TextView thinkContentText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.tv_think_content;
+			TextView thinkContentText = ViewBindings.findChildViewById(rootView, id);
 		if (thinkContentText != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.tv_word_count;
-			TextView wordCountText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.tv_word_count;
+			TextView wordCountText = ViewBindings.findChildViewById(rootView, id);
 		if (wordCountText != null) {
 			// The cast runs only after every lookup succeeds. A layout whose root has another type
 			// fails here with ClassCastException, not with the missing-view error.

@@ -70,13 +70,13 @@ public final class HisDocumentItemBinding implements ViewBinding {
     // id holds the last looked-up view id, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.m_content_tv;
+      id = R.id.m_content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class HisDocumentItemBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout rootLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.m_select_view;
+      id = R.id.m_select_view;
       View selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;

@@ -8,42 +8,46 @@ import android.widget.ListView;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_history: a LinearLayout root with a required ListView and a
  * PageTitleBar.
  */
-public final class HistoryActivityBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class HistoryActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ListView historyList;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  private HistoryActivityBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull ListView mHistoryLv, @NullabilityAnnotations.NonNull PageTitleBar mRootLl) {
+  private HistoryActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull ListView mHistoryLv, @NonNull PageTitleBar mRootLl) {
     this.root = rootView;
     this.historyList = mHistoryLv;
     this.titleBar = mRootLl;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static HistoryActivityBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HistoryActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static HistoryActivityBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HistoryActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent, when given, supply layout params without attaching. Attaching is
     // done below, only when asked.
     View root = inflater.inflate(R.layout.activity_history, parent, false);
@@ -54,23 +58,23 @@ public final class HistoryActivityBinding implements BindingSupport.ViewBinding 
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static HistoryActivityBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static HistoryActivityBinding bind(@NonNull View rootView) {
     // When the block is left early, id holds the view that could not be found.
     int id;
     // m_history_lv is looked up before m_root_ll. If both are missing, only m_history_lv is
     // reported.
     missingId: {
-      id = R.ViewIds.m_history_lv;
-      ListView historyList = (ListView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_history_lv;
+      ListView historyList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       // m_root_ll must hold a PageTitleBar. Another view type there throws ClassCastException
       // instead of the missing-view exception.
-      PageTitleBar titleBar = (PageTitleBar) BindingSupport.ViewFinder.findView(rootView, id);
+      PageTitleBar titleBar = (PageTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -7,33 +7,37 @@ import android.widget.LinearLayout;
 
 import com.zenlenia.baseutils.widget.RoundImageView;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the round image of item_history_records_ai_draw; the root must be a LinearLayout.
  */
-public final class HistoryRecordBinding implements BindingSupport.ViewBinding {
+public final class HistoryRecordBinding implements ViewBinding {
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RoundImageView roundImageView;
 
     
 
-    private HistoryRecordBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull RoundImageView roundImageView) {
+    private HistoryRecordBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView roundImageView) {
         this.root = rootView;
         this.roundImageView = roundImageView;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static HistoryRecordBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static HistoryRecordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -41,8 +45,8 @@ public final class HistoryRecordBinding implements BindingSupport.ViewBinding {
      * Parent must be non-null when attachToParent is true. Inflation stays unattached so the
      * parent's layout params apply, and addView attaches it.
      */
-    @NullabilityAnnotations.NonNull
-    public static HistoryRecordBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HistoryRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_history_records_ai_draw, parent, false);
         if (attachToParent) {
                     parent.addView(root);
@@ -50,14 +54,14 @@ public final class HistoryRecordBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static HistoryRecordBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static HistoryRecordBinding bind(@NonNull View rootView) {
         
         // Keeps the looked-up id so the exception can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.round_image_view;
-            RoundImageView roundImageView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.round_image_view);
+            id = R.id.round_image_view;
+            RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, R.id.round_image_view);
             if (roundImageView == null) {
                 break missingId;
             }

@@ -8,29 +8,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_material_resource. Its LinearLayout root is exposed twice, as rootView and as
  * adapter.
  */
-public final class HomeMaterialItemBinding implements ViewBindings.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class HomeMaterialItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout adapter;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView iconView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView titleView;
 
-    private HomeMaterialItemBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull LinearLayout adapter,
-            @NullabilityAnnotations.NonNull ImageView iconView,
-            @NullabilityAnnotations.NonNull TextView titleView) {
+    private HomeMaterialItemBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout adapter,
+            @NonNull ImageView iconView,
+            @NonNull TextView titleView) {
         this.rootView = rootView;
         this.adapter = adapter;
         this.iconView = iconView;
@@ -38,14 +41,14 @@ public final class HomeMaterialItemBinding implements ViewBindings.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static HomeMaterialItemBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -53,10 +56,10 @@ public final class HomeMaterialItemBinding implements ViewBindings.ViewBinding {
      * Inflation is always detached so bind gets the item root. attachToParent true requires a
      * non-null parent.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static HomeMaterialItemBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_home_material_resource, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -68,8 +71,8 @@ public final class HomeMaterialItemBinding implements ViewBindings.ViewBinding {
      * Only iv_icon and tv_title are looked up, in that order, and the first missing one is named
      * in the exception.
      */
-    @NullabilityAnnotations.NonNull
-    public static HomeMaterialItemBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static HomeMaterialItemBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
@@ -77,14 +80,14 @@ public final class HomeMaterialItemBinding implements ViewBindings.ViewBinding {
             LinearLayout adapter = (LinearLayout) rootView;
             // The root cast above runs first, so a root of another type fails with
             // ClassCastException before any id is checked.
-            id = ViewIds.iv_icon;
-            ImageView iconView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_icon;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
-            TextView titleView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_title;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,32 +8,36 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_home_tools_panel: three RecyclerViews under a LinearLayout root. All
  * three are checked in bind() before an instance exists, so none of the fields is null.
  */
-public final class HomeToolsPanelBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class HomeToolsPanelBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView toolsEffList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView toolsFormatList;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView toolsWriteList;
 
     /**
      * All three list parameters share one type. Their order must match the call in bind(), or the
      * lists are silently swapped.
      */
-    private HomeToolsPanelBinding(@NullabilityAnnotations.NonNull LinearLayout root,
-            @NullabilityAnnotations.NonNull RecyclerView toolsEffList,
-            @NullabilityAnnotations.NonNull RecyclerView toolsFormatList,
-            @NullabilityAnnotations.NonNull RecyclerView toolsWriteList) {
+    private HomeToolsPanelBinding(@NonNull LinearLayout root,
+            @NonNull RecyclerView toolsEffList,
+            @NonNull RecyclerView toolsFormatList,
+            @NonNull RecyclerView toolsWriteList) {
         this.root = root;
         this.toolsEffList = toolsEffList;
         this.toolsFormatList = toolsFormatList;
@@ -41,19 +45,19 @@ public final class HomeToolsPanelBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static HomeToolsPanelBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static HomeToolsPanelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static HomeToolsPanelBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HomeToolsPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies LayoutParams here. Attaching is left to addView below, so that the
         // inflated root, not parent, is handed to bind().
         View root = inflater.inflate(R.layout.layout_home_tools_panel, parent, false);
@@ -63,23 +67,23 @@ public final class HomeToolsPanelBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static HomeToolsPanelBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static HomeToolsPanelBinding bind(@NonNull View rootView) {
         int rv_tools_eff;
         int rv_tools_format;
         int rv_tools_write;
 
         // rv_tools_eff ends up holding the id of the first missing view
-        rv_tools_eff = R.ViewIds.rv_tools_eff;
-        RecyclerView toolsEffList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_tools_eff);
+        rv_tools_eff = R.id.rv_tools_eff;
+        RecyclerView toolsEffList = ViewBindings.findChildViewById(rootView, R.id.rv_tools_eff);
         // There is no else here. If toolsEffList is missing, rv_tools_eff still holds its own id
         // for the throw.
         if (toolsEffList != null) {
-            rv_tools_format = R.ViewIds.rv_tools_format;
-            RecyclerView toolsFormatList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_tools_format);
+            rv_tools_format = R.id.rv_tools_format;
+            RecyclerView toolsFormatList = ViewBindings.findChildViewById(rootView, R.id.rv_tools_format);
             if (toolsFormatList != null) {
-                rv_tools_write = R.ViewIds.rv_tools_write;
-                RecyclerView toolsWriteList = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.rv_tools_write);
+                rv_tools_write = R.id.rv_tools_write;
+                RecyclerView toolsWriteList = ViewBindings.findChildViewById(rootView, R.id.rv_tools_write);
                 if (toolsWriteList != null) {
                     // The root must be a LinearLayout. The cast runs only after all three lists
                     // were found.

@@ -7,39 +7,43 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_image: a LinearLayout root holding one required ImageView.
  */
-public final class ImageItemBinding2 implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ImageItemBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView imageView;
 
-  private ImageItemBinding2(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView iv) {
+  private ImageItemBinding2(@NonNull LinearLayout rootView,
+      @NonNull ImageView iv) {
     this.rootView = rootView;
     this.imageView = iv;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ImageItemBinding2 inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ImageItemBinding2 inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. Attaching with a null parent
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.item_image, parent, false);
@@ -49,14 +53,14 @@ public final class ImageItemBinding2 implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ImageItemBinding2 bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ImageItemBinding2 bind(@NonNull View rootView) {
     // A single lookup needs no labelled block. A missing view throws NullPointerException with its
     // resource name.
-    ImageView iv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.iv);
+    ImageView iv = ViewBindings.findChildViewById(rootView, R.id.iv);
     if (iv == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.ViewIds.iv);
+          rootView.getResources().getResourceName(R.id.iv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The layout root must be a LinearLayout, or this cast throws ClassCastException.

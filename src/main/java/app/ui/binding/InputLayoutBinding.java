@@ -9,41 +9,45 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.layout_input. Every one is resolved once in
  * bind, so an instance only exists when all seven views were found.
  */
-public final class InputLayoutBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class InputLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout deleteLl;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final EditText inputEt;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView nameTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView sizeTv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView starIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final View space;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView exampleTv;
 
-  private InputLayoutBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull LinearLayout deleteLl, @NullabilityAnnotations.NonNull EditText inputEt,
-      @NullabilityAnnotations.NonNull TextView nameTv, @NullabilityAnnotations.NonNull TextView sizeTv,
-      @NullabilityAnnotations.NonNull ImageView starIv, @NullabilityAnnotations.NonNull View space,
-      @NullabilityAnnotations.NonNull TextView exampleTv) {
+  private InputLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout deleteLl, @NonNull EditText inputEt,
+      @NonNull TextView nameTv, @NonNull TextView sizeTv,
+      @NonNull ImageView starIv, @NonNull View space,
+      @NonNull TextView exampleTv) {
     this.rootView = rootView;
     this.deleteLl = deleteLl;
     this.inputEt = inputEt;
@@ -55,19 +59,19 @@ public final class InputLayoutBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static InputLayoutBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static InputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static InputLayoutBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InputLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; the parent only supplies layout params. Attaching is done by
     // addView below, so attachToParent true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.layout_input, parent, false);
@@ -77,8 +81,8 @@ public final class InputLayoutBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static InputLayoutBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static InputLayoutBinding bind(@NonNull View rootView) {
     // Each id is recorded before its lookup so the first missing view can be reported.
     int id;
     // Lookups run in field order, so when several views are missing only the first in this order
@@ -86,44 +90,44 @@ public final class InputLayoutBinding implements BindingSupport.ViewBinding {
     // the report below.
     missingId: {
       id = R.id.m_delete_ll;
-      LinearLayout deleteLl = (LinearLayout) BindingSupport.ViewFinder.findChildView(rootView, R.id.m_delete_ll);
+      LinearLayout deleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.m_delete_ll);
       if (deleteLl == null) {
         break missingId;
       }
 
       id = R.id.m_input_et;
-      EditText inputEt = (EditText) BindingSupport.ViewFinder.findChildView(rootView, R.id.m_input_et);
+      EditText inputEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.m_input_et);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.m_name_tv;
-      TextView nameTv = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.m_name_tv);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.m_size_tv;
-      TextView sizeTv = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.m_size_tv);
+      TextView sizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_size_tv);
       if (sizeTv == null) {
         break missingId;
       }
 
       id = R.id.m_star_iv;
-      ImageView starIv = (ImageView) BindingSupport.ViewFinder.findChildView(rootView, R.id.m_star_iv);
+      ImageView starIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.m_star_iv);
       if (starIv == null) {
         break missingId;
       }
 
       id = R.id.space;
       // Typed as View with no cast, so any widget under this id is accepted.
-      View space = BindingSupport.ViewFinder.findChildView(rootView, R.id.space);
+      View space = ViewBindings.findChildViewById(rootView, R.id.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_example;
-      TextView exampleTv = (TextView) BindingSupport.ViewFinder.findChildView(rootView, R.id.tv_example);
+      TextView exampleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_example);
       if (exampleTv == null) {
         break missingId;
       }

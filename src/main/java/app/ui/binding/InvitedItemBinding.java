@@ -74,25 +74,25 @@ public final class InvitedItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, and the first missing id is the one named in the exception.
-      id = R.ViewIds.id_tv;
+      id = R.id.id_tv;
       TextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view_bg;
+      id = R.id.title_view_bg;
       LinearLayoutCompat titleViewBg = ViewBindings.findChildViewById(rootView, id);
       if (titleViewBg == null) {
         break missingId;

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for `item_be_common_template.xml`.
@@ -16,31 +20,31 @@ import com.zenlenia.wenshu.R;
  * 输出结构：
  * - `ConstraintLayout`，包含 `bg_iv`、`common_iv`、`select_bg_iv`、`select_iv`、`title_tv`。
  */
-public final class ItemBeCommonTemplateBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class ItemBeCommonTemplateBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView bgIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView commonIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView selectBgIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView selectIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView titleTv;
 
-    private ItemBeCommonTemplateBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-                                        @NullabilityAnnotations.NonNull ImageView bgIv,
-                                        @NullabilityAnnotations.NonNull ImageView commonIv,
-                                        @NullabilityAnnotations.NonNull ImageView selectBgIv,
-                                        @NullabilityAnnotations.NonNull ImageView selectIv,
-                                        @NullabilityAnnotations.NonNull TextView titleTv) {
+    private ItemBeCommonTemplateBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull ImageView bgIv,
+                                        @NonNull ImageView commonIv,
+                                        @NonNull ImageView selectBgIv,
+                                        @NonNull ImageView selectIv,
+                                        @NonNull TextView titleTv) {
         this.root = rootView;
         this.bgIv = bgIv;
         this.commonIv = commonIv;
@@ -50,18 +54,18 @@ public final class ItemBeCommonTemplateBinding implements BindingSupport.ViewBin
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ItemBeCommonTemplateBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemBeCommonTemplateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ItemBeCommonTemplateBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemBeCommonTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done explicitly below.
         View rootView = inflater.inflate(R.layout.item_be_common_template, parent, false);
         if (attachToParent) {
@@ -71,40 +75,40 @@ public final class ItemBeCommonTemplateBinding implements BindingSupport.ViewBin
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ItemBeCommonTemplateBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static ItemBeCommonTemplateBinding bind(@NonNull View rootView) {
         // Tracks the current lookup. Checks run bg_iv, common_iv, select_bg_iv, select_iv,
         // title_tv, and the first one missing is the only one named.
         int id;
         missing: {
-            id = R.ViewIds.bg_iv;
+            id = R.id.bg_iv;
             // A view under this id that is not an ImageView fails with ClassCastException on
             // assignment.
-            ImageView bgIv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.common_iv;
-            ImageView commonIv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.common_iv;
+            ImageView commonIv = ViewBindings.findChildViewById(rootView, id);
             if (commonIv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.select_bg_iv;
-            ImageView selectBgIv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.select_bg_iv;
+            ImageView selectBgIv = ViewBindings.findChildViewById(rootView, id);
             if (selectBgIv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.select_iv;
-            ImageView selectIv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.select_iv;
+            ImageView selectIv = ViewBindings.findChildViewById(rootView, id);
             if (selectIv == null) {
                 break missing;
             }
 
-            id = R.ViewIds.title_tv;
-            TextView titleTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.title_tv;
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missing;
             }

@@ -9,28 +9,32 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link ConstraintLayout ConstraintLayout} layout file
  * located at {@code layout/item_be_common_template_creater.xml}.
  */
-public final class ItemBeCommonTemplateCreaterBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ItemBeCommonTemplateCreaterBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView bgIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView commonIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView selectBgIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView selectIv;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView titleTv;
 
   /**
@@ -38,12 +42,12 @@ public final class ItemBeCommonTemplateCreaterBinding implements BindingSupport.
    * to the other's view.
    */
   private ItemBeCommonTemplateCreaterBinding(
-    @NullabilityAnnotations.NonNull ConstraintLayout root,
-    @NullabilityAnnotations.NonNull ImageView bgIv,
-    @NullabilityAnnotations.NonNull ImageView commonIv,
-    @NullabilityAnnotations.NonNull ImageView selectBgIv,
-    @NullabilityAnnotations.NonNull ImageView selectIv,
-    @NullabilityAnnotations.NonNull TextView titleTv
+    @NonNull ConstraintLayout root,
+    @NonNull ImageView bgIv,
+    @NonNull ImageView commonIv,
+    @NonNull ImageView selectBgIv,
+    @NonNull ImageView selectIv,
+    @NonNull TextView titleTv
   ) {
     this.root = root;
     this.bgIv = bgIv;
@@ -54,22 +58,22 @@ public final class ItemBeCommonTemplateCreaterBinding implements BindingSupport.
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemBeCommonTemplateCreaterBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater
+    @NonNull LayoutInflater inflater
   ) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemBeCommonTemplateCreaterBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater,
-    @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    @NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent,
     boolean attachToParent
   ) {
     // The inflater never attaches the view; parent only supplies layout params.
@@ -81,42 +85,42 @@ public final class ItemBeCommonTemplateCreaterBinding implements BindingSupport.
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemBeCommonTemplateCreaterBinding bind(
-    @NullabilityAnnotations.NonNull View rootView) {
+    @NonNull View rootView) {
     // Breaking out of the block leaves the id of the first missing view in "id".
     int id;
     // Each id is set before its lookup, so breaking out leaves the first missing view's id for the
     // error message.
     missingId: {
-      id = R.ViewIds.bg_iv;
-      ImageView bgIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.bg_iv);
+      id = R.id.bg_iv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, R.id.bg_iv);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_iv;
-      ImageView commonIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.common_iv);
+      id = R.id.common_iv;
+      ImageView commonIv = ViewBindings.findChildViewById(rootView, R.id.common_iv);
       if (commonIv == null) {
         break missingId;
       }
 
       // selectBgIv and selectIv are separate views with separate ids; both must exist for binding
       // to succeed.
-      id = R.ViewIds.select_bg_iv;
-      ImageView selectBgIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.select_bg_iv);
+      id = R.id.select_bg_iv;
+      ImageView selectBgIv = ViewBindings.findChildViewById(rootView, R.id.select_bg_iv);
       if (selectBgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_iv;
-      ImageView selectIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.select_iv);
+      id = R.id.select_iv;
+      ImageView selectIv = ViewBindings.findChildViewById(rootView, R.id.select_iv);
       if (selectIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }

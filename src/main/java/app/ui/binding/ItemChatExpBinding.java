@@ -56,7 +56,7 @@ public final class ItemChatExpBinding implements ViewBinding {
   public static ItemChatExpBinding bind(@NonNull View rootView) {
     // The view with id tv is exposed as textView. Its absence throws rather than yielding a
     // partial binding.
-    int id = R.ViewIds.tv;
+    int id = R.id.tv;
     TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -81,25 +81,25 @@ public final class ItemChatLeftBinding implements ViewBinding {
     // Lookups run in field order, and id always names the last one tried, so the message reports
     // the first missing view.
     missingId: {
-      id = R.ViewIds.ai_generated_hint_tv;
+      id = R.id.ai_generated_hint_tv;
       TextView aiGeneratedHintTextView = ViewBindings.findChildViewById(rootView, id);
       if (aiGeneratedHintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_tv;
+      id = R.id.del_tv;
       TextView delTextView = ViewBindings.findChildViewById(rootView, id);
       if (delTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemEmptyWorkBinding implements ViewBinding {
     // id tracks the current lookup, so the thrown message names whichever view was missing first:
     // empty_cl is checked before ic_empty_advanced_original.
     missingId: {
-      id = R.ViewIds.empty_cl;
+      id = R.id.empty_cl;
       ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_empty_advanced_original;
+      id = R.id.ic_empty_advanced_original;
       ImageView emptyIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (emptyIconImageView == null) {
         break missingId;

@@ -9,37 +9,41 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: ConstraintLayout layout.
  */
-public final class ItemPptWorksBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ItemPptWorksBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView bg;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView head;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView headState;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView more;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView time;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView title;
 
-  private ItemPptWorksBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView bg, @NullabilityAnnotations.NonNull ImageView head,
-      @NullabilityAnnotations.NonNull TextView headState,
-      @NullabilityAnnotations.NonNull ImageView more, @NullabilityAnnotations.NonNull TextView time,
-      @NullabilityAnnotations.NonNull TextView title) {
+  private ItemPptWorksBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bg, @NonNull ImageView head,
+      @NonNull TextView headState,
+      @NonNull ImageView more, @NonNull TextView time,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.bg = bg;
     this.head = head;
@@ -50,23 +54,23 @@ public final class ItemPptWorksBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemPptWorksBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // The root is returned unattached, with no layout params from a parent, so the caller must add
     // it to a container.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemPptWorksBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without attaching, so the root is added at
     // most once, below.
     View root = inflater.inflate(R.layout.item_ppt_works_management, parent, false);
@@ -78,44 +82,44 @@ public final class ItemPptWorksBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ItemPptWorksBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ItemPptWorksBinding bind(@NonNull View rootView) {
     int id;
     // Each step records its ID before the lookup, so a break reports the first missing view by
     // name. Views are checked in this order, and none after the missing one is looked up.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bg = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.bg_iv);
+      ImageView bg = ViewBindings.findChildViewById(rootView, R.id.bg_iv);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.head_iv;
-      ImageView head = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.head_iv);
+      ImageView head = ViewBindings.findChildViewById(rootView, R.id.head_iv);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.head_state_tv;
-      TextView headState = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.head_state_tv);
+      TextView headState = ViewBindings.findChildViewById(rootView, R.id.head_state_tv);
       if (headState == null) {
         break missingId;
       }
 
       id = R.id.more_iv;
-      ImageView more = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.more_iv);
+      ImageView more = ViewBindings.findChildViewById(rootView, R.id.more_iv);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView time = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.time_tv);
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.time_tv);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView title = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.title_tv);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (title == null) {
         break missingId;
       }

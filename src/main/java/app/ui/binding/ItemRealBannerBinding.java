@@ -6,36 +6,39 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@link ImageView ImageView} layout file located at
  * {@code layout/item_real_banner.xml}.
  */
-public final class ItemRealBannerBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ItemRealBannerBinding implements ViewBinding {
+  @NonNull
   private final ImageView root;
 
-  private ItemRealBannerBinding(@NullabilityAnnotations.NonNull ImageView rootView) {
+  private ItemRealBannerBinding(@NonNull ImageView rootView) {
     this.root = rootView;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ImageView getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemRealBannerBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater
+    @NonNull LayoutInflater inflater
   ) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static ItemRealBannerBinding inflate(
-    @NullabilityAnnotations.NonNull LayoutInflater inflater,
-    @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    @NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent,
     boolean attachToParent
   ) {
     View root = inflater.inflate(R.layout.item_real_banner, parent, false);
@@ -48,8 +51,8 @@ public final class ItemRealBannerBinding implements BindingSupport.ViewBinding {
   /**
    * The layout root has no child views to look up, so binding only wraps the root.
    */
-  @NullabilityAnnotations.NonNull
-  public static ItemRealBannerBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ItemRealBannerBinding bind(@NonNull View rootView) {
     // This check runs even though the parameter is marked non-null, so a null root fails here with
     // the message "rootView".
     if (rootView == null) {

@@ -8,6 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for `item_step_write_title_example_list.xml`.
@@ -17,27 +21,27 @@ import com.zenlenia.wenshu.R;
  * 输出结构：
  * - 根 `RelativeLayout` 同时作为背景布局，包含 `iv_select`、`tv_title`。
  */
-public final class ItemStepWriteTitleExampleBinding implements BindingSupport.ViewBinding {
+public final class ItemStepWriteTitleExampleBinding implements ViewBinding {
     /**
      * Same instance as bgLayout. Both fields hold the inflated root, so changing one changes the
      * other.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final RelativeLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView selectIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout bgLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView titleTv;
 
-    private ItemStepWriteTitleExampleBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView,
-                                             @NullabilityAnnotations.NonNull ImageView ivSelect,
-                                             @NullabilityAnnotations.NonNull RelativeLayout llBg,
-                                             @NullabilityAnnotations.NonNull TextView tvTitle) {
+    private ItemStepWriteTitleExampleBinding(@NonNull RelativeLayout rootView,
+                                             @NonNull ImageView ivSelect,
+                                             @NonNull RelativeLayout llBg,
+                                             @NonNull TextView tvTitle) {
         this.root = rootView;
         this.selectIv = ivSelect;
         this.bgLayout = llBg;
@@ -45,18 +49,18 @@ public final class ItemStepWriteTitleExampleBinding implements BindingSupport.Vi
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ItemStepWriteTitleExampleBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemStepWriteTitleExampleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ItemStepWriteTitleExampleBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemStepWriteTitleExampleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false even when a parent is given, so the parent only
         // supplies layout params. Attaching happens in the next step.
         View rootView = inflater.inflate(R.layout.item_step_write_title_example_list, parent, false);
@@ -67,14 +71,14 @@ public final class ItemStepWriteTitleExampleBinding implements BindingSupport.Vi
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static ItemStepWriteTitleExampleBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static ItemStepWriteTitleExampleBinding bind(@NonNull View rootView) {
         // Holds the id of the most recent lookup, so the exception after the block names the first
         // view that was not found.
         int id;
         missing: {
-            id = R.ViewIds.iv_select;
-            ImageView ivSelect = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_select;
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missing;
             }
@@ -82,8 +86,8 @@ public final class ItemStepWriteTitleExampleBinding implements BindingSupport.Vi
             // The root view itself serves as the background layout.
             RelativeLayout llBg = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_title;
-            TextView tvTitle = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missing;
             }

@@ -9,27 +9,31 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_tone_select. Every field is set once in the constructor, and
  * bind passes it only non-null views.
  */
-public final class ItemToneSelectBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ItemToneSelectBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ConstraintLayout container;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView label;
 
-  private ItemToneSelectBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-      @NullabilityAnnotations.NonNull ConstraintLayout container,
-      @NullabilityAnnotations.NonNull ImageView icon, @NullabilityAnnotations.NonNull TextView label) {
+  private ItemToneSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container,
+      @NonNull ImageView icon, @NonNull TextView label) {
     this.root = rootView;
     this.container = container;
     this.icon = icon;
@@ -37,21 +41,21 @@ public final class ItemToneSelectBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ItemToneSelectBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemToneSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ItemToneSelectBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemToneSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent, when given, supply layout params without adding the view. The add
     // happens below, and only on request.
     View root = inflater.inflate(R.layout.item_tone_select, parent, false);
@@ -62,27 +66,27 @@ public final class ItemToneSelectBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ItemToneSelectBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ItemToneSelectBinding bind(@NonNull View rootView) {
     // When the block is left early, id holds the view that could not be found.
     int id;
     // Lookups run in the order cl, iv, tv, so a layout lacking several of them reports only the
     // first.
     missingId: {
-      id = R.ViewIds.cl;
-      ConstraintLayout container = (ConstraintLayout) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.cl;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
-      ImageView icon = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.iv;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
-      TextView label = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.tv;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class JcfxjlTextBinding implements ViewBinding {
 
   @NonNull
   public static JcfxjlTextBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_text_jcfxjl;
+    int id = R.id.tv_text_jcfxjl;
     TextView tvTextJcfxjl = ViewBindings.findChildViewById(rootView, id);
     // A missing view throws NullPointerException naming the resource, so no partial binding is
     // ever returned.

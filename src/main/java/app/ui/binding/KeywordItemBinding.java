@@ -7,46 +7,50 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lzf.easyfloat.R;
+import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_keyword_list. rlBg and getRoot() return the same RelativeLayout instance.
  */
-public final class KeywordItemBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class KeywordItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView ivDelete;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout rlBg;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvKeyword;
 
-    private KeywordItemBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView, @NullabilityAnnotations.NonNull ImageView ivDelete,
-            @NullabilityAnnotations.NonNull RelativeLayout rlBg, @NullabilityAnnotations.NonNull TextView tvKeyword) {
+    private KeywordItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivDelete,
+            @NonNull RelativeLayout rlBg, @NonNull TextView tvKeyword) {
         this.rootView = rootView;
         this.ivDelete = ivDelete;
         this.rlBg = rlBg;
         this.tvKeyword = tvKeyword;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static KeywordItemBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static KeywordItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static KeywordItemBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static KeywordItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout and tv_keyword are named through the app's R, since the imported R is
         // com.lzf.easyfloat's.
         View root = inflater.inflate(com.zenlenia.wenshu.R.layout.item_my_keyword_list, parent, false);
@@ -57,14 +61,14 @@ public final class KeywordItemBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static KeywordItemBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static KeywordItemBinding bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
             // iv_delete is resolved from the imported com.lzf.easyfloat R class.
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
@@ -73,7 +77,7 @@ public final class KeywordItemBinding implements BindingSupport.ViewBinding {
             RelativeLayout rlBg = (RelativeLayout) rootView;
 
             id = com.zenlenia.wenshu.R.id.tv_keyword;
-            TextView tvKeyword = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+            TextView tvKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKeyword == null) {
                 break missingId;
             }

@@ -8,42 +8,46 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_language: a RelativeLayout root with a required close ImageView and
  * a language ListView.
  */
-public final class LanguageDialogBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class LanguageDialogBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView closeButton;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ListView languageList;
 
-  private LanguageDialogBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView mCloseIv, @NullabilityAnnotations.NonNull ListView mLanguageLv) {
+  private LanguageDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView mCloseIv, @NonNull ListView mLanguageLv) {
     this.root = rootView;
     this.closeButton = mCloseIv;
     this.languageList = mLanguageLv;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LanguageDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LanguageDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LanguageDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LanguageDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent, when given, supply layout params. The view is added below only on
     // request.
     View root = inflater.inflate(R.layout.dialog_language, parent, false);
@@ -54,21 +58,21 @@ public final class LanguageDialogBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LanguageDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static LanguageDialogBinding bind(@NonNull View rootView) {
     // When the block is left early, id holds the view that could not be found.
     int id;
     // m_close_iv is checked before m_language_lv. When both are missing, only m_close_iv is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.m_close_iv;
-      ImageView closeButton = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_close_iv;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_language_lv;
-      ListView languageList = (ListView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_language_lv;
+      ListView languageList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }

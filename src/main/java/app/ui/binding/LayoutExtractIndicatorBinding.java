@@ -43,14 +43,14 @@ public final class LayoutExtractIndicatorBinding implements ViewBinding {
     missingId: {
       // The ID is recorded before each lookup, so a failed lookup reports exactly which of the two
       // views is missing.
-      id = R.ViewIds.indicator_ima;
-      ImageView indicatorImage = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator_ima);
+      id = R.id.indicator_ima;
+      ImageView indicatorImage = ViewBindings.findChildViewById(rootView, R.id.indicator_ima);
       if (indicatorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_text;
-      TextView indicatorText = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator_text);
+      id = R.id.indicator_text;
+      TextView indicatorText = ViewBindings.findChildViewById(rootView, R.id.indicator_text);
       if (indicatorText == null) {
         break missingId;
       }

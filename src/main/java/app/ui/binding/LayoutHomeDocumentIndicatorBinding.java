@@ -68,13 +68,13 @@ public final class LayoutHomeDocumentIndicatorBinding implements ViewBinding {
     // id is set before each lookup, so a missing iv_indicator_img is the one reported even if
     // tv_indicator_text is missing too.
     missingId: {
-      id = R.ViewIds.iv_indicator_img;
+      id = R.id.iv_indicator_img;
       ImageView indicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_text;
+      id = R.id.tv_indicator_text;
       TextView indicatorTextView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTextView == null) {
         break missingId;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.baseutils.widget.GridViewForScrollView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_table. Instances come only from bind, which throws before
@@ -95,43 +95,43 @@ public final class LayoutTableBinding implements ViewBinding {
     // The block is left at the first missing view, so only that one is reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
+      id = R.id.m_size_tv;
       TextView sizeTv = ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_star_iv;
+      id = R.id.m_star_iv;
       ImageView starIv = ViewBindings.findChildViewById(rootView, id);
       if (starIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tab_input_et;
+      id = R.id.m_tab_input_et;
       ChineseNumberEditText tabInputEt = ViewBindings.findChildViewById(rootView, id);
       if (tabInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_table_gv;
+      id = R.id.m_table_gv;
       GridViewForScrollView tableGv = ViewBindings.findChildViewById(rootView, id);
       if (tableGv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_custom_cl;
+      id = R.id.tab_custom_cl;
       ConstraintLayout tabCustomCl = ViewBindings.findChildViewById(rootView, id);
       if (tabCustomCl == null) {
         break missingId;

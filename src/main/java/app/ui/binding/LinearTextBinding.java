@@ -7,41 +7,45 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding support class: LinearLayout layout.
  */
-public final class LinearTextBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class LinearTextBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView listItem;
 
-  private LinearTextBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView listItem) {
+  private LinearTextBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView listItem) {
     this.rootView = rootView;
     this.listItem = listItem;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static LinearTextBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // No parent is given, so the root comes back unattached and without layout params from any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static LinearTextBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the addView below, so the
     // root is never added twice.
     View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_zszxqdb29_activity_celkfd3, parent, false);
@@ -52,9 +56,9 @@ public final class LinearTextBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LinearTextBinding bind(@NullabilityAnnotations.NonNull View rootView) {
-    TextView listItem = BindingSupport.ViewFinder.findChildViewById(rootView, R.id.tv_text_kgnuic);
+  @NonNull
+  public static LinearTextBinding bind(@NonNull View rootView) {
+    TextView listItem = ViewBindings.findChildViewById(rootView, R.id.tv_text_kgnuic);
     if (listItem == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_text_kgnuic);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,44 +10,48 @@ import android.widget.ProgressBar;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_local_music: a LinearLayout root and seven required children.
  * titleBar is the PageTitleBar found under m_root_ll.
  */
-public final class LocalMusicActivityBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class LocalMusicActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout emptyContainer;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final EditText inputField;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout loadingContainer;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ListView localList;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar titleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout searchContainer;
 
   /**
    * Only bind calls this, and only after every argument has been checked for null.
    */
-  private LocalMusicActivityBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull ProgressBar checkProgressBar,
-      @NullabilityAnnotations.NonNull LinearLayout mEmptyLl, @NullabilityAnnotations.NonNull EditText mInputEt,
-      @NullabilityAnnotations.NonNull LinearLayout mLoadingLl, @NullabilityAnnotations.NonNull ListView mLocalLv,
-      @NullabilityAnnotations.NonNull PageTitleBar mRootLl, @NullabilityAnnotations.NonNull LinearLayout mSearchLl) {
+  private LocalMusicActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar checkProgressBar,
+      @NonNull LinearLayout mEmptyLl, @NonNull EditText mInputEt,
+      @NonNull LinearLayout mLoadingLl, @NonNull ListView mLocalLv,
+      @NonNull PageTitleBar mRootLl, @NonNull LinearLayout mSearchLl) {
     this.root = rootView;
     this.progressBar = checkProgressBar;
     this.emptyContainer = mEmptyLl;
@@ -59,19 +63,19 @@ public final class LocalMusicActivityBinding implements BindingSupport.ViewBindi
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LocalMusicActivityBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LocalMusicActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LocalMusicActivityBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LocalMusicActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent, when given, supply layout params without adding the view. Adding
     // is left to the check below.
     View root = inflater.inflate(R.layout.activity_local_music, parent, false);
@@ -82,53 +86,53 @@ public final class LocalMusicActivityBinding implements BindingSupport.ViewBindi
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LocalMusicActivityBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static LocalMusicActivityBinding bind(@NonNull View rootView) {
     // When the block is left early, id holds the view that could not be found.
     int id;
     // Lookups run from checkProgressBar to m_search_ll in this order. Only the first missing view
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.checkProgressBar;
-      ProgressBar progressBar = (ProgressBar) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.checkProgressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_empty_ll;
-      LinearLayout emptyContainer = (LinearLayout) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_empty_ll;
+      LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
-      EditText inputField = (EditText) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_input_et;
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_loading_ll;
-      LinearLayout loadingContainer = (LinearLayout) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_loading_ll;
+      LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_local_lv;
-      ListView localList = (ListView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_local_lv;
+      ListView localList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (localList == null) {
         break missingId;
       }
 
       // m_root_ll must be a PageTitleBar here. Any other view type under that id fails the cast
       // with ClassCastException, not the missing-view exception.
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar titleBar = (PageTitleBar) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_root_ll;
+      PageTitleBar titleBar = (PageTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_search_ll;
-      LinearLayout searchContainer = (LinearLayout) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.m_search_ll;
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }

@@ -10,48 +10,52 @@ import android.widget.TextView;
 
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_login: eight required views under a LinearLayout root. If any one of them is
  * absent, bind throws instead of returning a partial binding.
  */
-public final class LoginBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class LoginBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout accountRl;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView choiceImage;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final GradientView oneLoginView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout mobileLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView privacyText;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout qqLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView userStatementText;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout wxLayout;
 
-  private LoginBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull RelativeLayout mAccountRl,
-      @NullabilityAnnotations.NonNull ImageView mChoiceIv,
-      @NullabilityAnnotations.NonNull GradientView mOneLoginTv,
-      @NullabilityAnnotations.NonNull LinearLayout mobile,
-      @NullabilityAnnotations.NonNull TextView privacy,
-      @NullabilityAnnotations.NonNull LinearLayout qq,
-      @NullabilityAnnotations.NonNull TextView userStatement,
-      @NullabilityAnnotations.NonNull LinearLayout wx) {
+  private LoginBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout mAccountRl,
+      @NonNull ImageView mChoiceIv,
+      @NonNull GradientView mOneLoginTv,
+      @NonNull LinearLayout mobile,
+      @NonNull TextView privacy,
+      @NonNull LinearLayout qq,
+      @NonNull TextView userStatement,
+      @NonNull LinearLayout wx) {
     this.rootView = rootView;
     this.accountRl = mAccountRl;
     this.choiceImage = mChoiceIv;
@@ -64,19 +68,19 @@ public final class LoginBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LoginBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LoginBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. With attachToParent true,
     // parent must be non-null or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_login, parent, false);
@@ -86,57 +90,57 @@ public final class LoginBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static LoginBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static LoginBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID being looked up. Lookups run from the account row to wx, and the
     // first missing view ends the block. Only that view is named, and views after it are never
     // checked.
     missingId: {
-      id = R.ViewIds.m_account_rl;
-      RelativeLayout mAccountRl = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_account_rl;
+      RelativeLayout mAccountRl = ViewBindings.findChildViewById(rootView, id);
       if (mAccountRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_choice_iv;
-      ImageView mChoiceIv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_choice_iv;
+      ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_one_login_tv;
-      GradientView mOneLoginTv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_one_login_tv;
+      GradientView mOneLoginTv = ViewBindings.findChildViewById(rootView, id);
       if (mOneLoginTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
-      LinearLayout mobile = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mobile;
+      LinearLayout mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy;
-      TextView privacy = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.privacy;
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qq;
-      LinearLayout qq = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.qq;
+      LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_statement;
-      TextView userStatement = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.user_statement;
+      TextView userStatement = ViewBindings.findChildViewById(rootView, id);
       if (userStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx;
-      LinearLayout wx = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.wx;
+      LinearLayout wx = ViewBindings.findChildViewById(rootView, id);
       if (wx == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class MarqueeItemBinding implements ViewBinding {
     missingId: {
       // Lookups run head, name, notice, time; the first missing one stops the rest and its id is
       // the one reported.
-      id = R.ViewIds.m_head_iv;
+      id = R.id.m_head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_notice_tv;
+      id = R.id.m_notice_tv;
       TextView noticeTv = ViewBindings.findChildViewById(rootView, id);
       if (noticeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_time_tv;
+      id = R.id.m_time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

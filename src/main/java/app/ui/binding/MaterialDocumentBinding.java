@@ -12,46 +12,50 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eight views of fragment_material_document under a FrameLayout root. Every one is
  * required, so a layout variant lacking any of them fails in bind rather than at first use.
  */
-public final class MaterialDocumentBinding implements BindingSupport.ViewBinding {
+public final class MaterialDocumentBinding implements ViewBinding {
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final FrameLayout root;
 
     // 分类
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView categoryRecyclerView;
 
     // 空状态容器
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout emptyContainer;
 
     // 空状态图片
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView materialDocumentEmptyImage;
 
     // 加载进度
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ProgressBar materialDocumentLoadingProgress;
 
     // 重试
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView materialDocumentRetry;
 
     // 状态文案
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView materialDocumentStatusText;
 
     // 查看更多分类
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView moreCategoryIv;
 
     // 分段
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView sectionRecyclerView;
 
     
@@ -60,7 +64,7 @@ public final class MaterialDocumentBinding implements BindingSupport.ViewBinding
      * The parameters include two RecyclerViews, two ImageViews and two TextViews. Swapping two of
      * the same type still compiles but binds the wrong views, so the order must match bind's call.
      */
-    private MaterialDocumentBinding(@NullabilityAnnotations.NonNull FrameLayout rootView, @NullabilityAnnotations.NonNull RecyclerView categoryRecyclerView, @NullabilityAnnotations.NonNull LinearLayout emptyContainer, @NullabilityAnnotations.NonNull ImageView materialDocumentEmptyImage, @NullabilityAnnotations.NonNull ProgressBar materialDocumentLoadingProgress, @NullabilityAnnotations.NonNull TextView materialDocumentRetry, @NullabilityAnnotations.NonNull TextView materialDocumentStatusText, @NullabilityAnnotations.NonNull ImageView moreCategoryIv, @NullabilityAnnotations.NonNull RecyclerView sectionRecyclerView) {
+    private MaterialDocumentBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView categoryRecyclerView, @NonNull LinearLayout emptyContainer, @NonNull ImageView materialDocumentEmptyImage, @NonNull ProgressBar materialDocumentLoadingProgress, @NonNull TextView materialDocumentRetry, @NonNull TextView materialDocumentStatusText, @NonNull ImageView moreCategoryIv, @NonNull RecyclerView sectionRecyclerView) {
         this.root = rootView;
         this.categoryRecyclerView = categoryRecyclerView;
         this.emptyContainer = emptyContainer;
@@ -73,13 +77,13 @@ public final class MaterialDocumentBinding implements BindingSupport.ViewBinding
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static MaterialDocumentBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MaterialDocumentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -87,8 +91,8 @@ public final class MaterialDocumentBinding implements BindingSupport.ViewBinding
      * Parent must be non-null when attachToParent is true. The view is inflated unattached so the
      * parent's layout params apply, then added by hand.
      */
-    @NullabilityAnnotations.NonNull
-    public static MaterialDocumentBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MaterialDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_material_document, parent, false);
         if (attachToParent) {
                     parent.addView(root);
@@ -96,58 +100,58 @@ public final class MaterialDocumentBinding implements BindingSupport.ViewBinding
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static MaterialDocumentBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static MaterialDocumentBinding bind(@NonNull View rootView) {
         
         // Lookups run in a fixed order and id keeps the current one, so only the first missing
         // view is reported. For example, a layout lacking both emptyContainer and more_category_iv
         // reports emptyContainer.
         int id;
         missingId: {
-            id = R.ViewIds.categoryRecyclerView;
-            RecyclerView categoryRecyclerView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.categoryRecyclerView);
+            id = R.id.categoryRecyclerView;
+            RecyclerView categoryRecyclerView = ViewBindings.findChildViewById(rootView, R.id.categoryRecyclerView);
             if (categoryRecyclerView == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.emptyContainer;
-            LinearLayout emptyContainer = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.emptyContainer);
+            id = R.id.emptyContainer;
+            LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, R.id.emptyContainer);
             if (emptyContainer == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.material_document_empty_image;
-            ImageView materialDocumentEmptyImage = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.material_document_empty_image);
+            id = R.id.material_document_empty_image;
+            ImageView materialDocumentEmptyImage = ViewBindings.findChildViewById(rootView, R.id.material_document_empty_image);
             if (materialDocumentEmptyImage == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.material_document_loading_progress;
-            ProgressBar materialDocumentLoadingProgress = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.material_document_loading_progress);
+            id = R.id.material_document_loading_progress;
+            ProgressBar materialDocumentLoadingProgress = ViewBindings.findChildViewById(rootView, R.id.material_document_loading_progress);
             if (materialDocumentLoadingProgress == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.material_document_retry;
-            TextView materialDocumentRetry = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.material_document_retry);
+            id = R.id.material_document_retry;
+            TextView materialDocumentRetry = ViewBindings.findChildViewById(rootView, R.id.material_document_retry);
             if (materialDocumentRetry == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.material_document_status_text;
-            TextView materialDocumentStatusText = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.material_document_status_text);
+            id = R.id.material_document_status_text;
+            TextView materialDocumentStatusText = ViewBindings.findChildViewById(rootView, R.id.material_document_status_text);
             if (materialDocumentStatusText == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.more_category_iv;
-            ImageView moreCategoryIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.more_category_iv);
+            id = R.id.more_category_iv;
+            ImageView moreCategoryIv = ViewBindings.findChildViewById(rootView, R.id.more_category_iv);
             if (moreCategoryIv == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.sectionRecyclerView;
-            RecyclerView sectionRecyclerView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.sectionRecyclerView);
+            id = R.id.sectionRecyclerView;
+            RecyclerView sectionRecyclerView = ViewBindings.findChildViewById(rootView, R.id.sectionRecyclerView);
             if (sectionRecyclerView == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.wenshu.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_material_document_section. sectionRoot and the value of getRoot are the same
@@ -70,13 +70,13 @@ public final class MaterialDocumentSectionBinding2 implements ViewBinding {
     int id;
     // Only the three id lookups can fail. id names the first one that is missing.
     missingId: {
-      id = R.ViewIds.section_content_container;
+      id = R.id.section_content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.section_more;
+      id = R.id.section_more;
       TextView sectionMore = ViewBindings.findChildViewById(rootView, id);
       if (sectionMore == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class MaterialDocumentSectionBinding2 implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout sectionRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.section_title;
+      id = R.id.section_title;
       TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;

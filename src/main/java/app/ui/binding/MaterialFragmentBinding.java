@@ -85,14 +85,14 @@ public final class MaterialFragmentBinding implements ViewBinding {
         // id is reassigned before each lookup, so the first view missing in lookup order is the
         // one reported.
         missingId: {
-            id = R.ViewIds.m_more_tv;
-            TextView moreTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_more_tv);
+            id = R.id.m_more_tv;
+            TextView moreTv = ViewBindings.findChildViewById(rootView, R.id.m_more_tv);
             if (moreTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_more_tv2;
-            TextView moreTv2 = ViewBindings.findChildViewById(rootView, R.ViewIds.m_more_tv2);
+            id = R.id.m_more_tv2;
+            TextView moreTv2 = ViewBindings.findChildViewById(rootView, R.id.m_more_tv2);
             if (moreTv2 == null) {
                 break missingId;
             }
@@ -101,16 +101,16 @@ public final class MaterialFragmentBinding implements ViewBinding {
             // applies; a non-LinearLayout root throws ClassCastException.
             LinearLayout rootLl = (LinearLayout) rootView;
 
-            id = R.ViewIds.m_tools_gv;
+            id = R.id.m_tools_gv;
             // The assignment checks the type, so a view with this ID that is not a
             // GridViewForScrollView throws ClassCastException.
-            GridViewForScrollView toolsGv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_tools_gv);
+            GridViewForScrollView toolsGv = ViewBindings.findChildViewById(rootView, R.id.m_tools_gv);
             if (toolsGv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_txt_gv;
-            GridViewForScrollView txtGv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_txt_gv);
+            id = R.id.m_txt_gv;
+            GridViewForScrollView txtGv = ViewBindings.findChildViewById(rootView, R.id.m_txt_gv);
             if (txtGv == null) {
                 break missingId;
             }

@@ -72,14 +72,14 @@ public final class MaterialItemBinding implements ViewBinding {
       // The root view itself is the "adapter" layout.
       LinearLayout adapter = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_preview;
-      ImageView ivPreview = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_preview);
+      id = R.id.iv_preview;
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, R.id.iv_preview);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

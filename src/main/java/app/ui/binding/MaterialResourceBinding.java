@@ -108,7 +108,7 @@ public final class MaterialResourceBinding implements ViewBinding {
 
             // This id comes from com.mobile.auth.R, not the app's R, so the layout's scroll view
             // must carry that same id value to be found.
-            id = com.mobile.auth.R.id.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -9,28 +9,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a section layout whose root LinearLayout is also exposed as sectionRoot, beside a required
  * list and title.
  */
-public final class MaterialResourceSectionBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class MaterialResourceSectionBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RecyclerView sectionRecyclerView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout sectionRoot;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView sectionTitle;
 
-  private MaterialResourceSectionBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull RecyclerView sectionRecyclerView,
-      @NullabilityAnnotations.NonNull LinearLayout sectionRoot,
-      @NullabilityAnnotations.NonNull TextView sectionTitle) {
+  private MaterialResourceSectionBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView sectionRecyclerView,
+      @NonNull LinearLayout sectionRoot,
+      @NonNull TextView sectionTitle) {
     this.rootView = rootView;
     this.sectionRecyclerView = sectionRecyclerView;
     this.sectionRoot = sectionRoot;
@@ -38,21 +42,21 @@ public final class MaterialResourceSectionBinding implements BindingSupport.View
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static MaterialResourceSectionBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static MaterialResourceSectionBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. A true attachToParent
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.layout_material_resource_section, parent, false);
@@ -62,12 +66,12 @@ public final class MaterialResourceSectionBinding implements BindingSupport.View
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static MaterialResourceSectionBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static MaterialResourceSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.section_recycler_view;
-      RecyclerView sectionRecyclerView = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.section_recycler_view;
+      RecyclerView sectionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (sectionRecyclerView == null) {
         break missingId;
       }
@@ -77,8 +81,8 @@ public final class MaterialResourceSectionBinding implements BindingSupport.View
       // ClassCastException here, before the title is looked up.
       LinearLayout sectionRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.section_title;
-      TextView sectionTitle = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.section_title;
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }

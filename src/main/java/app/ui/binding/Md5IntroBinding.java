@@ -66,7 +66,7 @@ public final class Md5IntroBinding implements ViewBinding {
     public static Md5IntroBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.m_root_ll;
+            id = R.id.m_root_ll;
             PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, id);
             if (mRootLl != null) {
                 return new Md5IntroBinding((LinearLayout) rootView, mRootLl);

@@ -67,23 +67,23 @@ public final class MediaInfoBinding implements ViewBinding {
     public static MediaInfoBinding bind(@NonNull View rootView) {
         // Lookups stop at the first miss in this order; if anchor_img and tv_title are both
         // missing, only anchor_img is named.
-        int id = R.ViewIds.anchor_img;
-        CircleImageView anchorImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.anchor_img);
+        int id = R.id.anchor_img;
+        CircleImageView anchorImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.anchor_img);
         if (anchorImg != null) {
-            id = R.ViewIds.change_audio;
-            TextView changeAudio = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.change_audio);
+            id = R.id.change_audio;
+            TextView changeAudio = (TextView) ViewBindings.findChildViewById(rootView, R.id.change_audio);
             if (changeAudio != null) {
-                id = R.ViewIds.media_info;
-                RelativeLayout mediaInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.media_info);
+                id = R.id.media_info;
+                RelativeLayout mediaInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.media_info);
                 if (mediaInfo != null) {
-                    id = R.ViewIds.tv_artist;
-                    TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_artist);
+                    id = R.id.tv_artist;
+                    TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
                     if (tvArtist != null) {
-                        id = R.ViewIds.tv_duration;
-                        TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_duration);
+                        id = R.id.tv_duration;
+                        TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_duration);
                         if (tvDuration != null) {
-                            id = R.ViewIds.tv_title;
-                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+                            id = R.id.tv_title;
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
                                 // rootView is passed without a cast, so bind accepts any View that
                                 // contains all six ids.

@@ -8,40 +8,44 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the close icon and content text of dialog_member_service; both must exist under a
  * LinearLayout root.
  */
-public final class MemberServiceDialogBinding implements BindingSupport.ViewBinding {
+public final class MemberServiceDialogBinding implements ViewBinding {
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final LinearLayout root;
 
     // 关闭
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView ivClose;
 
     // 内容
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvContent;
 
     
 
-    private MemberServiceDialogBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull ImageView ivClose, @NullabilityAnnotations.NonNull TextView tvContent) {
+    private MemberServiceDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvContent) {
         this.root = rootView;
         this.ivClose = ivClose;
         this.tvContent = tvContent;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static MemberServiceDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MemberServiceDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -49,8 +53,8 @@ public final class MemberServiceDialogBinding implements BindingSupport.ViewBind
      * Parent must be non-null when attachToParent is true. Inflation stays unattached so the
      * parent's layout params apply, and addView does the attaching.
      */
-    @NullabilityAnnotations.NonNull
-    public static MemberServiceDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MemberServiceDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_member_service, parent, false);
         if (attachToParent) {
                     parent.addView(root);
@@ -58,21 +62,21 @@ public final class MemberServiceDialogBinding implements BindingSupport.ViewBind
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static MemberServiceDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static MemberServiceDialogBinding bind(@NonNull View rootView) {
         
         // Holds the id of the current lookup. Because iv_close is looked up first, a layout
         // missing both views reports iv_close.
         int id;
         missingId: {
-            id = R.ViewIds.iv_close;
-            ImageView ivClose = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.iv_close);
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.tv_content;
-            TextView tvContent = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_content);
+            id = R.id.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }

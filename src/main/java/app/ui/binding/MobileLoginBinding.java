@@ -90,46 +90,46 @@ public final class MobileLoginBinding implements ViewBinding {
     @NonNull
     public static MobileLoginBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so the error names the one that is missing
-        int id = R.ViewIds.m_account_rl;
+        int id = R.id.m_account_rl;
         // Lookups run in field order and stop at the first miss, so when several views are absent
         // only the first in this order is named.
-        RelativeLayout accountRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.m_account_rl);
+        RelativeLayout accountRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.m_account_rl);
         if (accountRl != null) {
-            id = R.ViewIds.m_choice_iv;
-            ImageView choiceIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_choice_iv);
+            id = R.id.m_choice_iv;
+            ImageView choiceIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.m_choice_iv);
             if (choiceIv != null) {
-                id = R.ViewIds.m_code_et;
-                EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.m_code_et);
+                id = R.id.m_code_et;
+                EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.m_code_et);
                 if (codeEt != null) {
-                    id = R.ViewIds.m_code_tv;
-                    TextView codeTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_code_tv);
+                    id = R.id.m_code_tv;
+                    TextView codeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.m_code_tv);
                     if (codeTv != null) {
-                        id = R.ViewIds.m_login_tv;
+                        id = R.id.m_login_tv;
                         // The cast ties this id to a GradientView; a view of another type throws
                         // ClassCastException here rather than the missing-view error.
-                        GradientView loginTv = (GradientView) ViewBindings.findChildViewById(rootView, R.ViewIds.m_login_tv);
+                        GradientView loginTv = (GradientView) ViewBindings.findChildViewById(rootView, R.id.m_login_tv);
                         if (loginTv != null) {
-                            id = R.ViewIds.m_mobile_ll;
-                            LinearLayout mobileLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.m_mobile_ll);
+                            id = R.id.m_mobile_ll;
+                            LinearLayout mobileLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.m_mobile_ll);
                             if (mobileLl != null) {
-                                id = R.ViewIds.m_phone_et;
-                                EditText phoneEt = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.m_phone_et);
+                                id = R.id.m_phone_et;
+                                EditText phoneEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.m_phone_et);
                                 if (phoneEt != null) {
-                                    id = R.ViewIds.page_status_bar_spacer;
+                                    id = R.id.page_status_bar_spacer;
                                     // No cast here, so a view of any type satisfies this field.
-                                    View pageStatusBarSpacer = ViewBindings.findChildViewById(rootView, R.ViewIds.page_status_bar_spacer);
+                                    View pageStatusBarSpacer = ViewBindings.findChildViewById(rootView, R.id.page_status_bar_spacer);
                                     if (pageStatusBarSpacer != null) {
-                                        id = R.ViewIds.privacy;
-                                        TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.privacy);
+                                        id = R.id.privacy;
+                                        TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy);
                                         if (privacy != null) {
-                                            id = R.ViewIds.qq;
-                                            LinearLayout qq = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.qq);
+                                            id = R.id.qq;
+                                            LinearLayout qq = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.qq);
                                             if (qq != null) {
-                                                id = R.ViewIds.user_statement;
-                                                TextView userStatement = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.user_statement);
+                                                id = R.id.user_statement;
+                                                TextView userStatement = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_statement);
                                                 if (userStatement != null) {
-                                                    id = R.ViewIds.wx;
-                                                    LinearLayout wx = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.wx);
+                                                    id = R.id.wx;
+                                                    LinearLayout wx = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wx);
                                                     if (wx != null) {
                                                         // Reached only when all twelve lookups succeeded;
                                                         // every other path falls through to the throw below.

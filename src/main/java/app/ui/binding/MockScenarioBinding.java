@@ -7,30 +7,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of dialog_mock_scenario. Every field is set once in the constructor
  * and none may be null.
  */
-public final class MockScenarioBinding implements BindingSupport.ViewBinding {
-    private final @NullabilityAnnotations.NonNull LinearLayout root;
+public final class MockScenarioBinding implements ViewBinding {
+    private final @NonNull LinearLayout root;
 
-    public final @NullabilityAnnotations.NonNull TextView cancelTv;
+    public final @NonNull TextView cancelTv;
 
-    public final @NullabilityAnnotations.NonNull TextView case1Tv;
+    public final @NonNull TextView case1Tv;
 
-    public final @NullabilityAnnotations.NonNull TextView case2Tv;
+    public final @NonNull TextView case2Tv;
 
-    public final @NullabilityAnnotations.NonNull TextView case3Tv;
+    public final @NonNull TextView case3Tv;
 
-    public final @NullabilityAnnotations.NonNull TextView case4Tv;
+    public final @NonNull TextView case4Tv;
 
-    public final @NullabilityAnnotations.NonNull TextView descTv;
+    public final @NonNull TextView descTv;
 
-    private MockScenarioBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull TextView tvCancel,
-            @NullabilityAnnotations.NonNull TextView tvCase1, @NullabilityAnnotations.NonNull TextView tvCase2,
-            @NullabilityAnnotations.NonNull TextView tvCase3, @NullabilityAnnotations.NonNull TextView tvCase4,
-            @NullabilityAnnotations.NonNull TextView tvDesc) {
+    private MockScenarioBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+            @NonNull TextView tvCase1, @NonNull TextView tvCase2,
+            @NonNull TextView tvCase3, @NonNull TextView tvCase4,
+            @NonNull TextView tvDesc) {
         this.root = rootView;
         this.cancelTv = tvCancel;
         this.case1Tv = tvCase1;
@@ -41,7 +45,7 @@ public final class MockScenarioBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    public @NullabilityAnnotations.NonNull LinearLayout getRoot() {
+    public @NonNull LinearLayout getRoot() {
         return this.root;
     }
 
@@ -49,7 +53,7 @@ public final class MockScenarioBinding implements BindingSupport.ViewBinding {
      * Inflates with no parent, so the root gets no layout params from a container and is not
      * attached to anything.
      */
-    public static @NullabilityAnnotations.NonNull MockScenarioBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    public static @NonNull MockScenarioBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -57,7 +61,7 @@ public final class MockScenarioBinding implements BindingSupport.ViewBinding {
      * parent may be null only when attachToParent is false; otherwise addView is called on null
      * and throws.
      */
-    public static @NullabilityAnnotations.NonNull MockScenarioBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    public static @NonNull MockScenarioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the returned view as the layout root, which bind casts. Attaching is
         // done separately below.
@@ -72,28 +76,28 @@ public final class MockScenarioBinding implements BindingSupport.ViewBinding {
      * Looks up each required child in a fixed order and stops at the first one that comes back
      * null.
      */
-    public static @NullabilityAnnotations.NonNull MockScenarioBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    public static @NonNull MockScenarioBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // id always holds the lookup in progress, so after a break it names the view that was
             // missing.
             id = R.id.tv_cancel;
-            TextView tvCancel = BindingSupport.ViewFinder.findView(rootView, R.id.tv_cancel);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel != null) {
                 id = R.id.tv_case1;
-                TextView tvCase1 = BindingSupport.ViewFinder.findView(rootView, R.id.tv_case1);
+                TextView tvCase1 = ViewBindings.findChildViewById(rootView, R.id.tv_case1);
                 if (tvCase1 != null) {
                     id = R.id.tv_case2;
-                    TextView tvCase2 = BindingSupport.ViewFinder.findView(rootView, R.id.tv_case2);
+                    TextView tvCase2 = ViewBindings.findChildViewById(rootView, R.id.tv_case2);
                     if (tvCase2 != null) {
                         id = R.id.tv_case3;
-                        TextView tvCase3 = BindingSupport.ViewFinder.findView(rootView, R.id.tv_case3);
+                        TextView tvCase3 = ViewBindings.findChildViewById(rootView, R.id.tv_case3);
                         if (tvCase3 != null) {
                             id = R.id.tv_case4;
-                            TextView tvCase4 = BindingSupport.ViewFinder.findView(rootView, R.id.tv_case4);
+                            TextView tvCase4 = ViewBindings.findChildViewById(rootView, R.id.tv_case4);
                             if (tvCase4 != null) {
                                 id = R.id.tv_desc;
-                                TextView tvDesc = BindingSupport.ViewFinder.findView(rootView, R.id.tv_desc);
+                                TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                                 if (tvDesc != null) {
                                     // The layout root must be a LinearLayout; any other root type
                                     // throws ClassCastException here.

@@ -60,7 +60,7 @@ public final class ModelIntroduceItemBinding implements ViewBinding {
     // Each lookup records its id first so the error names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;

@@ -13,69 +13,72 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of activity_movie under a LinearLayout root. All fields are non-null
  * once bind returns; there is no partial binding.
  */
-public final class MovieActivityBinding implements ViewBindings.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class MovieActivityBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView areaTextView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView historicalRecordView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView backImageView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ConstraintLayout moreContainer;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout moreLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final EditText searchInput;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView searchButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ConstraintLayout titleLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView typeRecyclerView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView typeTextView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView yearsTextView;
 
-    private MovieActivityBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull TextView areaTextView,
-            @NullabilityAnnotations.NonNull TextView historicalRecordView,
-            @NullabilityAnnotations.NonNull ImageView backImageView,
-            @NullabilityAnnotations.NonNull ConstraintLayout moreContainer,
-            @NullabilityAnnotations.NonNull LinearLayout moreLayout,
-            @NullabilityAnnotations.NonNull RecyclerView recyclerView,
-            @NullabilityAnnotations.NonNull EditText searchInput,
-            @NullabilityAnnotations.NonNull TextView searchButton,
-            @NullabilityAnnotations.NonNull SmartRefreshLayout smartRefreshLayout,
-            @NullabilityAnnotations.NonNull ConstraintLayout titleLayout,
-            @NullabilityAnnotations.NonNull RecyclerView typeRecyclerView,
-            @NullabilityAnnotations.NonNull TextView typeTextView,
-            @NullabilityAnnotations.NonNull TextView yearsTextView) {
+    private MovieActivityBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView areaTextView,
+            @NonNull TextView historicalRecordView,
+            @NonNull ImageView backImageView,
+            @NonNull ConstraintLayout moreContainer,
+            @NonNull LinearLayout moreLayout,
+            @NonNull RecyclerView recyclerView,
+            @NonNull EditText searchInput,
+            @NonNull TextView searchButton,
+            @NonNull SmartRefreshLayout smartRefreshLayout,
+            @NonNull ConstraintLayout titleLayout,
+            @NonNull RecyclerView typeRecyclerView,
+            @NonNull TextView typeTextView,
+            @NonNull TextView yearsTextView) {
         this.rootView = rootView;
         this.areaTextView = areaTextView;
         this.historicalRecordView = historicalRecordView;
@@ -93,7 +96,7 @@ public final class MovieActivityBinding implements ViewBindings.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -102,9 +105,9 @@ public final class MovieActivityBinding implements ViewBindings.ViewBinding {
      * Inflates with no parent, so the root comes back detached, with no layout params taken from a
      * container.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static MovieActivityBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -112,10 +115,10 @@ public final class MovieActivityBinding implements ViewBindings.ViewBinding {
      * A non-null parent lets its layout params apply to the root even when it is not attached.
      * attachToParent true with a null parent throws NullPointerException at addView.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static MovieActivityBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing true here would make inflate return the parent rather than the new root, and
         // bind would then search and cast the parent.
         View root = inflater.inflate(R.layout.activity_movie, parent, false);
@@ -129,87 +132,87 @@ public final class MovieActivityBinding implements ViewBindings.ViewBinding {
      * Looks up each child by id in field order. The first missing view stops the search and is the
      * one named in the exception, even if later ones are absent too.
      */
-    @NullabilityAnnotations.NonNull
-    public static MovieActivityBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static MovieActivityBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id for the error below.
         int id;
         // Reordering these blocks changes which id is reported when several views are missing. It
         // does not change the result when all are present.
         missingId: {
-            id = ViewIds.area_tv;
-            TextView areaTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.area_tv;
+            TextView areaTextView = ViewBindings.findChildViewById(rootView, id);
             if (areaTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.historical_record;
-            TextView historicalRecordView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.historical_record;
+            TextView historicalRecordView = ViewBindings.findChildViewById(rootView, id);
             if (historicalRecordView == null) {
                 break missingId;
             }
 
-            id = ViewIds.m_back_iv;
-            ImageView backImageView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.m_back_iv;
+            ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.more_cl;
-            ConstraintLayout moreContainer = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.more_cl;
+            ConstraintLayout moreContainer = ViewBindings.findChildViewById(rootView, id);
             if (moreContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.more_ll;
-            LinearLayout moreLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.more_ll;
+            LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view;
-            RecyclerView recyclerView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.search_et;
-            EditText searchInput = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.search_et;
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
-            id = ViewIds.search_tv;
-            TextView searchButton = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.search_tv;
+            TextView searchButton = ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.smartRefreshLayout;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_ll;
-            ConstraintLayout titleLayout = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.title_ll;
+            ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.type_rv;
-            RecyclerView typeRecyclerView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.type_rv;
+            RecyclerView typeRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (typeRecyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.type_tv;
-            TextView typeTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.type_tv;
+            TextView typeTextView = ViewBindings.findChildViewById(rootView, id);
             if (typeTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.years_tv;
-            TextView yearsTextView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.years_tv;
+            TextView yearsTextView = ViewBindings.findChildViewById(rootView, id);
             if (yearsTextView == null) {
                 break missingId;
             }

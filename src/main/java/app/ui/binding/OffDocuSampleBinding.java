@@ -10,27 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for activity_off_docu_sample.xml
  */
-public final class OffDocuSampleBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class OffDocuSampleBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar pageTitleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private OffDocuSampleBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-                               @NullabilityAnnotations.NonNull PageTitleBar pageTitleBar,
-                               @NullabilityAnnotations.NonNull RelativeLayout rl,
-                               @NullabilityAnnotations.NonNull RecyclerView rv) {
+  private OffDocuSampleBinding(@NonNull ConstraintLayout rootView,
+                               @NonNull PageTitleBar pageTitleBar,
+                               @NonNull RelativeLayout rl,
+                               @NonNull RecyclerView rv) {
     this.rootLayout = rootView;
     this.pageTitleBar = pageTitleBar;
     this.contentLayout = rl;
@@ -41,24 +45,24 @@ public final class OffDocuSampleBinding implements BindingSupport.ViewBinding {
    * Binds the title bar, the RelativeLayout and the RecyclerView, checked in that order. When
    * several are missing, only the first is reported.
    */
-  @NullabilityAnnotations.NonNull
-  public static OffDocuSampleBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static OffDocuSampleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.page_title_bar;
-      PageTitleBar pageTitleBar = (PageTitleBar) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.page_title_bar;
+      PageTitleBar pageTitleBar = (PageTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (pageTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
-      RelativeLayout rl = (RelativeLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl;
+      RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -72,20 +76,20 @@ public final class OffDocuSampleBinding implements BindingSupport.ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NullabilityAnnotations.NonNull
-  public static OffDocuSampleBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static OffDocuSampleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static OffDocuSampleBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-                                             @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OffDocuSampleBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root. A null parent with
     // attachToParent true fails in addView.
     View root = inflater.inflate(R.layout.activity_off_docu_sample, parent, false);

@@ -12,32 +12,36 @@ import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_off_docu_temp. They are looked up once in bind, and callers
  * then use the final fields instead of searching again.
  */
-public final class OffDocuTempBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class OffDocuTempBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final MagicIndicator slideTab;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar pageTitleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  private OffDocuTempBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-      @NullabilityAnnotations.NonNull MagicIndicator mSlideTab,
-      @NullabilityAnnotations.NonNull PageTitleBar pageTitleBar,
-      @NullabilityAnnotations.NonNull RelativeLayout rl,
-      @NullabilityAnnotations.NonNull ViewPager viewpager) {
+  private OffDocuTempBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MagicIndicator mSlideTab,
+      @NonNull PageTitleBar pageTitleBar,
+      @NonNull RelativeLayout rl,
+      @NonNull ViewPager viewpager) {
     this.rootView = rootView;
     this.slideTab = mSlideTab;
     this.pageTitleBar = pageTitleBar;
@@ -46,19 +50,19 @@ public final class OffDocuTempBinding implements BindingSupport.ViewBinding {
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static OffDocuTempBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static OffDocuTempBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static OffDocuTempBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OffDocuTempBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so parent only supplies layout params. Attaching
     // happens below, and with attachToParent true a null parent throws NullPointerException at
     // addView.
@@ -69,32 +73,32 @@ public final class OffDocuTempBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static OffDocuTempBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static OffDocuTempBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID being looked up, so a break names the first missing view. The tab is
     // checked first and the pager last; views after the first gap are never checked.
     missingId: {
-      id = R.ViewIds.m_slide_tab;
-      MagicIndicator mSlideTab = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_slide_tab;
+      MagicIndicator mSlideTab = ViewBindings.findChildViewById(rootView, id);
       if (mSlideTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title_bar;
-      PageTitleBar pageTitleBar = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.page_title_bar;
+      PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
-      RelativeLayout rl = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl;
+      RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager viewpager = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -86,24 +86,24 @@ public final class OptionalInfoBinding implements ViewBinding {
         // Lookups run in this order and the first missing ID aborts with a NullPointerException
         // naming it; a view of another type throws ClassCastException instead.
         ImageView optionalArrowIv = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.m_optional_arrow_iv);
+                rootView, R.id.m_optional_arrow_iv);
         if (optionalArrowIv == null) {
-            throw missingId(rootView, R.ViewIds.m_optional_arrow_iv);
+            throw missingId(rootView, R.id.m_optional_arrow_iv);
         }
         LinearLayout optionalLayout = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.m_optional_layout);
+                rootView, R.id.m_optional_layout);
         if (optionalLayout == null) {
-            throw missingId(rootView, R.ViewIds.m_optional_layout);
+            throw missingId(rootView, R.id.m_optional_layout);
         }
         LinearLayout optionalLl = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.m_optional_ll);
+                rootView, R.id.m_optional_ll);
         if (optionalLl == null) {
-            throw missingId(rootView, R.ViewIds.m_optional_ll);
+            throw missingId(rootView, R.id.m_optional_ll);
         }
         LinearLayout titleLl = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.m_title_ll);
+                rootView, R.id.m_title_ll);
         if (titleLl == null) {
-            throw missingId(rootView, R.ViewIds.m_title_ll);
+            throw missingId(rootView, R.id.m_title_ll);
         }
         return new OptionalInfoBinding(
                 (LinearLayout) rootView, optionalArrowIv, optionalLayout, optionalLl, titleLl);

@@ -10,30 +10,34 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ppt_outline_chapter: two ImageViews, a nested RecyclerView and a TextView under
  * a LinearLayout root. All four are required.
  */
-public final class OutlineChapterItemBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class OutlineChapterItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView ivEdit;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView ivPoint;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvContent;
 
-    private OutlineChapterItemBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull ImageView ivEdit,
-            @NullabilityAnnotations.NonNull ImageView ivPoint, @NullabilityAnnotations.NonNull RecyclerView recyclerView,
-            @NullabilityAnnotations.NonNull TextView tvContent) {
+    private OutlineChapterItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEdit,
+            @NonNull ImageView ivPoint, @NonNull RecyclerView recyclerView,
+            @NonNull TextView tvContent) {
         this.rootView = rootView;
         this.ivEdit = ivEdit;
         this.ivPoint = ivPoint;
@@ -41,22 +45,22 @@ public final class OutlineChapterItemBinding implements BindingSupport.ViewBindi
         this.tvContent = tvContent;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static OutlineChapterItemBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static OutlineChapterItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's XML layout attributes are not applied and the view stays
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static OutlineChapterItemBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static OutlineChapterItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching is done by addView, which throws if
         // attachToParent is true with a null parent.
         View root = inflater.inflate(R.layout.item_ppt_outline_chapter, parent, false);
@@ -66,33 +70,33 @@ public final class OutlineChapterItemBinding implements BindingSupport.ViewBindi
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static OutlineChapterItemBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static OutlineChapterItemBinding bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         // Lookups run in field order, so the exception names only the first view that is absent.
         missingId: {
             // The field ivEdit is bound to the id iv_edit_2.
             id = R.id.iv_edit_2;
-            ImageView ivEdit = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_point;
-            ImageView ivPoint = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+            ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoint == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) BindingSupport.ViewFinder.findView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -93,7 +93,7 @@ public final class OutlineEditDialogBinding implements ViewBinding {
 
       // tv_add and tv_delete are resolved through the easyfloat library's R class rather than the
       // app's own, so the layout must use those library id names.
-      id = com.lzf.easyfloat.R.id.tv_add;
+      id = R.id.tv_add;
       TextView addTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTv == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class OutlineEditDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.lzf.easyfloat.R.id.tv_delete;
+      id = R.id.tv_delete;
       TextView deleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;

@@ -9,51 +9,55 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for dialog_pay.xml
  */
-public final class PayDialogBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class PayDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView alipayCheckImage;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView alipayImage;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout alipayLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView confirmPayText;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final View divider1;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final View divider2;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView wxCheckImage;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView wxImage;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout wxLayout;
 
-  private PayDialogBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-                           @NullabilityAnnotations.NonNull ImageView mAlipayCheckIv,
-                           @NullabilityAnnotations.NonNull ImageView mAlipayIv,
-                           @NullabilityAnnotations.NonNull RelativeLayout mAlipayLl,
-                           @NullabilityAnnotations.NonNull TextView mConfirmPayTv,
-                           @NullabilityAnnotations.NonNull View mDivider1,
-                           @NullabilityAnnotations.NonNull View mDivider2,
-                           @NullabilityAnnotations.NonNull ImageView mWxCheckIv,
-                           @NullabilityAnnotations.NonNull ImageView mWxIv,
-                           @NullabilityAnnotations.NonNull RelativeLayout mWxLl) {
+  private PayDialogBinding(@NonNull LinearLayout rootView,
+                           @NonNull ImageView mAlipayCheckIv,
+                           @NonNull ImageView mAlipayIv,
+                           @NonNull RelativeLayout mAlipayLl,
+                           @NonNull TextView mConfirmPayTv,
+                           @NonNull View mDivider1,
+                           @NonNull View mDivider2,
+                           @NonNull ImageView mWxCheckIv,
+                           @NonNull ImageView mWxIv,
+                           @NonNull RelativeLayout mWxLl) {
     this.rootLayout = rootView;
     this.alipayCheckImage = mAlipayCheckIv;
     this.alipayImage = mAlipayIv;
@@ -71,63 +75,63 @@ public final class PayDialogBinding implements BindingSupport.ViewBinding {
    * block and its resource name goes into the NullPointerException, so later missing views are not
    * reported until that one is present.
    */
-  @NullabilityAnnotations.NonNull
-  public static PayDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static PayDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Casts to ImageView, TextView or RelativeLayout follow the field types. A view of another
       // class under the same ID throws ClassCastException rather than the missing-view error.
-      id = R.ViewIds.m_alipay_check_iv;
-      ImageView mAlipayCheckIv = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_alipay_check_iv;
+      ImageView mAlipayCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mAlipayCheckIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_alipay_iv;
-      ImageView mAlipayIv = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_alipay_iv;
+      ImageView mAlipayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mAlipayIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_alipay_ll;
-      RelativeLayout mAlipayLl = (RelativeLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_alipay_ll;
+      RelativeLayout mAlipayLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mAlipayLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_confirm_pay_tv;
-      TextView mConfirmPayTv = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_confirm_pay_tv;
+      TextView mConfirmPayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mConfirmPayTv == null) {
         break missingId;
       }
 
       // Dividers are kept as plain View with no cast, so any view type with these IDs binds.
-      id = R.ViewIds.m_divider_1;
-      View mDivider1 = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_divider_1;
+      View mDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (mDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_divider_2;
-      View mDivider2 = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_divider_2;
+      View mDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (mDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_wx_check_iv;
-      ImageView mWxCheckIv = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_wx_check_iv;
+      ImageView mWxCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mWxCheckIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_wx_iv;
-      ImageView mWxIv = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_wx_iv;
+      ImageView mWxIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mWxIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_wx_ll;
-      RelativeLayout mWxLl = (RelativeLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_wx_ll;
+      RelativeLayout mWxLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mWxLl == null) {
         break missingId;
       }
@@ -140,21 +144,21 @@ public final class PayDialogBinding implements BindingSupport.ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NullabilityAnnotations.NonNull
-  public static PayDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_ attributes yield no LayoutParams here.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static PayDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-                                         @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the dialog root, which bind needs. parent must
     // be non-null when attachToParent is true, since addView is called on it directly.
     View root = inflater.inflate(R.layout.dialog_pay, parent, false);

@@ -7,16 +7,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_pc; all six child views are required and bind fails on the first one missing.
  */
-public final class PcActivityBinding implements BindingSupport.ViewBinding {
+public final class PcActivityBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
@@ -55,25 +58,25 @@ public final class PcActivityBinding implements BindingSupport.ViewBinding {
 	public static PcActivityBinding bind(@NonNull View rootView) {
 		// i is reassigned before each lookup, so the order copy_link_tv, head, head_layout,
 		// link_tv, page_title_bar, pc_name_tv decides which id a failure reports.
-		int i = R.ViewIds.copy_link_tv;
-		GradientView view = (GradientView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.copy_link_tv);
+		int i = R.id.copy_link_tv;
+		GradientView view = (GradientView) ViewBindings.findChildViewById(rootView, R.id.copy_link_tv);
 		if (view != null) {
-			i = R.ViewIds.head;
-			RelativeLayout layout = (RelativeLayout) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.head);
+			i = R.id.head;
+			RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.head);
 			if (layout != null) {
-				i = R.ViewIds.head_layout;
-				LinearLayout layout1 = (LinearLayout) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.head_layout);
+				i = R.id.head_layout;
+				LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.head_layout);
 				if (layout1 != null) {
-					i = R.ViewIds.link_tv;
-					TextView view1 = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.link_tv);
+					i = R.id.link_tv;
+					TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.link_tv);
 					if (view1 != null) {
-						i = R.ViewIds.page_title_bar;
+						i = R.id.page_title_bar;
 						// The cast assumes page_title_bar is a PageTitleBar in the layout; any
 						// other view type throws ClassCastException.
-						PageTitleBar bar = (PageTitleBar) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.page_title_bar);
+						PageTitleBar bar = (PageTitleBar) ViewBindings.findChildViewById(rootView, R.id.page_title_bar);
 						if (bar != null) {
-							i = R.ViewIds.pc_name_tv;
-							TextView view2 = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.pc_name_tv);
+							i = R.id.pc_name_tv;
+							TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.pc_name_tv);
 							if (view2 != null)
 								return new PcActivityBinding((LinearLayout) rootView, view, layout, layout1, view1, bar, view2);
 						}
@@ -99,7 +102,7 @@ public final class PcActivityBinding implements BindingSupport.ViewBinding {
 	}
 
 	@NonNull
-	public static PcActivityBinding inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static PcActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		View view = inflater.inflate(R.layout.activity_pc, parent, false);
 		if (attachToParent) {
 			parent.addView(view);

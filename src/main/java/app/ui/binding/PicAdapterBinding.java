@@ -72,14 +72,14 @@ public final class PicAdapterBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break reports the first missing view.
         missingId: {
-            id = R.ViewIds.m_close_iv;
-            ImageView closeIv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_close_iv);
+            id = R.id.m_close_iv;
+            ImageView closeIv = ViewBindings.findChildViewById(rootView, R.id.m_close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_pic_iv;
-            ImageView picIv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_pic_iv);
+            id = R.id.m_pic_iv;
+            ImageView picIv = ViewBindings.findChildViewById(rootView, R.id.m_pic_iv);
             if (picIv == null) {
                 break missingId;
             }

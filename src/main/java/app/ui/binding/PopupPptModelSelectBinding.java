@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for `popup_ppt_model_select.xml`.
@@ -17,32 +21,32 @@ import com.zenlenia.wenshu.R;
  * 输出结构：
  * - `LinearLayout`，包含 `popup_model_rv`。
  */
-public final class PopupPptModelSelectBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class PopupPptModelSelectBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView popupModelRv;
 
-    private PopupPptModelSelectBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-                                       @NullabilityAnnotations.NonNull RecyclerView popupModelRv) {
+    private PopupPptModelSelectBinding(@NonNull LinearLayout rootView,
+                                       @NonNull RecyclerView popupModelRv) {
         this.root = rootView;
         this.popupModelRv = popupModelRv;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static PopupPptModelSelectBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PopupPptModelSelectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static PopupPptModelSelectBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopupPptModelSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets its layout params. It is not attached here.
         View rootView = inflater.inflate(R.layout.popup_ppt_model_select, parent, false);
         if (attachToParent) {
@@ -52,13 +56,13 @@ public final class PopupPptModelSelectBinding implements BindingSupport.ViewBind
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static PopupPptModelSelectBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static PopupPptModelSelectBinding bind(@NonNull View rootView) {
         // Records which lookup failed, so the error message can name that view.
         int id;
         missing: {
-            id = R.ViewIds.popup_model_rv;
-            RecyclerView popupModelRv = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.popup_model_rv;
+            RecyclerView popupModelRv = ViewBindings.findChildViewById(rootView, id);
             if (popupModelRv == null) {
                 break missing;
             }

@@ -56,9 +56,9 @@ public final class PopupStructureSelectBinding implements ViewBinding {
   @NonNull
   public static PopupStructureSelectBinding bind(@NonNull View rootView) {
     // Only descendants are searched, so this id must sit below the root, not on the root itself.
-    RecyclerView popupStructureRv = ViewBindings.findChildViewById(rootView, R.ViewIds.popup_structure_rv);
+    RecyclerView popupStructureRv = ViewBindings.findChildViewById(rootView, R.id.popup_structure_rv);
     if (popupStructureRv == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.popup_structure_rv);
+      String missingId = rootView.getResources().getResourceName(R.id.popup_structure_rv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -18,277 +18,281 @@ import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every view of the activity_ppt_main layout. Only bind() creates instances, and
  * it returns one only after every lookup has succeeded, so every public field is non-null and
  * final for the life of the binding.
  */
-public final class PptMainBinding implements BindingSupport.ViewBinding {
+public final class PptMainBinding implements ViewBinding {
     /**
      * Not exposed directly; getRoot() is the only accessor. The public rl field refers to the same
      * object.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final NestedScrollView contentScroll;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout documentEmptyLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView documentFileNameTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView documentLanguageTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout documentModeLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView documentModelIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout documentModelRl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView documentModelTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView documentOriginalTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout documentSelectedLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView documentUploadAgainTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final FrameLayout generationInputContainer;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout generationModeTabs;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView generationModelIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView generationModelTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView generationOnlineTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView generationPptStep;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView generationSettingTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView generationSheetTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ChineseNumberEditText inputCet;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView longTextClearTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ChineseNumberEditText longTextInputEt;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView longTextLanguageTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView longTextModelIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout longTextModelRl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView longTextModelTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView longTextOriginalTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView longTextPasteTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView longTextSizeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView createTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView fileCoverIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final MagicIndicator magicIndicator;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView modeDocumentTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView modeOutlineTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView modeTextTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView modeThemeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineClearTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ChineseNumberEditText outlineInputEt;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineLanguageTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout outlineModeLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView outlineModelIv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout outlineModelRl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineModelTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlinePasteTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineSizeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineTypeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineWithContentTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView outlineWithoutContentTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar pageTitleBar;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout pptHeader;
 
     /**
      * Fully qualified here and in bind(); it is the same androidx RecyclerView as the imported
      * name.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
      * Same object as the root returned by getRoot(), not a separate child. Changing its layout
      * params or children changes the root.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout rl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout templatePreviewLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout textModeLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout themeModeLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView themeSizeTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView tipTv;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvMore;
 
     /**
      * Declared as TextView, and the lookup below assigns to a TextView local. The element with
      * this ID in the layout has to be a TextView, or a subclass, for the binding to work.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView uploadDocumentLl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ViewPager viewpager;
 
     /**
      * Private so that only bind() can build an instance, after each argument has been checked for
      * null. The parameter order here defines the order the call in bind() must follow.
      */
-    private PptMainBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView,
-     @NullabilityAnnotations.NonNull NestedScrollView contentScroll,
-     @NullabilityAnnotations.NonNull LinearLayout documentEmptyLl,
-     @NullabilityAnnotations.NonNull TextView documentFileNameTv,
-     @NullabilityAnnotations.NonNull TextView documentLanguageTv,
-     @NullabilityAnnotations.NonNull LinearLayout documentModeLl,
-     @NullabilityAnnotations.NonNull ImageView documentModelIv,
-     @NullabilityAnnotations.NonNull RelativeLayout documentModelRl,
-     @NullabilityAnnotations.NonNull TextView documentModelTv,
-     @NullabilityAnnotations.NonNull TextView documentOriginalTv,
-     @NullabilityAnnotations.NonNull LinearLayout documentSelectedLl,
-     @NullabilityAnnotations.NonNull TextView documentUploadAgainTv,
-     @NullabilityAnnotations.NonNull FrameLayout generationInputContainer,
-     @NullabilityAnnotations.NonNull LinearLayout generationModeTabs,
-     @NullabilityAnnotations.NonNull ImageView generationModelIv,
-     @NullabilityAnnotations.NonNull TextView generationModelTv,
-     @NullabilityAnnotations.NonNull TextView generationOnlineTv,
-     @NullabilityAnnotations.NonNull ImageView generationPptStep,
-     @NullabilityAnnotations.NonNull TextView generationSettingTv,
-     @NullabilityAnnotations.NonNull TextView generationSheetTv,
-     @NullabilityAnnotations.NonNull ChineseNumberEditText inputCet,
-     @NullabilityAnnotations.NonNull TextView longTextClearTv,
-     @NullabilityAnnotations.NonNull ChineseNumberEditText longTextInputEt,
-     @NullabilityAnnotations.NonNull TextView longTextLanguageTv,
-     @NullabilityAnnotations.NonNull ImageView longTextModelIv,
-     @NullabilityAnnotations.NonNull RelativeLayout longTextModelRl,
-     @NullabilityAnnotations.NonNull TextView longTextModelTv,
-     @NullabilityAnnotations.NonNull TextView longTextOriginalTv,
-     @NullabilityAnnotations.NonNull TextView longTextPasteTv,
-     @NullabilityAnnotations.NonNull TextView longTextSizeTv,
-     @NullabilityAnnotations.NonNull TextView mCreateTv,
-     @NullabilityAnnotations.NonNull ImageView mFileCoverIv,
-     @NullabilityAnnotations.NonNull MagicIndicator magicIndicator,
-     @NullabilityAnnotations.NonNull TextView modeDocumentTv,
-     @NullabilityAnnotations.NonNull TextView modeOutlineTv,
-     @NullabilityAnnotations.NonNull TextView modeTextTv,
-     @NullabilityAnnotations.NonNull TextView modeThemeTv,
-     @NullabilityAnnotations.NonNull TextView outlineClearTv,
-     @NullabilityAnnotations.NonNull ChineseNumberEditText outlineInputEt,
-     @NullabilityAnnotations.NonNull TextView outlineLanguageTv,
-     @NullabilityAnnotations.NonNull LinearLayout outlineModeLl,
-     @NullabilityAnnotations.NonNull ImageView outlineModelIv,
-     @NullabilityAnnotations.NonNull RelativeLayout outlineModelRl,
-     @NullabilityAnnotations.NonNull TextView outlineModelTv,
-     @NullabilityAnnotations.NonNull TextView outlinePasteTv,
-     @NullabilityAnnotations.NonNull TextView outlineSizeTv,
-     @NullabilityAnnotations.NonNull TextView outlineTypeTv,
-     @NullabilityAnnotations.NonNull TextView outlineWithContentTv,
-     @NullabilityAnnotations.NonNull TextView outlineWithoutContentTv,
-     @NullabilityAnnotations.NonNull PageTitleBar pageTitleBar,
-     @NullabilityAnnotations.NonNull RelativeLayout pptHeader,
-     @NullabilityAnnotations.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
-     @NullabilityAnnotations.NonNull RelativeLayout rl,
-     @NullabilityAnnotations.NonNull LinearLayout templatePreviewLl,
-     @NullabilityAnnotations.NonNull LinearLayout textModeLl,
-     @NullabilityAnnotations.NonNull LinearLayout themeModeLl,
-     @NullabilityAnnotations.NonNull TextView themeSizeTv,
-     @NullabilityAnnotations.NonNull ImageView tipTv,
-     @NullabilityAnnotations.NonNull TextView tvMore,
-     @NullabilityAnnotations.NonNull TextView uploadDocumentLl,
-     @NullabilityAnnotations.NonNull ViewPager viewpager) {
+    private PptMainBinding(@NonNull RelativeLayout rootView,
+     @NonNull NestedScrollView contentScroll,
+     @NonNull LinearLayout documentEmptyLl,
+     @NonNull TextView documentFileNameTv,
+     @NonNull TextView documentLanguageTv,
+     @NonNull LinearLayout documentModeLl,
+     @NonNull ImageView documentModelIv,
+     @NonNull RelativeLayout documentModelRl,
+     @NonNull TextView documentModelTv,
+     @NonNull TextView documentOriginalTv,
+     @NonNull LinearLayout documentSelectedLl,
+     @NonNull TextView documentUploadAgainTv,
+     @NonNull FrameLayout generationInputContainer,
+     @NonNull LinearLayout generationModeTabs,
+     @NonNull ImageView generationModelIv,
+     @NonNull TextView generationModelTv,
+     @NonNull TextView generationOnlineTv,
+     @NonNull ImageView generationPptStep,
+     @NonNull TextView generationSettingTv,
+     @NonNull TextView generationSheetTv,
+     @NonNull ChineseNumberEditText inputCet,
+     @NonNull TextView longTextClearTv,
+     @NonNull ChineseNumberEditText longTextInputEt,
+     @NonNull TextView longTextLanguageTv,
+     @NonNull ImageView longTextModelIv,
+     @NonNull RelativeLayout longTextModelRl,
+     @NonNull TextView longTextModelTv,
+     @NonNull TextView longTextOriginalTv,
+     @NonNull TextView longTextPasteTv,
+     @NonNull TextView longTextSizeTv,
+     @NonNull TextView mCreateTv,
+     @NonNull ImageView mFileCoverIv,
+     @NonNull MagicIndicator magicIndicator,
+     @NonNull TextView modeDocumentTv,
+     @NonNull TextView modeOutlineTv,
+     @NonNull TextView modeTextTv,
+     @NonNull TextView modeThemeTv,
+     @NonNull TextView outlineClearTv,
+     @NonNull ChineseNumberEditText outlineInputEt,
+     @NonNull TextView outlineLanguageTv,
+     @NonNull LinearLayout outlineModeLl,
+     @NonNull ImageView outlineModelIv,
+     @NonNull RelativeLayout outlineModelRl,
+     @NonNull TextView outlineModelTv,
+     @NonNull TextView outlinePasteTv,
+     @NonNull TextView outlineSizeTv,
+     @NonNull TextView outlineTypeTv,
+     @NonNull TextView outlineWithContentTv,
+     @NonNull TextView outlineWithoutContentTv,
+     @NonNull PageTitleBar pageTitleBar,
+     @NonNull RelativeLayout pptHeader,
+     @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+     @NonNull RelativeLayout rl,
+     @NonNull LinearLayout templatePreviewLl,
+     @NonNull LinearLayout textModeLl,
+     @NonNull LinearLayout themeModeLl,
+     @NonNull TextView themeSizeTv,
+     @NonNull ImageView tipTv,
+     @NonNull TextView tvMore,
+     @NonNull TextView uploadDocumentLl,
+     @NonNull ViewPager viewpager) {
         // Plain field copies with no checks. Every argument has already been checked for null in
         // bind(), the only caller.
         this.rootView = rootView;
@@ -361,7 +365,7 @@ public final class PptMainBinding implements BindingSupport.ViewBinding {
      * already proved it is one.
      */
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -371,8 +375,8 @@ public final class PptMainBinding implements BindingSupport.ViewBinding {
      * against any container. The caller adds getRoot() to the hierarchy, for example through
      * setContentView.
      */
-    @NullabilityAnnotations.NonNull
-    public static PptMainBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PptMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -381,9 +385,9 @@ public final class PptMainBinding implements BindingSupport.ViewBinding {
      * attachToParent false, the root gets parent-derived layout params but is left for the caller
      * to add.
      */
-    @NullabilityAnnotations.NonNull
-    public static PptMainBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-     @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PptMainBinding inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false, even when the caller asked to attach. The
         // parent is still passed so the root's layout params can be generated from it. Attaching
         // is then done by hand below, which keeps the returned root as the inflated layout rather
@@ -404,8 +408,8 @@ public final class PptMainBinding implements BindingSupport.ViewBinding {
      * is absent. Only that first missing ID is reported, even when several are missing. rootView
      * must itself be a RelativeLayout, because it is cast twice further down.
      */
-    @NullabilityAnnotations.NonNull
-    public static PptMainBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static PptMainBinding bind(@NonNull View rootView) {
         // Holds the ID of the lookup in progress, so the exception at the end names the view that
         // was missing. Each step sets it before the lookup; if one step skipped that, a failure
         // there would report the previous view's ID instead.
@@ -414,314 +418,314 @@ public final class PptMainBinding implements BindingSupport.ViewBinding {
         // the bottom, so each new lookup has to sit inside this block, after its own id
         // assignment.
         missingId: {
-            id = R.ViewIds.content_scroll;
+            id = R.id.content_scroll;
             // A null result means no view with this ID was found under rootView. That ends the
             // whole bind through the break rather than leaving the field null.
-            NestedScrollView contentScroll = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.content_scroll);
+            NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, R.id.content_scroll);
             if (contentScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_empty_ll;
-            LinearLayout documentEmptyLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_empty_ll);
+            id = R.id.document_empty_ll;
+            LinearLayout documentEmptyLl = ViewBindings.findChildViewById(rootView, R.id.document_empty_ll);
             if (documentEmptyLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_file_name_tv;
-            TextView documentFileNameTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_file_name_tv);
+            id = R.id.document_file_name_tv;
+            TextView documentFileNameTv = ViewBindings.findChildViewById(rootView, R.id.document_file_name_tv);
             if (documentFileNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_language_tv;
-            TextView documentLanguageTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_language_tv);
+            id = R.id.document_language_tv;
+            TextView documentLanguageTv = ViewBindings.findChildViewById(rootView, R.id.document_language_tv);
             if (documentLanguageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_mode_ll;
-            LinearLayout documentModeLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_mode_ll);
+            id = R.id.document_mode_ll;
+            LinearLayout documentModeLl = ViewBindings.findChildViewById(rootView, R.id.document_mode_ll);
             if (documentModeLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_model_iv;
-            ImageView documentModelIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_model_iv);
+            id = R.id.document_model_iv;
+            ImageView documentModelIv = ViewBindings.findChildViewById(rootView, R.id.document_model_iv);
             if (documentModelIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_model_rl;
-            RelativeLayout documentModelRl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_model_rl);
+            id = R.id.document_model_rl;
+            RelativeLayout documentModelRl = ViewBindings.findChildViewById(rootView, R.id.document_model_rl);
             if (documentModelRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_model_tv;
-            TextView documentModelTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_model_tv);
+            id = R.id.document_model_tv;
+            TextView documentModelTv = ViewBindings.findChildViewById(rootView, R.id.document_model_tv);
             if (documentModelTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_original_tv;
-            TextView documentOriginalTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_original_tv);
+            id = R.id.document_original_tv;
+            TextView documentOriginalTv = ViewBindings.findChildViewById(rootView, R.id.document_original_tv);
             if (documentOriginalTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_selected_ll;
-            LinearLayout documentSelectedLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_selected_ll);
+            id = R.id.document_selected_ll;
+            LinearLayout documentSelectedLl = ViewBindings.findChildViewById(rootView, R.id.document_selected_ll);
             if (documentSelectedLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.document_upload_again_tv;
-            TextView documentUploadAgainTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.document_upload_again_tv);
+            id = R.id.document_upload_again_tv;
+            TextView documentUploadAgainTv = ViewBindings.findChildViewById(rootView, R.id.document_upload_again_tv);
             if (documentUploadAgainTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_input_container;
-            FrameLayout generationInputContainer = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_input_container);
+            id = R.id.generation_input_container;
+            FrameLayout generationInputContainer = ViewBindings.findChildViewById(rootView, R.id.generation_input_container);
             if (generationInputContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_mode_tabs;
-            LinearLayout generationModeTabs = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_mode_tabs);
+            id = R.id.generation_mode_tabs;
+            LinearLayout generationModeTabs = ViewBindings.findChildViewById(rootView, R.id.generation_mode_tabs);
             if (generationModeTabs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_model_iv;
-            ImageView generationModelIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_model_iv);
+            id = R.id.generation_model_iv;
+            ImageView generationModelIv = ViewBindings.findChildViewById(rootView, R.id.generation_model_iv);
             if (generationModelIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_model_tv;
-            TextView generationModelTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_model_tv);
+            id = R.id.generation_model_tv;
+            TextView generationModelTv = ViewBindings.findChildViewById(rootView, R.id.generation_model_tv);
             if (generationModelTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_online_tv;
-            TextView generationOnlineTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_online_tv);
+            id = R.id.generation_online_tv;
+            TextView generationOnlineTv = ViewBindings.findChildViewById(rootView, R.id.generation_online_tv);
             if (generationOnlineTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_ppt_step;
-            ImageView generationPptStep = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_ppt_step);
+            id = R.id.generation_ppt_step;
+            ImageView generationPptStep = ViewBindings.findChildViewById(rootView, R.id.generation_ppt_step);
             if (generationPptStep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_setting_tv;
-            TextView generationSettingTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_setting_tv);
+            id = R.id.generation_setting_tv;
+            TextView generationSettingTv = ViewBindings.findChildViewById(rootView, R.id.generation_setting_tv);
             if (generationSettingTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generation_sheet_tv;
-            TextView generationSheetTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.generation_sheet_tv);
+            id = R.id.generation_sheet_tv;
+            TextView generationSheetTv = ViewBindings.findChildViewById(rootView, R.id.generation_sheet_tv);
             if (generationSheetTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.input_cet;
-            ChineseNumberEditText inputCet = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.input_cet);
+            id = R.id.input_cet;
+            ChineseNumberEditText inputCet = ViewBindings.findChildViewById(rootView, R.id.input_cet);
             if (inputCet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_clear_tv;
-            TextView longTextClearTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_clear_tv);
+            id = R.id.long_text_clear_tv;
+            TextView longTextClearTv = ViewBindings.findChildViewById(rootView, R.id.long_text_clear_tv);
             if (longTextClearTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_input_et;
-            ChineseNumberEditText longTextInputEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_input_et);
+            id = R.id.long_text_input_et;
+            ChineseNumberEditText longTextInputEt = ViewBindings.findChildViewById(rootView, R.id.long_text_input_et);
             if (longTextInputEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_language_tv;
-            TextView longTextLanguageTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_language_tv);
+            id = R.id.long_text_language_tv;
+            TextView longTextLanguageTv = ViewBindings.findChildViewById(rootView, R.id.long_text_language_tv);
             if (longTextLanguageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_model_iv;
-            ImageView longTextModelIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_model_iv);
+            id = R.id.long_text_model_iv;
+            ImageView longTextModelIv = ViewBindings.findChildViewById(rootView, R.id.long_text_model_iv);
             if (longTextModelIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_model_rl;
-            RelativeLayout longTextModelRl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_model_rl);
+            id = R.id.long_text_model_rl;
+            RelativeLayout longTextModelRl = ViewBindings.findChildViewById(rootView, R.id.long_text_model_rl);
             if (longTextModelRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_model_tv;
-            TextView longTextModelTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_model_tv);
+            id = R.id.long_text_model_tv;
+            TextView longTextModelTv = ViewBindings.findChildViewById(rootView, R.id.long_text_model_tv);
             if (longTextModelTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_original_tv;
-            TextView longTextOriginalTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_original_tv);
+            id = R.id.long_text_original_tv;
+            TextView longTextOriginalTv = ViewBindings.findChildViewById(rootView, R.id.long_text_original_tv);
             if (longTextOriginalTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_paste_tv;
-            TextView longTextPasteTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_paste_tv);
+            id = R.id.long_text_paste_tv;
+            TextView longTextPasteTv = ViewBindings.findChildViewById(rootView, R.id.long_text_paste_tv);
             if (longTextPasteTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_text_size_tv;
-            TextView longTextSizeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.long_text_size_tv);
+            id = R.id.long_text_size_tv;
+            TextView longTextSizeTv = ViewBindings.findChildViewById(rootView, R.id.long_text_size_tv);
             if (longTextSizeTv == null) {
                 break missingId;
             }
 
             // The local name createTv differs from the ID m_create_tv; the ID here is what the
             // error message would report.
-            id = R.ViewIds.m_create_tv;
-            TextView createTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_create_tv);
+            id = R.id.m_create_tv;
+            TextView createTv = ViewBindings.findChildViewById(rootView, R.id.m_create_tv);
             if (createTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_file_cover_iv;
-            ImageView fileCoverIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_file_cover_iv);
+            id = R.id.m_file_cover_iv;
+            ImageView fileCoverIv = ViewBindings.findChildViewById(rootView, R.id.m_file_cover_iv);
             if (fileCoverIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.magic_indicator;
-            MagicIndicator magicIndicator = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.magic_indicator);
+            id = R.id.magic_indicator;
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mode_document_tv;
-            TextView modeDocumentTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.mode_document_tv);
+            id = R.id.mode_document_tv;
+            TextView modeDocumentTv = ViewBindings.findChildViewById(rootView, R.id.mode_document_tv);
             if (modeDocumentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mode_outline_tv;
-            TextView modeOutlineTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.mode_outline_tv);
+            id = R.id.mode_outline_tv;
+            TextView modeOutlineTv = ViewBindings.findChildViewById(rootView, R.id.mode_outline_tv);
             if (modeOutlineTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mode_text_tv;
-            TextView modeTextTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.mode_text_tv);
+            id = R.id.mode_text_tv;
+            TextView modeTextTv = ViewBindings.findChildViewById(rootView, R.id.mode_text_tv);
             if (modeTextTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mode_theme_tv;
-            TextView modeThemeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.mode_theme_tv);
+            id = R.id.mode_theme_tv;
+            TextView modeThemeTv = ViewBindings.findChildViewById(rootView, R.id.mode_theme_tv);
             if (modeThemeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_clear_tv;
-            TextView outlineClearTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_clear_tv);
+            id = R.id.outline_clear_tv;
+            TextView outlineClearTv = ViewBindings.findChildViewById(rootView, R.id.outline_clear_tv);
             if (outlineClearTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_input_et;
-            ChineseNumberEditText outlineInputEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_input_et);
+            id = R.id.outline_input_et;
+            ChineseNumberEditText outlineInputEt = ViewBindings.findChildViewById(rootView, R.id.outline_input_et);
             if (outlineInputEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_language_tv;
-            TextView outlineLanguageTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_language_tv);
+            id = R.id.outline_language_tv;
+            TextView outlineLanguageTv = ViewBindings.findChildViewById(rootView, R.id.outline_language_tv);
             if (outlineLanguageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_mode_ll;
-            LinearLayout outlineModeLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_mode_ll);
+            id = R.id.outline_mode_ll;
+            LinearLayout outlineModeLl = ViewBindings.findChildViewById(rootView, R.id.outline_mode_ll);
             if (outlineModeLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_model_iv;
-            ImageView outlineModelIv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_model_iv);
+            id = R.id.outline_model_iv;
+            ImageView outlineModelIv = ViewBindings.findChildViewById(rootView, R.id.outline_model_iv);
             if (outlineModelIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_model_rl;
-            RelativeLayout outlineModelRl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_model_rl);
+            id = R.id.outline_model_rl;
+            RelativeLayout outlineModelRl = ViewBindings.findChildViewById(rootView, R.id.outline_model_rl);
             if (outlineModelRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_model_tv;
-            TextView outlineModelTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_model_tv);
+            id = R.id.outline_model_tv;
+            TextView outlineModelTv = ViewBindings.findChildViewById(rootView, R.id.outline_model_tv);
             if (outlineModelTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_paste_tv;
-            TextView outlinePasteTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_paste_tv);
+            id = R.id.outline_paste_tv;
+            TextView outlinePasteTv = ViewBindings.findChildViewById(rootView, R.id.outline_paste_tv);
             if (outlinePasteTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_size_tv;
-            TextView outlineSizeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_size_tv);
+            id = R.id.outline_size_tv;
+            TextView outlineSizeTv = ViewBindings.findChildViewById(rootView, R.id.outline_size_tv);
             if (outlineSizeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_type_tv;
-            TextView outlineTypeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_type_tv);
+            id = R.id.outline_type_tv;
+            TextView outlineTypeTv = ViewBindings.findChildViewById(rootView, R.id.outline_type_tv);
             if (outlineTypeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_with_content_tv;
-            TextView outlineWithContentTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_with_content_tv);
+            id = R.id.outline_with_content_tv;
+            TextView outlineWithContentTv = ViewBindings.findChildViewById(rootView, R.id.outline_with_content_tv);
             if (outlineWithContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.outline_without_content_tv;
-            TextView outlineWithoutContentTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.outline_without_content_tv);
+            id = R.id.outline_without_content_tv;
+            TextView outlineWithoutContentTv = ViewBindings.findChildViewById(rootView, R.id.outline_without_content_tv);
             if (outlineWithoutContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.page_title_bar;
-            PageTitleBar pageTitleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.page_title_bar);
+            id = R.id.page_title_bar;
+            PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, R.id.page_title_bar);
             if (pageTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ppt_header;
-            RelativeLayout pptHeader = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.ppt_header);
+            id = R.id.ppt_header;
+            RelativeLayout pptHeader = ViewBindings.findChildViewById(rootView, R.id.ppt_header);
             if (pptHeader == null) {
                 break missingId;
             }
 
             // Last real lookup before rl. The order of lookups sets which missing view is reported
             // first, so reordering these steps changes the message but not what succeeds.
-            id = R.ViewIds.recycler_view;
-            androidx.recyclerview.widget.RecyclerView recyclerView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.recycler_view);
+            id = R.id.recycler_view;
+            androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -731,52 +735,52 @@ public final class PptMainBinding implements BindingSupport.ViewBinding {
             // missing-view exception. rl and getRoot() therefore always refer to the same object.
             RelativeLayout rl = (RelativeLayout) rootView;
 
-            id = R.ViewIds.template_preview_ll;
-            LinearLayout templatePreviewLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.template_preview_ll);
+            id = R.id.template_preview_ll;
+            LinearLayout templatePreviewLl = ViewBindings.findChildViewById(rootView, R.id.template_preview_ll);
             if (templatePreviewLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_mode_ll;
-            LinearLayout textModeLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.text_mode_ll);
+            id = R.id.text_mode_ll;
+            LinearLayout textModeLl = ViewBindings.findChildViewById(rootView, R.id.text_mode_ll);
             if (textModeLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.theme_mode_ll;
-            LinearLayout themeModeLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.theme_mode_ll);
+            id = R.id.theme_mode_ll;
+            LinearLayout themeModeLl = ViewBindings.findChildViewById(rootView, R.id.theme_mode_ll);
             if (themeModeLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.theme_size_tv;
-            TextView themeSizeTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.theme_size_tv);
+            id = R.id.theme_size_tv;
+            TextView themeSizeTv = ViewBindings.findChildViewById(rootView, R.id.theme_size_tv);
             if (themeSizeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tip_tv;
-            ImageView tipTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tip_tv);
+            id = R.id.tip_tv;
+            ImageView tipTv = ViewBindings.findChildViewById(rootView, R.id.tip_tv);
             if (tipTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_more;
-            TextView tvMore = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_more);
+            id = R.id.tv_more;
+            TextView tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.upload_document_ll;
-            TextView uploadDocumentLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.upload_document_ll);
+            id = R.id.upload_document_ll;
+            TextView uploadDocumentLl = ViewBindings.findChildViewById(rootView, R.id.upload_document_ll);
             if (uploadDocumentLl == null) {
                 break missingId;
             }
 
             // Final required view. Reaching the return means all lookups succeeded and the root
             // cast above did not throw.
-            id = R.ViewIds.viewpager;
-            ViewPager viewpager = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.viewpager);
+            id = R.id.viewpager;
+            ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
             if (viewpager == null) {
                 break missingId;
             }

@@ -73,25 +73,25 @@ public final class PptOutlineSubChapterBinding implements ViewBinding {
     // On leaving the block, id holds the first view id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_edit_3;
+      id = R.id.iv_edit_3;
       ImageView ivEdit3 = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_desc_tv;
+      id = R.id.m_desc_tv;
       TextView mDescTv = ViewBindings.findChildViewById(rootView, id);
       if (mDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -11,31 +11,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.ProgressWheel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for fragment_ppt_webview.xml
  */
-public final class PptWebviewBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class PptWebviewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final RelativeLayout loadingLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ProgressWheel progressWheel;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView toastTextView;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final WebView webView;
 
-  private PptWebviewBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-                            @NullabilityAnnotations.NonNull RelativeLayout loadingLayout,
-                            @NullabilityAnnotations.NonNull ProgressWheel progressWheel,
-                            @NullabilityAnnotations.NonNull TextView toastTv,
-                            @NullabilityAnnotations.NonNull WebView webView1) {
+  private PptWebviewBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull RelativeLayout loadingLayout,
+                            @NonNull ProgressWheel progressWheel,
+                            @NonNull TextView toastTv,
+                            @NonNull WebView webView1) {
     this.rootLayout = rootView;
     this.loadingLayout = loadingLayout;
     this.progressWheel = progressWheel;
@@ -48,31 +52,31 @@ public final class PptWebviewBinding implements BindingSupport.ViewBinding {
    * holds that lookup's ID, so the exception names it. A root that is not a ConstraintLayout
    * throws ClassCastException.
    */
-  @NullabilityAnnotations.NonNull
-  public static PptWebviewBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static PptWebviewBinding bind(@NonNull View rootView) {
     int id;
     // Only a complete set of four views reaches the return below.
     missingId: {
-      id = R.ViewIds.loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading_layout;
+      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_wheel;
-      ProgressWheel progressWheel = (ProgressWheel) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_wheel;
+      ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toast_tv;
-      TextView toastTv = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toast_tv;
+      TextView toastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView1;
-      WebView webView1 = (WebView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.webView1;
+      WebView webView1 = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;
       }
@@ -88,20 +92,20 @@ public final class PptWebviewBinding implements BindingSupport.ViewBinding {
    * With no parent, the root's layout_ attributes produce no LayoutParams until it is added
    * elsewhere.
    */
-  @NullabilityAnnotations.NonNull
-  public static PptWebviewBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PptWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static PptWebviewBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-                                          @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PptWebviewBinding inflate(@NonNull LayoutInflater inflater,
+                                          @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root rather than parent, yet parent
     // still supplies its LayoutParams. parent must be non-null when attachToParent is true, or
     // addView throws.

@@ -123,60 +123,60 @@ public final class ProductDescBinding implements ViewBinding {
         // The nine lookups run in field order; the first one returning null leaves id set to it
         // for the message.
         missingId: {
-            id = R.ViewIds.m_copy_tv;
-            TextView mCopyTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_copy_tv);
+            id = R.id.m_copy_tv;
+            TextView mCopyTv = ViewBindings.findChildViewById(rootView, R.id.m_copy_tv);
             if (mCopyTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_create_ll;
-            LinearLayout mCreateLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_ll);
+            id = R.id.m_create_ll;
+            LinearLayout mCreateLl = ViewBindings.findChildViewById(rootView, R.id.m_create_ll);
             if (mCreateLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_create_tv;
-            TextView mCreateTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_create_tv);
+            id = R.id.m_create_tv;
+            TextView mCreateTv = ViewBindings.findChildViewById(rootView, R.id.m_create_tv);
             if (mCreateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_input_et;
+            id = R.id.m_input_et;
             // Typed to ChineseNumberEditText; a view of another type under this ID throws
             // ClassCastException here.
-            ChineseNumberEditText mInputEt = ViewBindings.findChildViewById(rootView, R.ViewIds.m_input_et);
+            ChineseNumberEditText mInputEt = ViewBindings.findChildViewById(rootView, R.id.m_input_et);
             if (mInputEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_product_et;
-            ChineseNumberEditText mProductEt = ViewBindings.findChildViewById(rootView, R.ViewIds.m_product_et);
+            id = R.id.m_product_et;
+            ChineseNumberEditText mProductEt = ViewBindings.findChildViewById(rootView, R.id.m_product_et);
             if (mProductEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_product_size_tv;
-            TextView mProductSizeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_product_size_tv);
+            id = R.id.m_product_size_tv;
+            TextView mProductSizeTv = ViewBindings.findChildViewById(rootView, R.id.m_product_size_tv);
             if (mProductSizeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_result_tv;
-            TextView mResultTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_result_tv);
+            id = R.id.m_result_tv;
+            TextView mResultTv = ViewBindings.findChildViewById(rootView, R.id.m_result_tv);
             if (mResultTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_root_ll;
+            id = R.id.m_root_ll;
             // This ID must name a PageTitleBar among the children; it becomes titleBar, not the
             // root.
-            PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_root_ll);
+            PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
             if (mRootLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_size_tv;
-            TextView mSizeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_size_tv);
+            id = R.id.m_size_tv;
+            TextView mSizeTv = ViewBindings.findChildViewById(rootView, R.id.m_size_tv);
             if (mSizeTv == null) {
                 break missingId;
             }

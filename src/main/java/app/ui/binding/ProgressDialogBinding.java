@@ -68,16 +68,16 @@ public final class ProgressDialogBinding implements ViewBinding {
     public static ProgressDialogBinding bind(@NonNull View rootView) {
         // Checked before the tips text, so if both are missing only this ID is reported.
         ProgressBar dialogProgressRound = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.dialog_progress_round);
+                rootView, R.id.dialog_progress_round);
         if (dialogProgressRound == null) {
-            throw missingId(rootView, R.ViewIds.dialog_progress_round);
+            throw missingId(rootView, R.id.dialog_progress_round);
         }
         // The view must be a TextView or subclass; another type throws ClassCastException at this
         // assignment.
         TextView dialogProgressTips = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.dialog_progress_tips);
+                rootView, R.id.dialog_progress_tips);
         if (dialogProgressTips == null) {
-            throw missingId(rootView, R.ViewIds.dialog_progress_tips);
+            throw missingId(rootView, R.id.dialog_progress_tips);
         }
         // The cast requires the layout root to be a LinearLayout and runs only after both children
         // were found.

@@ -10,31 +10,35 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for activity_remove_watermark.xml
  */
-public final class RemoveWatermarkBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class RemoveWatermarkBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout deleteLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final PageTitleBar rootTitleBar;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView playText;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView copyUrlText;
 
-  private RemoveWatermarkBinding(@NullabilityAnnotations.NonNull LinearLayoutCompat rootView,
-                                 @NullabilityAnnotations.NonNull LinearLayout mDeleteLl,
-                                 @NullabilityAnnotations.NonNull PageTitleBar mRootLl,
-                                 @NullabilityAnnotations.NonNull TextView playLayout,
-                                 @NullabilityAnnotations.NonNull TextView tvCopyUrl) {
+  private RemoveWatermarkBinding(@NonNull LinearLayoutCompat rootView,
+                                 @NonNull LinearLayout mDeleteLl,
+                                 @NonNull PageTitleBar mRootLl,
+                                 @NonNull TextView playLayout,
+                                 @NonNull TextView tvCopyUrl) {
     this.rootLayout = rootView;
     this.deleteLayout = mDeleteLl;
     this.rootTitleBar = mRootLl;
@@ -47,30 +51,30 @@ public final class RemoveWatermarkBinding implements BindingSupport.ViewBinding 
    * follows the declared field type, so m_root_ll must be a PageTitleBar and play_layout a
    * TextView, or a ClassCastException is thrown instead.
    */
-  @NullabilityAnnotations.NonNull
-  public static RemoveWatermarkBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static RemoveWatermarkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.m_delete_ll;
-      LinearLayout mDeleteLl = (LinearLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_delete_ll;
+      LinearLayout mDeleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDeleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar mRootLl = (PageTitleBar) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_root_ll;
+      PageTitleBar mRootLl = (PageTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_layout;
-      TextView playLayout = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.play_layout;
+      TextView playLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_url;
-      TextView tvCopyUrl = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_copy_url;
+      TextView tvCopyUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyUrl == null) {
         break missingId;
       }
@@ -84,21 +88,21 @@ public final class RemoveWatermarkBinding implements BindingSupport.ViewBinding 
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NullabilityAnnotations.NonNull
-  public static RemoveWatermarkBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static RemoveWatermarkBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so no LayoutParams are built for the root.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootLayout;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static RemoveWatermarkBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-                                               @NullabilityAnnotations.Nullable2 ViewGroup parent,
+  @NonNull
+  public static RemoveWatermarkBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent,
                                                boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root itself, not parent. parent must be
     // non-null when attachToParent is true.

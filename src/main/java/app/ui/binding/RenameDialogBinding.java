@@ -88,44 +88,44 @@ public final class RenameDialogBinding implements ViewBinding {
     // A break out of this block means a view was not found. Because id is set before each lookup,
     // it then names the first missing view.
     missingId: {
-      id = R.ViewIds.bg_iv;
-      ImageView bgIv = ViewBindings.findChildViewById(rootView, R.ViewIds.bg_iv);
+      id = R.id.bg_iv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, R.id.bg_iv);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_tv;
-      TextView cancelTv = ViewBindings.findChildViewById(rootView, R.ViewIds.cancel_tv);
+      id = R.id.cancel_tv;
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, R.id.cancel_tv);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_iv;
-      ImageView clearIv = ViewBindings.findChildViewById(rootView, R.ViewIds.clear_iv);
+      id = R.id.clear_iv;
+      ImageView clearIv = ViewBindings.findChildViewById(rootView, R.id.clear_iv);
       if (clearIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_cet;
-      EditText inputCet = ViewBindings.findChildViewById(rootView, R.ViewIds.input_cet);
+      id = R.id.input_cet;
+      EditText inputCet = ViewBindings.findChildViewById(rootView, R.id.input_cet);
       if (inputCet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_ll;
-      FrameLayout inputLl = ViewBindings.findChildViewById(rootView, R.ViewIds.input_ll);
+      id = R.id.input_ll;
+      FrameLayout inputLl = ViewBindings.findChildViewById(rootView, R.id.input_ll);
       if (inputLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_tv;
-      TextView submitTv = ViewBindings.findChildViewById(rootView, R.ViewIds.submit_tv);
+      id = R.id.submit_tv;
+      TextView submitTv = ViewBindings.findChildViewById(rootView, R.id.submit_tv);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }

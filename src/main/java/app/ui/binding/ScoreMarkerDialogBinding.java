@@ -10,36 +10,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_score_marker. Unlike the other bindings here, its root is a ConstraintLayout, and
  * getRoot returns that type.
  */
-public final class ScoreMarkerDialogBinding implements ViewBindings.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class ScoreMarkerDialogBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
     /**
      * Bound from id cancel_tv and held as a GradientView.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView cancelButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView closeIcon;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView okButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private ScoreMarkerDialogBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-            @NullabilityAnnotations.NonNull GradientView cancelButton,
-            @NullabilityAnnotations.NonNull ImageView closeIcon,
-            @NullabilityAnnotations.NonNull GradientView okButton,
-            @NullabilityAnnotations.NonNull RecyclerView recyclerView) {
+    private ScoreMarkerDialogBinding(@NonNull ConstraintLayout rootView,
+            @NonNull GradientView cancelButton,
+            @NonNull ImageView closeIcon,
+            @NonNull GradientView okButton,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.closeIcon = closeIcon;
@@ -48,14 +51,14 @@ public final class ScoreMarkerDialogBinding implements ViewBindings.ViewBinding 
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static ScoreMarkerDialogBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -63,10 +66,10 @@ public final class ScoreMarkerDialogBinding implements ViewBindings.ViewBinding 
      * Inflates into no container first so bind sees the dialog root. attachToParent true adds it
      * to parent afterwards and needs parent to be non-null.
      */
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public static ScoreMarkerDialogBinding inflate(
-            @NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_score_marker, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,31 +81,31 @@ public final class ScoreMarkerDialogBinding implements ViewBindings.ViewBinding 
      * Checks cancel_tv, close_iv, ok_tv and recycler_view in that order. The first absent one ends
      * the search and is the only id reported.
      */
-    @NullabilityAnnotations.NonNull
-    public static ScoreMarkerDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static ScoreMarkerDialogBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = ViewIds.cancel_tv;
-            GradientView cancelButton = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cancel_tv;
+            GradientView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.close_iv;
-            ImageView closeIcon = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.close_iv;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.ok_tv;
-            GradientView okButton = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ok_tv;
+            GradientView okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view;
-            RecyclerView recyclerView = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -102,49 +102,49 @@ public final class SettingsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the earliest one here is
       // reported.
-      id = R.ViewIds.m_clear_ll;
+      id = R.id.m_clear_ll;
       LinearLayout mClearLl = ViewBindings.findChildViewById(rootView, id);
       if (mClearLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_out_login_tv;
+      id = R.id.m_out_login_tv;
       GradientView mOutLoginTv = ViewBindings.findChildViewById(rootView, id);
       if (mOutLoginTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_reset_ll;
+      id = R.id.m_reset_ll;
       LinearLayout mResetLl = ViewBindings.findChildViewById(rootView, id);
       if (mResetLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_subscribe_ll;
+      id = R.id.m_subscribe_ll;
       LinearLayout mSubscribeLl = ViewBindings.findChildViewById(rootView, id);
       if (mSubscribeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_unregister_ll;
+      id = R.id.m_unregister_ll;
       LinearLayout mUnregisterLl = ViewBindings.findChildViewById(rootView, id);
       if (mUnregisterLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_withdraw_ll;
+      id = R.id.m_withdraw_ll;
       LinearLayout mWithdrawLl = ViewBindings.findChildViewById(rootView, id);
       if (mWithdrawLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unregister_layout;
+      id = R.id.unregister_layout;
       RelativeLayout unregisterLayout = ViewBindings.findChildViewById(rootView, id);
       if (unregisterLayout == null) {
         break missingId;

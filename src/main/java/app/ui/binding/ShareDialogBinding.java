@@ -8,31 +8,35 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for dialog_share_v2.xml
  */
-public final class ShareDialogBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ShareDialogBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView closeImage;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout linkLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout posterLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout wxLayout;
 
-  private ShareDialogBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView,
-                             @NullabilityAnnotations.NonNull ImageView mCloseIv,
-                             @NullabilityAnnotations.NonNull LinearLayout mLinkLl,
-                             @NullabilityAnnotations.NonNull LinearLayout mPosterLl,
-                             @NullabilityAnnotations.NonNull LinearLayout mWxLl) {
+  private ShareDialogBinding(@NonNull RelativeLayout rootView,
+                             @NonNull ImageView mCloseIv,
+                             @NonNull LinearLayout mLinkLl,
+                             @NonNull LinearLayout mPosterLl,
+                             @NonNull LinearLayout mWxLl) {
     this.rootLayout = rootView;
     this.closeImage = mCloseIv;
     this.linkLayout = mLinkLl;
@@ -44,30 +48,30 @@ public final class ShareDialogBinding implements BindingSupport.ViewBinding {
    * Looks up the close image and the three option layouts in this order. The first null lookup
    * ends the block, and getResourceName turns its ID into the name shown in the exception.
    */
-  @NullabilityAnnotations.NonNull
-  public static ShareDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ShareDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.m_close_iv;
-      ImageView mCloseIv = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_close_iv;
+      ImageView mCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_link_ll;
-      LinearLayout mLinkLl = (LinearLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_link_ll;
+      LinearLayout mLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mLinkLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_poster_ll;
-      LinearLayout mPosterLl = (LinearLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_poster_ll;
+      LinearLayout mPosterLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mPosterLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_wx_ll;
-      LinearLayout mWxLl = (LinearLayout) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.m_wx_ll;
+      LinearLayout mWxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mWxLl == null) {
         break missingId;
       }
@@ -79,21 +83,21 @@ public final class ShareDialogBinding implements BindingSupport.ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ShareDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent, so the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ShareDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-                                           @NullabilityAnnotations.Nullable2 ViewGroup parent,
+  @NonNull
+  public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent,
                                            boolean attachToParent) {
     // Inflated unattached so bind receives the dialog root. Attaching is done by hand, which
     // requires a non-null parent when attachToParent is true.

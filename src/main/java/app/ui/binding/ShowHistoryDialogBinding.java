@@ -64,13 +64,13 @@ public final class ShowHistoryDialogBinding implements ViewBinding {
     missingId: {
       // m_sure_tv is checked before recycler_view, so when both are missing the error names
       // m_sure_tv.
-      id = R.ViewIds.m_sure_tv;
+      id = R.id.m_sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -7,38 +7,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose LinearLayout root holds one required TextView. bind() throws if that view
  * is absent, so textView is never null.
  */
-public final class SingleTextActivityBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class SingleTextActivityBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView textView;
 
-    private SingleTextActivityBinding(@NullabilityAnnotations.NonNull LinearLayout root,
-            @NullabilityAnnotations.NonNull TextView textView) {
+    private SingleTextActivityBinding(@NonNull LinearLayout root,
+            @NonNull TextView textView) {
         this.root = root;
         this.textView = textView;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static SingleTextActivityBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SingleTextActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static SingleTextActivityBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SingleTextActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so that the LinearLayout root itself, not parent, reaches bind().
         // parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_sbnbxl11_activity_pimxgd3, parent, false);
@@ -48,10 +52,10 @@ public final class SingleTextActivityBinding implements BindingSupport.ViewBindi
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static SingleTextActivityBinding bind(@NullabilityAnnotations.NonNull View rootView) {
-        int tv_text_shshss = R.ViewIds.tv_text_shshss;
-        TextView textView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_text_shshss);
+    @NonNull
+    public static SingleTextActivityBinding bind(@NonNull View rootView) {
+        int tv_text_shshss = R.id.tv_text_shshss;
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_text_shshss);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(tv_text_shshss);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public final class SingleTextActivityBinding implements ViewBinding {
     public static SingleTextActivityBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.tv_text_nhnbjo;
+            id = R.id.tv_text_nhnbjo;
             TextView tvTextNhnbjo = ViewBindings.findChildViewById(rootView, id);
             if (tvTextNhnbjo != null) {
                 return new SingleTextActivityBinding((LinearLayout) rootView, tvTextNhnbjo);

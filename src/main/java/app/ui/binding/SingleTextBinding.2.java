@@ -55,9 +55,9 @@ public final class SingleTextBinding implements ViewBinding {
   public static SingleTextBinding bind(@NonNull View rootView) {
     // A missing view throws NullPointerException naming the id. A root that is not a LinearLayout
     // fails at the cast below.
-    TextView textView = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_scydez);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_text_scydez);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text_scydez);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_text_scydez);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -59,8 +59,8 @@ public final class SingleTextBinding implements ViewBinding {
     // Leaves the block with id set to the view that is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_text_vkdlml;
-      TextView textView = ViewBindings.findChildViewById(rootView, R.id_2.tv_text_vkdlml);
+      id = R.id.tv_text_vkdlml;
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_text_vkdlml);
       if (textView == null) {
         break missingId;
       }

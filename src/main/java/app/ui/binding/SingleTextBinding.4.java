@@ -7,37 +7,41 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_single_text: a LinearLayout root holding one required TextView.
  */
-public final class SingleTextBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class SingleTextBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView text;
 
-  private SingleTextBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView tvSingleText) {
+  private SingleTextBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvSingleText) {
     this.root = rootView;
     this.text = tvSingleText;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static SingleTextBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static SingleTextBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent, when given, supply layout params. The view is added only below,
     // on request.
     View root = inflater.inflate(R.layout.activity_single_text, parent, false);
@@ -48,13 +52,13 @@ public final class SingleTextBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static SingleTextBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static SingleTextBinding bind(@NonNull View rootView) {
     // With a single view there is no labelled block. The same id is used again to name the missing
     // view.
-    TextView tvSingleText = (TextView) BindingSupport.ViewFinder.findView(rootView, R.ViewIds.tv_single_text);
+    TextView tvSingleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_single_text);
     if (tvSingleText == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_single_text);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_single_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // rootView must be a LinearLayout, or this cast throws ClassCastException.

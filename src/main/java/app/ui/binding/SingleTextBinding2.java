@@ -61,7 +61,7 @@ public final class SingleTextBinding2 implements ViewBinding {
     // id holds the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_pfmrtp;
+      id = R.id.tv_text_pfmrtp;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

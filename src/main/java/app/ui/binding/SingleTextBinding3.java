@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.wenshu.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with one required TextView under a LinearLayout root.
@@ -55,7 +55,7 @@ public final class SingleTextBinding3 implements ViewBinding {
     int id;
     // With a single lookup, the exception message can only ever name tv_text_aqsjrz.
     missingId: {
-      id = R.ViewIds.tv_text_aqsjrz;
+      id = R.id.tv_text_aqsjrz;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

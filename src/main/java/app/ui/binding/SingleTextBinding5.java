@@ -7,39 +7,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose LinearLayout root must contain one TextView. bind throws rather than
  * leave tvText null.
  */
-public final class SingleTextBinding5 implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class SingleTextBinding5 implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvText;
 
-    private SingleTextBinding5(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull TextView tvText) {
+    private SingleTextBinding5(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
         this.rootView = rootView;
         this.tvText = tvText;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static SingleTextBinding5 inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SingleTextBinding5 inflate(@NonNull LayoutInflater inflater) {
         // No parent means the root's XML layout attributes are not applied and nothing is
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static SingleTextBinding5 inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SingleTextBinding5 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the parent to layout params only. A true attachToParent with a null
         // parent fails on addView.
         View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_jrrvpd3_activity_ixanib1, parent, false);
@@ -49,13 +53,13 @@ public final class SingleTextBinding5 implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static SingleTextBinding5 bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static SingleTextBinding5 bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
             id = R.id.tv_text_pzwfcy;
-            TextView tvText = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

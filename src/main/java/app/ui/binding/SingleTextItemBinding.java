@@ -66,7 +66,7 @@ public final class SingleTextItemBinding implements ViewBinding {
     public static SingleTextItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.tv_text_dxsqfz;
+            id = R.id.tv_text_dxsqfz;
             TextView tvTextDxsqfz = ViewBindings.findChildViewById(rootView, id);
             if (tvTextDxsqfz != null) {
                 return new SingleTextItemBinding((LinearLayout) rootView, tvTextDxsqfz);

@@ -7,39 +7,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and one required text view.
  */
-public final class SingleTextViewBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class SingleTextViewBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView textView;
 
-  private SingleTextViewBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-      @NullabilityAnnotations.NonNull TextView textView) {
+  private SingleTextViewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView textView) {
     this.root = rootView;
     this.textView = textView;
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static SingleTextViewBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public static SingleTextViewBinding inflate(
-      @NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the inflated view is what gets bound. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_sqzyoa0_activity_cfzdda0, parent, false);
@@ -49,10 +53,10 @@ public final class SingleTextViewBinding implements BindingSupport.ViewBinding {
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static SingleTextViewBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static SingleTextViewBinding bind(@NonNull View rootView) {
     // With only one view required, the check is inline and needs no id-tracking block.
-    TextView textView = BindingSupport.ViewFinder.findViewById(rootView, R.id.tv_text_zsbgik);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_text_zsbgik);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_text_zsbgik);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,13 +85,13 @@ public final class SplashBinding implements ViewBinding {
     public static SplashBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.m_name_tv;
+            id = R.id.m_name_tv;
             TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv != null) {
-                id = R.ViewIds.pag_view;
+                id = R.id.pag_view;
                 PAGView pagView = ViewBindings.findChildViewById(rootView, id);
                 if (pagView != null) {
-                    id = R.ViewIds.splash;
+                    id = R.id.splash;
                     RelativeLayout splash = ViewBindings.findChildViewById(rootView, id);
                     if (splash != null) {
                         return new SplashBinding((LinearLayout) rootView, nameTv, pagView, splash);

@@ -94,22 +94,22 @@ public final class StatementBinding implements ViewBinding {
     public static StatementBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.m_cancle_tv;
+            id = R.id.m_cancle_tv;
             TextView cancleTv = ViewBindings.findChildViewById(rootView, id);
             if (cancleTv != null) {
-                id = R.ViewIds.m_content_tv;
+                id = R.id.m_content_tv;
                 TextView contentTv = ViewBindings.findChildViewById(rootView, id);
                 if (contentTv != null) {
-                    id = R.ViewIds.m_name_tv;
+                    id = R.id.m_name_tv;
                     TextView nameTv = ViewBindings.findChildViewById(rootView, id);
                     if (nameTv != null) {
-                        id = R.ViewIds.m_sure_tv;
+                        id = R.id.m_sure_tv;
                         TextView sureTv = ViewBindings.findChildViewById(rootView, id);
                         if (sureTv != null) {
-                            id = R.ViewIds.m_xieyi_tv;
+                            id = R.id.m_xieyi_tv;
                             TextView xieyiTv = ViewBindings.findChildViewById(rootView, id);
                             if (xieyiTv != null) {
-                                id = R.ViewIds.page_status_bar_spacer;
+                                id = R.id.page_status_bar_spacer;
                                 View pageStatusBarSpacer = ViewBindings.findChildViewById(rootView, id);
                                 if (pageStatusBarSpacer != null) {
                                     return new StatementBinding((LinearLayout) rootView, cancleTv,

@@ -10,30 +10,34 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_step_write. bind sets every field once, and none is null
  * after construction.
  */
-public final class StepWriteBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class StepWriteBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ImageView ivStep;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar pageTitleBar;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout rl;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ViewPager2 viewpager;
 
-    private StepWriteBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView, @NullabilityAnnotations.NonNull ImageView ivStep,
-            @NullabilityAnnotations.NonNull PageTitleBar pageTitleBar, @NullabilityAnnotations.NonNull RelativeLayout rl,
-            @NullabilityAnnotations.NonNull ViewPager2 viewpager) {
+    private StepWriteBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivStep,
+            @NonNull PageTitleBar pageTitleBar, @NonNull RelativeLayout rl,
+            @NonNull ViewPager2 viewpager) {
         this.rootView = rootView;
         this.ivStep = ivStep;
         this.pageTitleBar = pageTitleBar;
@@ -41,22 +45,22 @@ public final class StepWriteBinding implements BindingSupport.ViewBinding {
         this.viewpager = viewpager;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static StepWriteBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static StepWriteBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater has nothing to resolve the root's XML layout attributes
         // against, and the view is returned unattached.
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static StepWriteBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static StepWriteBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, if any, only supplies layout params here. Attaching is done by addView,
         // which throws if attachToParent is true and parent is null.
         View root = inflater.inflate(R.layout.activity_step_write, parent, false);
@@ -66,32 +70,32 @@ public final class StepWriteBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static StepWriteBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static StepWriteBinding bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         // Lookups run in field order, so only the first absent view is named in the exception.
         missingId: {
             id = R.id.iv_step;
-            ImageView ivStep = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+            ImageView ivStep = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStep == null) {
                 break missingId;
             }
 
             id = R.id.page_title_bar;
-            PageTitleBar pageTitleBar = (PageTitleBar) BindingSupport.ViewFinder.findView(rootView, id);
+            PageTitleBar pageTitleBar = (PageTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (pageTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.rl;
-            RelativeLayout rl = (RelativeLayout) BindingSupport.ViewFinder.findView(rootView, id);
+            RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager2 viewpager = (ViewPager2) BindingSupport.ViewFinder.findView(rootView, id);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

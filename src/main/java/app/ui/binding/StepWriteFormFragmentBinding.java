@@ -79,26 +79,26 @@ public final class StepWriteFormFragmentBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order and the first absent one is reported. For example, if
       // rv_form and tv_step_1_to_fast are both missing, only rv_form is named.
-      id = R.ViewIds.ll_step_1_to_fast;
-      LinearLayout llStep1ToFast = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_step_1_to_fast);
+      id = R.id.ll_step_1_to_fast;
+      LinearLayout llStep1ToFast = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_step_1_to_fast);
       if (llStep1ToFast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_form;
-      RecyclerView rvForm = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_form);
+      id = R.id.rv_form;
+      RecyclerView rvForm = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_form);
       if (rvForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_1_to_fast;
-      TextView tvStep1ToFast = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_step_1_to_fast);
+      id = R.id.tv_step_1_to_fast;
+      TextView tvStep1ToFast = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_step_1_to_fast);
       if (tvStep1ToFast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_1_to_summary;
-      TextView tvStep1ToSummary = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_step_1_to_summary);
+      id = R.id.tv_step_1_to_summary;
+      TextView tvStep1ToSummary = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_step_1_to_summary);
       if (tvStep1ToSummary == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lzf.easyfloat.R;
+import com.zenlenia.wenshu.R;
 
 /**
  * Binds one row of item_step_write_outline_list: a delete icon and a title under a RelativeLayout

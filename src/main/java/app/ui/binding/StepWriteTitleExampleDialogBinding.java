@@ -9,15 +9,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_stepwrite_title_example_selection; iv_close, recyclerView and title_tv are all
  * required.
  */
-public final class StepWriteTitleExampleDialogBinding implements BindingSupport.ViewBinding {
+public final class StepWriteTitleExampleDialogBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootLayout;
 
@@ -41,14 +44,14 @@ public final class StepWriteTitleExampleDialogBinding implements BindingSupport.
 	public static StepWriteTitleExampleDialogBinding bind(@NonNull View rootView) {
 		// i always holds the id being looked up, so the exception names the first missing view in
 		// the order iv_close, recyclerView, title_tv.
-		int i = R.ViewIds.iv_close;
-		ImageView view = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.iv_close);
+		int i = R.id.iv_close;
+		ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
 		if (view != null) {
-			i = R.ViewIds.recyclerView;
-			RecyclerView view1 = (RecyclerView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.recyclerView);
+			i = R.id.recyclerView;
+			RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
 			if (view1 != null) {
-				i = R.ViewIds.title_tv;
-				TextView view2 = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.title_tv);
+				i = R.id.title_tv;
+				TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
 				if (view2 != null)
 					return new StepWriteTitleExampleDialogBinding((ConstraintLayout) rootView, view, view1, view2);
 			}
@@ -70,7 +73,7 @@ public final class StepWriteTitleExampleDialogBinding implements BindingSupport.
 	}
 
 	@NonNull
-	public static StepWriteTitleExampleDialogBinding inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static StepWriteTitleExampleDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached so bind receives the ConstraintLayout root; it is then added to
 		// parent by hand.
 		View view = inflater.inflate(R.layout.dialog_stepwrite_title_example_selection, parent, false);

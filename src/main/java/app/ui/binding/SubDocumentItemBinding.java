@@ -86,31 +86,31 @@ public final class SubDocumentItemBinding implements ViewBinding {
     // ViewBindings.findChildViewById searches only below rootView, so every id must belong to a
     // descendant. The first absent one ends the search and is the one named.
     missingId: {
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_collect_iv;
+      id = R.id.m_collect_iv;
       ImageView collectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,12 +57,12 @@ public final class SubIndicatorBinding implements ViewBinding {
     public static SubIndicatorBinding bind(@NonNull View rootView) {
         // The text is looked up first, so if both views are missing the error names
         // home_indicator_text.
-        int id = R.ViewIds.home_indicator_text;
-        TextView homeIndicatorText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.home_indicator_text);
+        int id = R.id.home_indicator_text;
+        TextView homeIndicatorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.home_indicator_text);
         if (homeIndicatorText != null) {
-            id = R.ViewIds.home_indicator_view;
+            id = R.id.home_indicator_view;
             // No cast here, so any view type with this id is accepted.
-            View homeIndicatorView = ViewBindings.findChildViewById(rootView, R.ViewIds.home_indicator_view);
+            View homeIndicatorView = ViewBindings.findChildViewById(rootView, R.id.home_indicator_view);
             if (homeIndicatorView != null) {
                 return new SubIndicatorBinding((LinearLayout) rootView, homeIndicatorText, homeIndicatorView);
             }

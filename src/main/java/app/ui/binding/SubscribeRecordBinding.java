@@ -48,20 +48,20 @@ public final class SubscribeRecordBinding implements ViewBinding {
     // that is absent.
     int id;
     missingId: {
-      id = R.ViewIds.m_empty_ll;
-      LinearLayout emptyLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_empty_ll);
+      id = R.id.m_empty_ll;
+      LinearLayout emptyLl = ViewBindings.findChildViewById(rootView, R.id.m_empty_ll);
       if (emptyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
-      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, R.ViewIds.m_root_ll);
+      id = R.id.m_root_ll;
+      PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
       if (rootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_subscribe_lv;
-      ListViewForScrollView subscribeLv = ViewBindings.findChildViewById(rootView, R.ViewIds.m_subscribe_lv);
+      id = R.id.m_subscribe_lv;
+      ListViewForScrollView subscribeLv = ViewBindings.findChildViewById(rootView, R.id.m_subscribe_lv);
       if (subscribeLv == null) {
         break missingId;
       }

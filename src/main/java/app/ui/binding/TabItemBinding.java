@@ -68,15 +68,15 @@ public final class TabItemBinding implements ViewBinding {
         // Typed as plain View, so any view class may carry tab_indicator; only its presence is
         // checked.
         View tabIndicator = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.tab_indicator);
+                rootView, R.id.tab_indicator);
         if (tabIndicator == null) {
-            throw missingId(rootView, R.ViewIds.tab_indicator);
+            throw missingId(rootView, R.id.tab_indicator);
         }
         // Checked after the indicator, so if both are missing only tab_indicator is reported.
         TextView tvTabName = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.tv_tab_name);
+                rootView, R.id.tv_tab_name);
         if (tvTabName == null) {
-            throw missingId(rootView, R.ViewIds.tv_tab_name);
+            throw missingId(rootView, R.id.tv_tab_name);
         }
         // The root must be a LinearLayout or this cast throws ClassCastException.
         return new TabItemBinding((LinearLayout) rootView, tabIndicator, tvTabName);

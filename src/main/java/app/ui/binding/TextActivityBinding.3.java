@@ -66,8 +66,8 @@ public final class TextActivityBinding implements ViewBinding {
         int id;
         // A missing view breaks out with id set, and the message names it by its resource name.
         missingId: {
-            id = R.ViewIds.tv_text_xzseye;
-            TextView tvTextXzseye = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_xzseye);
+            id = R.id.tv_text_xzseye;
+            TextView tvTextXzseye = ViewBindings.findChildViewById(rootView, R.id.tv_text_xzseye);
             if (tvTextXzseye == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class TextActivityBinding2 implements ViewBinding {
     // id holds the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_pgjacx;
+      id = R.id.tv_text_pgjacx;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -7,38 +7,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single TextView inside a LinearLayout root. With only one lookup, no ID tracking or
  * labeled block is needed.
  */
-public final class TextBinding2 implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class TextBinding2 implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvText;
 
-    private TextBinding2(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull TextView tvTextNvpsry) {
+    private TextBinding2(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextNvpsry) {
         this.rootView = rootView;
         this.tvText = tvTextNvpsry;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextBinding2 inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TextBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextBinding2 inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attachment is left to addView below, so the view is added to the parent at most once.
         View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_rxgpam12_activity_lthmbc2, parent, false);
         if (attachToParent) {
@@ -47,12 +51,12 @@ public final class TextBinding2 implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextBinding2 bind(@NullabilityAnnotations.NonNull View rootView) {
-        TextView tvText = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_text_nvpsry);
+    @NonNull
+    public static TextBinding2 bind(@NonNull View rootView) {
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text_nvpsry);
         // A missing view throws with its resource name rather than leaving tvText null.
         if (tvText == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text_nvpsry);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_text_nvpsry);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // This cast throws ClassCastException if the root is not a LinearLayout.

@@ -7,38 +7,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root containing a single required TextView. bind throws instead of
  * returning a partial binding.
  */
-public final class TextBlockBinding2 implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class TextBlockBinding2 implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvText;
 
-    private TextBlockBinding2(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull TextView tvText) {
+    private TextBlockBinding2(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
         this.rootView = rootView;
         this.tvText = tvText;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextBlockBinding2 inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TextBlockBinding2 inflate(@NonNull LayoutInflater inflater) {
         // A null parent leaves the root's XML layout attributes unapplied and nothing attached.
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextBlockBinding2 inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextBlockBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false means the parent only contributes layout params. A true
         // attachToParent needs a non-null parent for addView.
         View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_awoywbb27_activity_dpohcd3, parent, false);
@@ -48,13 +52,13 @@ public final class TextBlockBinding2 implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextBlockBinding2 bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static TextBlockBinding2 bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
             id = R.id.tv_text_rvhirv;
-            TextView tvText = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

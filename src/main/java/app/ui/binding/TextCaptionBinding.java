@@ -57,8 +57,8 @@ public final class TextCaptionBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the exception can name the missing view.
     missingId: {
-      id = R.ViewIds.tv_text_fmvyeu;
-      TextView tvText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_fmvyeu);
+      id = R.id.tv_text_fmvyeu;
+      TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text_fmvyeu);
       if (tvText == null) {
         break missingId;
       }

@@ -7,33 +7,37 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single text view of its layout under a LinearLayout root.
  */
-public final class TextContentBinding implements BindingSupport.ViewBinding {
+public final class TextContentBinding implements ViewBinding {
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvText;
 
     
 
-    private TextContentBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull TextView tvText) {
+    private TextContentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
         this.root = rootView;
         this.tvText = tvText;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextContentBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TextContentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -41,8 +45,8 @@ public final class TextContentBinding implements BindingSupport.ViewBinding {
      * Parent must be non-null when attachToParent is true. The view is inflated unattached so the
      * parent's layout params apply, then added.
      */
-    @NullabilityAnnotations.NonNull
-    public static TextContentBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_efexpg6_activity_adfutb1, parent, false);
         if (attachToParent) {
                     parent.addView(root);
@@ -50,14 +54,14 @@ public final class TextContentBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextContentBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static TextContentBinding bind(@NonNull View rootView) {
         
         // Tracks the id being looked up so the exception below can name it.
         int id;
         missingId: {
-            id = R.ViewIds.tv_text_cqgoxj;
-            TextView tvText = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_text_cqgoxj);
+            id = R.id.tv_text_cqgoxj;
+            TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text_cqgoxj);
             if (tvText == null) {
                 break missingId;
             }

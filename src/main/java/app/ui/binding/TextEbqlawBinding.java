@@ -57,8 +57,8 @@ public final class TextEbqlawBinding implements ViewBinding {
     // id is set before the lookup so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ebqlaw;
-      TextView textEbqlaw = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_ebqlaw);
+      id = R.id.tv_text_ebqlaw;
+      TextView textEbqlaw = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_ebqlaw);
       if (textEbqlaw == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class TextEeyoygBinding implements ViewBinding {
     // id is assigned before the lookup so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_eeyoyg;
-      TextView textEeyoyg = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_eeyoyg);
+      id = R.id.tv_text_eeyoyg;
+      TextView textEeyoyg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_eeyoyg);
       if (textEeyoyg == null) {
         break missingId;
       }

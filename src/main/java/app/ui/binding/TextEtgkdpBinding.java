@@ -52,10 +52,10 @@ public final class TextEtgkdpBinding implements ViewBinding {
 
     @NonNull
     public static TextEtgkdpBinding bind(@NonNull View rootView) {
-        TextView tvTextEtgkdp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_etgkdp);
+        TextView tvTextEtgkdp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_etgkdp);
         // A missing view stops binding with its resource name instead of leaving a null field.
         if (tvTextEtgkdp == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text_etgkdp);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_text_etgkdp);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new TextEtgkdpBinding((LinearLayout) rootView, tvTextEtgkdp);

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a single-text layout.
@@ -14,32 +18,32 @@ import com.zenlenia.wenshu.R;
  * 输出结构：
  * - `LinearLayout`，包含 `tv_text_fbofvm`。
  */
-public final class TextFbofvmBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class TextFbofvmBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView text;
 
-    private TextFbofvmBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-                              @NullabilityAnnotations.NonNull TextView tvTextFbofvm) {
+    private TextFbofvmBinding(@NonNull LinearLayout rootView,
+                              @NonNull TextView tvTextFbofvm) {
         this.root = rootView;
         this.text = tvTextFbofvm;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextFbofvmBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TextFbofvmBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextFbofvmBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextFbofvmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params. Attaching, if requested, is done explicitly
         // below.
         View rootView = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_vdvqyh7_activity_ofiuma0, parent, false);
@@ -50,13 +54,13 @@ public final class TextFbofvmBinding implements BindingSupport.ViewBinding {
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextFbofvmBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static TextFbofvmBinding bind(@NonNull View rootView) {
         // Keeps the id being looked up so the exception can report it by resource name.
         int id;
         missing: {
-            id = R.ViewIds.tv_text_fbofvm;
-            TextView tvTextFbofvm = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_text_fbofvm;
+            TextView tvTextFbofvm = ViewBindings.findChildViewById(rootView, id);
             if (tvTextFbofvm == null) {
                 break missing;
             }

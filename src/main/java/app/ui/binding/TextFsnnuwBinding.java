@@ -52,11 +52,11 @@ public final class TextFsnnuwBinding implements ViewBinding {
 
     @NonNull
     public static TextFsnnuwBinding bind(@NonNull View rootView) {
-        TextView tvTextFsnnuw = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_fsnnuw);
+        TextView tvTextFsnnuw = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_fsnnuw);
         // A missing view fails at once with its resource name instead of producing a binding with
         // a null field.
         if (tvTextFsnnuw == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text_fsnnuw);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_text_fsnnuw);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new TextFsnnuwBinding((LinearLayout) rootView, tvTextFsnnuw);

@@ -57,8 +57,8 @@ public final class TextIneirsBinding implements ViewBinding {
     // id is set before the lookup so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ineirs;
-      TextView textIneirs = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_ineirs);
+      id = R.id.tv_text_ineirs;
+      TextView textIneirs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_ineirs);
       if (textIneirs == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class TextItemBinding implements ViewBinding {
     int id;
     // A missing tv_text_kckcdm breaks out to the throw below.
     missingId: {
-      id = R.ViewIds.tv_text_kckcdm;
+      id = R.id.tv_text_kckcdm;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_text4; content_tv is the single required child.
  */
-public final class TextItemBinding2 implements BindingSupport.ViewBinding {
+public final class TextItemBinding2 implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
@@ -29,10 +32,10 @@ public final class TextItemBinding2 implements BindingSupport.ViewBinding {
 	public static TextItemBinding2 bind(@NonNull View rootView) {
 		// A missing content_tv ends in NullPointerException naming the id, never in a binding with
 		// a null field.
-		TextView view = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.content_tv);
+		TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_tv);
 		if (view != null)
 			return new TextItemBinding2((LinearLayout) rootView, view);
-		String resourceName = rootView.getResources().getResourceName(R.ViewIds.content_tv);
+		String resourceName = rootView.getResources().getResourceName(R.id.content_tv);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 
@@ -48,7 +51,7 @@ public final class TextItemBinding2 implements BindingSupport.ViewBinding {
 	}
 
 	@NonNull
-	public static TextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static TextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// Added to parent separately so the returned root is the inflated LinearLayout, not
 		// parent.
 		View view = inflater.inflate(R.layout.item_text4, parent, false);

@@ -60,9 +60,9 @@ public final class TextKinshwBinding implements ViewBinding {
     missingId: {
       // Only one view is required, so id is assigned only in the failing branch. It is still
       // definitely assigned whenever the break is taken.
-      TextView textKinshw = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_kinshw);
+      TextView textKinshw = ViewBindings.findChildViewById(rootView, R.id.tv_text_kinshw);
       if (textKinshw == null) {
-        id = R.ViewIds.tv_text_kinshw;
+        id = R.id.tv_text_kinshw;
         break missingId;
       }
 

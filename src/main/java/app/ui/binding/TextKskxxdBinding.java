@@ -63,9 +63,9 @@ public final class TextKskxxdBinding implements ViewBinding {
         // findChildViewById searches only below rootView, so the root itself cannot supply this
         // ID.
         TextView tvTextKskxxd = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.tv_text_kskxxd);
+                rootView, R.id.tv_text_kskxxd);
         if (tvTextKskxxd == null) {
-            throw missingId(rootView, R.ViewIds.tv_text_kskxxd);
+            throw missingId(rootView, R.id.tv_text_kskxxd);
         }
         // Throws ClassCastException if the layout root is not a LinearLayout.
         return new TextKskxxdBinding((LinearLayout) rootView, tvTextKskxxd);

@@ -56,8 +56,8 @@ public final class TextLabelBinding implements ViewBinding {
     int id;
     // If the text view is absent, break leaves the block, and the exception below names its id.
     missingId: {
-      id = R.ViewIds.tv_text_ronneg;
-      TextView tvText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_ronneg);
+      id = R.id.tv_text_ronneg;
+      TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text_ronneg);
       if (tvText == null) {
         break missingId;
       }

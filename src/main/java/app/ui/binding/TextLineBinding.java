@@ -7,39 +7,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that must hold one TextView. There is no optional view, so a
  * layout without it cannot be bound.
  */
-public final class TextLineBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class TextLineBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView tvText;
 
-    private TextLineBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull TextView tvText) {
+    private TextLineBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
         this.rootView = rootView;
         this.tvText = tvText;
     }
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextLineBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TextLineBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's XML layout attributes are ignored and the view is left
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextLineBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextLineBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens through addView, which
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_fqwcgs18_activity_zgopkd3, parent, false);
@@ -49,13 +53,13 @@ public final class TextLineBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextLineBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static TextLineBinding bind(@NonNull View rootView) {
         // A missing view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
             id = R.id.tv_text_vvwubl;
-            TextView tvText = (TextView) BindingSupport.ViewFinder.findView(rootView, id);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

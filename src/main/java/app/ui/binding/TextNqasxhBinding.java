@@ -63,9 +63,9 @@ public final class TextNqasxhBinding implements ViewBinding {
         // Only descendants of rootView are searched; an ID placed on the root itself counts as
         // missing.
         TextView tvTextNqasxh = ViewBindings.findChildViewById(
-                rootView, R.ViewIds.tv_text_nqasxh);
+                rootView, R.id.tv_text_nqasxh);
         if (tvTextNqasxh == null) {
-            throw missingId(rootView, R.ViewIds.tv_text_nqasxh);
+            throw missingId(rootView, R.id.tv_text_nqasxh);
         }
         // Throws ClassCastException unless the layout root is a LinearLayout.
         return new TextNqasxhBinding((LinearLayout) rootView, tvTextNqasxh);

@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose LinearLayout root holds the required TextView tv_text_mcirtb.
  */
-public final class TextOnlyBinding2 implements BindingSupport.ViewBinding {
+public final class TextOnlyBinding2 implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
@@ -27,11 +30,11 @@ public final class TextOnlyBinding2 implements BindingSupport.ViewBinding {
 
 	@NonNull
 	public static TextOnlyBinding2 bind(@NonNull View rootView) {
-		TextView view = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_text_mcirtb);
+		TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_mcirtb);
 		if (view != null)
 			return new TextOnlyBinding2((LinearLayout) rootView, view);
 		// Only reached when tv_text_mcirtb is absent, so the message names that id.
-		String resourceName = rootView.getResources().getResourceName(R.ViewIds.tv_text_mcirtb);
+		String resourceName = rootView.getResources().getResourceName(R.id.tv_text_mcirtb);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 
@@ -49,7 +52,7 @@ public final class TextOnlyBinding2 implements BindingSupport.ViewBinding {
 	}
 
 	@NonNull
-	public static TextOnlyBinding2 inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static TextOnlyBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		View view = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_qbavxq16_activity_oiwpkb1, parent, false);
 		if (attachToParent) {
 			parent.addView(view);

@@ -57,7 +57,7 @@ public final class TextPageBinding implements ViewBinding {
     int id;
     missingId: {
       // Only descendants of rootView are searched, so this TextView cannot be the root itself.
-      id = R.ViewIds.tv_text_kgkowl;
+      id = R.id.tv_text_kgkowl;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -34,8 +34,8 @@ public final class TextPduhexBinding implements ViewBinding {
     int id;
     missingId: {
       // Recorded before the lookup so the error message can name the missing view.
-      id = R.ViewIds.tv_text_pduhex;
-      TextView tvTextPduhex = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_pduhex);
+      id = R.id.tv_text_pduhex;
+      TextView tvTextPduhex = ViewBindings.findChildViewById(rootView, R.id.tv_text_pduhex);
       if (tvTextPduhex == null) {
         break missingId;
       }

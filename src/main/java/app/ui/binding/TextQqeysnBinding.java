@@ -52,10 +52,10 @@ public final class TextQqeysnBinding implements ViewBinding {
 
     @NonNull
     public static TextQqeysnBinding bind(@NonNull View rootView) {
-        TextView tvTextQqeysn = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_qqeysn);
+        TextView tvTextQqeysn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_qqeysn);
         // Fails with the view's resource name rather than building a binding with a null field.
         if (tvTextQqeysn == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text_qqeysn);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_text_qqeysn);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new TextQqeysnBinding((LinearLayout) rootView, tvTextQqeysn);

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a single-text layout.
@@ -14,32 +18,32 @@ import com.zenlenia.wenshu.R;
  * 输出结构：
  * - `LinearLayout`，包含 `tv_text_ranqdp`。
  */
-public final class TextRanqdpBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class TextRanqdpBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView text;
 
-    private TextRanqdpBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-                              @NullabilityAnnotations.NonNull TextView tvTextRanqdp) {
+    private TextRanqdpBinding(@NonNull LinearLayout rootView,
+                              @NonNull TextView tvTextRanqdp) {
         this.root = rootView;
         this.text = tvTextRanqdp;
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextRanqdpBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TextRanqdpBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextRanqdpBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextRanqdpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_yqvqvo14_activity_geoxwd3, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
@@ -47,12 +51,12 @@ public final class TextRanqdpBinding implements BindingSupport.ViewBinding {
         return bind(rootView);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static TextRanqdpBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static TextRanqdpBinding bind(@NonNull View rootView) {
         int id;
         missing: {
-            id = R.ViewIds.tv_text_ranqdp;
-            TextView tvTextRanqdp = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_text_ranqdp;
+            TextView tvTextRanqdp = ViewBindings.findChildViewById(rootView, id);
             if (tvTextRanqdp == null) {
                 break missing;
             }

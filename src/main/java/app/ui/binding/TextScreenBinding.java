@@ -57,7 +57,7 @@ public final class TextScreenBinding implements ViewBinding {
     int id;
     missingId: {
       // Only descendants of rootView are searched, so this TextView cannot be the root itself.
-      id = R.ViewIds.tv_text_jxssuq;
+      id = R.id.tv_text_jxssuq;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -70,10 +70,10 @@ public final class TextSelectItemBinding2 implements ViewBinding {
     public static TextSelectItemBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.content_tv;
+            id = R.id.content_tv;
             TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv != null) {
-                id = R.ViewIds.select_iv;
+                id = R.id.select_iv;
                 ImageView selectIv = ViewBindings.findChildViewById(rootView, id);
                 if (selectIv != null) {
                     return new TextSelectItemBinding2((LinearLayout) rootView, contentTv, selectIv);

@@ -7,19 +7,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose LinearLayout root holds one required TextView, tv_text_zrgzcy.
  */
-public final class TextTwoBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class TextTwoBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final TextView textView;
 
-  private TextTwoBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-                         @NullabilityAnnotations.NonNull TextView tvTextZrgzcy) {
+  private TextTwoBinding(@NonNull LinearLayout rootView,
+                         @NonNull TextView tvTextZrgzcy) {
     this.rootLayout = rootView;
     this.textView = tvTextZrgzcy;
   }
@@ -28,12 +32,12 @@ public final class TextTwoBinding implements BindingSupport.ViewBinding {
    * Fails with the resource name of tv_text_zrgzcy when that view is absent. A root that is not a
    * LinearLayout throws ClassCastException instead.
    */
-  @NullabilityAnnotations.NonNull
-  public static TextTwoBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static TextTwoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_zrgzcy;
-      TextView tvTextZrgzcy = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_text_zrgzcy;
+      TextView tvTextZrgzcy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextZrgzcy == null) {
         break missingId;
       }
@@ -44,20 +48,20 @@ public final class TextTwoBinding implements BindingSupport.ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NullabilityAnnotations.NonNull
-  public static TextTwoBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static TextTwoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static TextTwoBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-                                       @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextTwoBinding inflate(@NonNull LayoutInflater inflater,
+                                       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. Attaching with a null parent throws in
     // addView.
     View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_sbnbxl11_activity_xnjyqc2, parent, false);

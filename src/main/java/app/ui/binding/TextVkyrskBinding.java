@@ -7,26 +7,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required TextView. The root must be a LinearLayout.
  */
-public final class TextVkyrskBinding implements BindingSupport.ViewBinding {
-    private final @NullabilityAnnotations.NonNull LinearLayout root;
+public final class TextVkyrskBinding implements ViewBinding {
+    private final @NonNull LinearLayout root;
 
-    public final @NullabilityAnnotations.NonNull TextView text;
+    public final @NonNull TextView text;
 
-    private TextVkyrskBinding(@NullabilityAnnotations.NonNull LinearLayout rootView, @NullabilityAnnotations.NonNull TextView tvTextVkyrsk) {
+    private TextVkyrskBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextVkyrsk) {
         this.root = rootView;
         this.text = tvTextVkyrsk;
     }
 
     @Override
-    public @NullabilityAnnotations.NonNull LinearLayout getRoot() {
+    public @NonNull LinearLayout getRoot() {
         return this.root;
     }
 
-    public static @NullabilityAnnotations.NonNull TextVkyrskBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    public static @NonNull TextVkyrskBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -34,7 +38,7 @@ public final class TextVkyrskBinding implements BindingSupport.ViewBinding {
      * parent may be null only when attachToParent is false; otherwise addView throws
      * NullPointerException.
      */
-    public static @NullabilityAnnotations.NonNull TextVkyrskBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent,
+    public static @NonNull TextVkyrskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the returned view as the layout root, which bind needs to cast.
         // Attaching happens below.
@@ -48,9 +52,9 @@ public final class TextVkyrskBinding implements BindingSupport.ViewBinding {
     /**
      * With one view to find, no labeled block is needed. id is kept only for the error message.
      */
-    public static @NullabilityAnnotations.NonNull TextVkyrskBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    public static @NonNull TextVkyrskBinding bind(@NonNull View rootView) {
         int id = R.id.tv_text_vkyrsk;
-        TextView tvTextVkyrsk = BindingSupport.ViewFinder.findView(rootView, R.id.tv_text_vkyrsk);
+        TextView tvTextVkyrsk = ViewBindings.findChildViewById(rootView, R.id.tv_text_vkyrsk);
         if (tvTextVkyrsk != null) {
             // Throws ClassCastException if the layout root is not a LinearLayout.
             return new TextVkyrskBinding((LinearLayout) rootView, tvTextVkyrsk);

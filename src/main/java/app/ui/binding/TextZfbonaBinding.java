@@ -57,8 +57,8 @@ public final class TextZfbonaBinding implements ViewBinding {
     // id is assigned before the lookup so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_zfbona;
-      TextView textZfbona = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_zfbona);
+      id = R.id.tv_text_zfbona;
+      TextView textZfbona = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_zfbona);
       if (textZfbona == null) {
         break missingId;
       }

@@ -52,10 +52,10 @@ public final class TextZlgqoxBinding implements ViewBinding {
 
     @NonNull
     public static TextZlgqoxBinding bind(@NonNull View rootView) {
-        TextView tvTextZlgqox = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_zlgqox);
+        TextView tvTextZlgqox = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_zlgqox);
         // Fails with the view's resource name instead of returning a binding with a null field.
         if (tvTextZlgqox == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text_zlgqox);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_text_zlgqox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new TextZlgqoxBinding((LinearLayout) rootView, tvTextZlgqox);

@@ -10,33 +10,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenia.baseutils.widget.ClearEditText;
 import com.zenlenia.wenshu.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_menu_theme_input: a ConstraintLayout root with four required views,
  * including a ClearEditText input.
  */
-public final class ThemeInputDialogBinding implements BindingSupport.ViewBinding {
-  @NullabilityAnnotations.NonNull
+public final class ThemeInputDialogBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView background;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ClearEditText input;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final LinearLayout inputContainer;
 
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public final ImageView submit;
 
   /**
    * Only bind calls this, and only with views it has already checked for null.
    */
-  private ThemeInputDialogBinding(@NullabilityAnnotations.NonNull ConstraintLayout rootView,
-      @NullabilityAnnotations.NonNull ImageView bgIv, @NullabilityAnnotations.NonNull ClearEditText inputCet,
-      @NullabilityAnnotations.NonNull LinearLayout inputLl, @NullabilityAnnotations.NonNull ImageView submitTv) {
+  private ThemeInputDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bgIv, @NonNull ClearEditText inputCet,
+      @NonNull LinearLayout inputLl, @NonNull ImageView submitTv) {
     this.root = rootView;
     this.background = bgIv;
     this.input = inputCet;
@@ -45,19 +49,19 @@ public final class ThemeInputDialogBinding implements BindingSupport.ViewBinding
   }
 
   @Override
-  @NullabilityAnnotations.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ThemeInputDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ThemeInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ThemeInputDialogBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-      @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThemeInputDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent, when given, supply layout params without adding the view. The
     // view is added below only when asked.
     View root = inflater.inflate(R.layout.dialog_menu_theme_input, parent, false);
@@ -68,35 +72,35 @@ public final class ThemeInputDialogBinding implements BindingSupport.ViewBinding
     return bind(root);
   }
 
-  @NullabilityAnnotations.NonNull
-  public static ThemeInputDialogBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+  @NonNull
+  public static ThemeInputDialogBinding bind(@NonNull View rootView) {
     // When the block is left early, id holds the view that could not be found.
     int id;
     // Lookups run bg_iv, input_cet, input_ll, submit_tv. Only the first missing one is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.bg_iv;
-      ImageView background = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.bg_iv;
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_cet;
-      ClearEditText input = (ClearEditText) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.input_cet;
+      ClearEditText input = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_ll;
-      LinearLayout inputContainer = (LinearLayout) BindingSupport.ViewFinder.findView(rootView, id);
+      id = R.id.input_ll;
+      LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_tv;
+      id = R.id.submit_tv;
       // submit_tv is read as an ImageView. Any other view type under that id throws
       // ClassCastException rather than the missing-view exception.
-      ImageView submit = (ImageView) BindingSupport.ViewFinder.findView(rootView, id);
+      ImageView submit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

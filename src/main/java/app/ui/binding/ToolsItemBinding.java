@@ -74,15 +74,15 @@ public final class ToolsItemBinding implements ViewBinding {
         int id;
         // Each lookup records its id first, so the thrown message names the first view not found.
         missingId: {
-            id = R.ViewIds.ivToolsIcon;
+            id = R.id.ivToolsIcon;
             // A view with this ID of another type throws ClassCastException at this assignment.
-            ImageView ivToolsIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivToolsIcon);
+            ImageView ivToolsIcon = ViewBindings.findChildViewById(rootView, R.id.ivToolsIcon);
             if (ivToolsIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvToolsName;
-            TextView tvToolsName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToolsName);
+            id = R.id.tvToolsName;
+            TextView tvToolsName = ViewBindings.findChildViewById(rootView, R.id.tvToolsName);
             if (tvToolsName == null) {
                 break missingId;
             }

@@ -141,97 +141,97 @@ public final class ToolsLayoutBinding implements ViewBinding {
     missingId: {
       // Checks run in this order. With several views missing, only the first one here is named in
       // the exception.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_vertical;
+      id = R.id.guideline_vertical;
       Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_bottom;
+      id = R.id.iv_right_bottom;
       ImageView ivRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivRightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_top;
+      id = R.id.iv_right_top;
       ImageView ivRightTop = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_status_bar_spacer;
+      id = R.id.page_status_bar_spacer;
       View pageStatusBarSpacer = ViewBindings.findChildViewById(rootView, id);
       if (pageStatusBarSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdfBg;
+      id = R.id.pdfBg;
       View pdfBg = ViewBindings.findChildViewById(rootView, id);
       if (pdfBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOther;
+      id = R.id.rvOther;
       RecyclerView rvOther = ViewBindings.findChildViewById(rootView, id);
       if (rvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOtherLine;
+      id = R.id.rvOtherLine;
       View rvOtherLine = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPdf;
+      id = R.id.rvPdf;
       RecyclerView rvPdf = ViewBindings.findChildViewById(rootView, id);
       if (rvPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWrite;
+      id = R.id.rvWrite;
       RecyclerView rvWrite = ViewBindings.findChildViewById(rootView, id);
       if (rvWrite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWriteLine;
+      id = R.id.rvWriteLine;
       View rvWriteLine = ViewBindings.findChildViewById(rootView, id);
       if (rvWriteLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherTitle;
+      id = R.id.tvOtherTitle;
       TextView tvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPdfTitle;
+      id = R.id.tvPdfTitle;
       TextView tvPdfTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPdfTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWriteTitle;
+      id = R.id.tvWriteTitle;
       TextView tvWriteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWriteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.writeBg;
+      id = R.id.writeBg;
       View writeBg = ViewBindings.findChildViewById(rootView, id);
       if (writeBg == null) {
         break missingId;

@@ -7,36 +7,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.wsd_com_zenlenia_wenshu_mvwhzx23_activity_fkheob1. Its root must be a
  * LinearLayout that holds tv_text_eiifnm.
  */
-public final class TvTextBinding implements dd66wWSW.wwdwS999sWDs_2 {
-  @sSs999wD.wWwWd_2 private final LinearLayout root;
+public final class TvTextBinding implements ViewBinding {
+  @NonNull private final LinearLayout root;
 
-  @sSs999wD.wWwWd_2 public final TextView tvText;
+  @NonNull public final TextView tvText;
 
-  private TvTextBinding(@sSs999wD.wWwWd_2 LinearLayout rootView,
-      @sSs999wD.wWwWd_2 TextView tvTextEiifnm) {
+  private TvTextBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextEiifnm) {
     this.root = rootView;
     this.tvText = tvTextEiifnm;
   }
 
   @Override
-  @sSs999wD.wWwWd_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @sSs999wD.wWwWd_2
-  public static TvTextBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater) {
+  @NonNull
+  public static TvTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @sSs999wD.wWwWd_2
-  public static TvTextBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater,
-      @sSs999wD.wDD99966_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TvTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.wsd_com_zenlenia_wenshu_mvwhzx23_activity_fkheob1, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,13 +48,13 @@ public final class TvTextBinding implements dd66wWSW.wwdwS999sWDs_2 {
     return bind(root);
   }
 
-  @sSs999wD.wWwWd_2
-  public static TvTextBinding bind(@sSs999wD.wWwWd_2 View rootView) {
+  @NonNull
+  public static TvTextBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_eiifnm;
-      TextView tvText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+      id = R.id.tv_text_eiifnm;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class TxtWordBinding implements ViewBinding {
     // The first view that is not found leaves the block and its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       EditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_next_tv;
+      id = R.id.m_next_tv;
       TextView nextTv = ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
 
       // titleBar is the child with id m_root_ll, and that child must be a PageTitleBar.
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       PageTitleBar rootLl = ViewBindings.findChildViewById(rootView, id);
       if (rootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_txt_lv;
+      id = R.id.m_txt_lv;
       ListView txtLv = ViewBindings.findChildViewById(rootView, id);
       if (txtLv == null) {
         break missingId;

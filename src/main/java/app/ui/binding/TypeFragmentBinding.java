@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zenlenia.baseutils.widget.ClearEditText;
 import com.zenlenia.wenshu.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_type. A binding is only built when all six child views are found.
@@ -83,37 +83,37 @@ public final class TypeFragmentBinding implements ViewBinding {
     // id always holds the id being looked up, so the exception below names the first view missing
     // in the order checked here.
     missingId: {
-      id = R.ViewIds.et_title;
+      id = R.id.et_title;
       ClearEditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_example_keyword;
+      id = R.id.tv_example_keyword;
       TextView exampleKeyword = ViewBindings.findChildViewById(rootView, id);
       if (exampleKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_example_title;
+      id = R.id.tv_example_title;
       TextView exampleTitle = ViewBindings.findChildViewById(rootView, id);
       if (exampleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_1_to_summary;
+      id = R.id.tv_step_1_to_summary;
       TextView step1ToSummary = ViewBindings.findChildViewById(rootView, id);
       if (step1ToSummary == null) {
         break missingId;

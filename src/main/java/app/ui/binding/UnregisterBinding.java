@@ -11,34 +11,38 @@ import android.widget.RelativeLayout;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.ProgressWheel;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_unregister, found once so callers need no repeated id searches.
  * Every field is set only in the constructor and is never null.
  */
-public final class UnregisterBinding implements BindingSupport.ViewBinding {
+public final class UnregisterBinding implements ViewBinding {
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     private final RelativeLayout root;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final Button confirmButton;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final LinearLayout confirmLayout;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final RelativeLayout loadingLayout;
 
     // 标题
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar pageTitleBar;
 
     // 加载动画
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final ProgressWheel progressWheel;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final WebView webView;
 
     
@@ -46,7 +50,7 @@ public final class UnregisterBinding implements BindingSupport.ViewBinding {
     /**
      * Only bind calls this, and only after every lookup has succeeded, so no field can hold null.
      */
-    private UnregisterBinding(@NullabilityAnnotations.NonNull RelativeLayout rootView, @NullabilityAnnotations.NonNull Button confirm, @NullabilityAnnotations.NonNull LinearLayout confirmLayout, @NullabilityAnnotations.NonNull RelativeLayout loadingLayout, @NullabilityAnnotations.NonNull PageTitleBar mRootLl, @NullabilityAnnotations.NonNull ProgressWheel progressWheel, @NullabilityAnnotations.NonNull WebView webView1) {
+    private UnregisterBinding(@NonNull RelativeLayout rootView, @NonNull Button confirm, @NonNull LinearLayout confirmLayout, @NonNull RelativeLayout loadingLayout, @NonNull PageTitleBar mRootLl, @NonNull ProgressWheel progressWheel, @NonNull WebView webView1) {
         this.root = rootView;
         this.confirmButton = confirm;
         this.confirmLayout = confirmLayout;
@@ -57,7 +61,7 @@ public final class UnregisterBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
@@ -65,8 +69,8 @@ public final class UnregisterBinding implements BindingSupport.ViewBinding {
     /**
      * Inflates with no parent, so the root gets no layout params from a container.
      */
-    @NullabilityAnnotations.NonNull
-    public static UnregisterBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static UnregisterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -74,8 +78,8 @@ public final class UnregisterBinding implements BindingSupport.ViewBinding {
      * Inflates unattached so the parent still supplies layout params, then adds the view by hand.
      * Parent must be non-null when attachToParent is true, or addView throws NullPointerException.
      */
-    @NullabilityAnnotations.NonNull
-    public static UnregisterBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater, @NullabilityAnnotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UnregisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_unregister, parent, false);
         if (attachToParent) {
                     parent.addView(root);
@@ -83,47 +87,47 @@ public final class UnregisterBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static UnregisterBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static UnregisterBinding bind(@NonNull View rootView) {
         
         // id always holds the id being looked up, so after a break it names the first missing view
         // in lookup order.
         int id;
         missingId: {
-            id = R.ViewIds.confirm;
-            Button confirmButton = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.confirm);
+            id = R.id.confirm;
+            Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm);
             if (confirmButton == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.confirm_layout;
-            LinearLayout confirmLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.confirm_layout);
+            id = R.id.confirm_layout;
+            LinearLayout confirmLayout = ViewBindings.findChildViewById(rootView, R.id.confirm_layout);
             if (confirmLayout == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.loading_layout;
-            RelativeLayout loadingLayout = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.loading_layout);
+            id = R.id.loading_layout;
+            RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, R.id.loading_layout);
             if (loadingLayout == null) {
                 break missingId;
             }
         
             // The title bar is found under the id m_root_ll; the view with that id must be a
             // PageTitleBar.
-            id = R.ViewIds.m_root_ll;
-            PageTitleBar pageTitleBar = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+            id = R.id.m_root_ll;
+            PageTitleBar pageTitleBar = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
             if (pageTitleBar == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.progress_wheel;
-            ProgressWheel progressWheel = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.progress_wheel);
+            id = R.id.progress_wheel;
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
             if (progressWheel == null) {
                 break missingId;
             }
         
-            id = R.ViewIds.webView1;
-            WebView webView = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.webView1);
+            id = R.id.webView1;
+            WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView1);
             if (webView == null) {
                 break missingId;
             }

@@ -10,52 +10,56 @@ import android.widget.TextView;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.chrome.PageTitleBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_userinfo so callers reach them without their own lookups. Every
  * field is set once in the constructor and is never null after bind returns.
  */
-public final class UserInfoBinding implements BindingSupport.ViewBinding {
-    @NullabilityAnnotations.NonNull
+public final class UserInfoBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView label1;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView label2;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView label3;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final EditText phoneEt;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final PageTitleBar titleBar;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final GradientView saveView;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final EditText usernameEt;
 
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public final TextView wxView;
 
     /**
      * Parameters follow the order in which bind finds the views. The title bar arrives under the
      * m_root_ll ID and the save view under m_save_tv.
      */
-    private UserInfoBinding(@NullabilityAnnotations.NonNull LinearLayout rootView,
-            @NullabilityAnnotations.NonNull TextView lable1,
-            @NullabilityAnnotations.NonNull TextView lable2,
-            @NullabilityAnnotations.NonNull TextView lable3,
-            @NullabilityAnnotations.NonNull EditText mPhoneEt,
-            @NullabilityAnnotations.NonNull PageTitleBar mRootLl,
-            @NullabilityAnnotations.NonNull GradientView mSaveTv,
-            @NullabilityAnnotations.NonNull EditText mUsernameEt,
-            @NullabilityAnnotations.NonNull TextView mWxTv) {
+    private UserInfoBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView lable1,
+            @NonNull TextView lable2,
+            @NonNull TextView lable3,
+            @NonNull EditText mPhoneEt,
+            @NonNull PageTitleBar mRootLl,
+            @NonNull GradientView mSaveTv,
+            @NonNull EditText mUsernameEt,
+            @NonNull TextView mWxTv) {
         this.rootView = rootView;
         this.label1 = lable1;
         this.label2 = lable2;
@@ -68,19 +72,19 @@ public final class UserInfoBinding implements BindingSupport.ViewBinding {
     }
 
     @Override
-    @NullabilityAnnotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NullabilityAnnotations.NonNull
-    public static UserInfoBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static UserInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static UserInfoBinding inflate(@NullabilityAnnotations.NonNull LayoutInflater inflater,
-            @NullabilityAnnotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here. The inflater is always told false so
         // that attaching happens once, through addView below.
         View root = inflater.inflate(R.layout.activity_userinfo, parent, false);
@@ -91,57 +95,57 @@ public final class UserInfoBinding implements BindingSupport.ViewBinding {
         return bind(root);
     }
 
-    @NullabilityAnnotations.NonNull
-    public static UserInfoBinding bind(@NullabilityAnnotations.NonNull View rootView) {
+    @NonNull
+    public static UserInfoBinding bind(@NonNull View rootView) {
         // id holds the view looked up last, named in the exception when it is missing
         int id;
         // Lookups run in a fixed order, and the first missing view leaves the block. If several
         // views are absent, only the first one's ID is reported.
         missingId: {
-            id = R.ViewIds.lable1;
-            TextView lable1 = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.lable1);
+            id = R.id.lable1;
+            TextView lable1 = ViewBindings.findChildViewById(rootView, R.id.lable1);
             if (lable1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lable2;
-            TextView lable2 = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.lable2);
+            id = R.id.lable2;
+            TextView lable2 = ViewBindings.findChildViewById(rootView, R.id.lable2);
             if (lable2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lable3;
-            TextView lable3 = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.lable3);
+            id = R.id.lable3;
+            TextView lable3 = ViewBindings.findChildViewById(rootView, R.id.lable3);
             if (lable3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_phone_et;
-            EditText mPhoneEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_phone_et);
+            id = R.id.m_phone_et;
+            EditText mPhoneEt = ViewBindings.findChildViewById(rootView, R.id.m_phone_et);
             if (mPhoneEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_root_ll;
-            PageTitleBar mRootLl = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_root_ll);
+            id = R.id.m_root_ll;
+            PageTitleBar mRootLl = ViewBindings.findChildViewById(rootView, R.id.m_root_ll);
             if (mRootLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_save_tv;
-            GradientView mSaveTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_save_tv);
+            id = R.id.m_save_tv;
+            GradientView mSaveTv = ViewBindings.findChildViewById(rootView, R.id.m_save_tv);
             if (mSaveTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_username_et;
-            EditText mUsernameEt = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_username_et);
+            id = R.id.m_username_et;
+            EditText mUsernameEt = ViewBindings.findChildViewById(rootView, R.id.m_username_et);
             if (mUsernameEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_wx_tv;
-            TextView mWxTv = BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.m_wx_tv);
+            id = R.id.m_wx_tv;
+            TextView mWxTv = ViewBindings.findChildViewById(rootView, R.id.m_wx_tv);
             if (mWxTv == null) {
                 break missingId;
             }

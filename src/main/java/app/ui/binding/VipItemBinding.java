@@ -85,37 +85,37 @@ public final class VipItemBinding implements ViewBinding {
     missingId: {
       // The field named layout is a child with id layout. It is a different view from the root
       // LinearLayout returned by getRoot.
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_discount_tv;
+      id = R.id.m_discount_tv;
       TextView discountTv = ViewBindings.findChildViewById(rootView, id);
       if (discountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_old_price_tv;
+      id = R.id.m_old_price_tv;
       TextView oldPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_price_tv;
+      id = R.id.m_price_tv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_time_tv;
+      id = R.id.m_time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_unit_tv;
+      id = R.id.m_unit_tv;
       TextView unitTv = ViewBindings.findChildViewById(rootView, id);
       if (unitTv == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class VipItemBinding implements ViewBinding {
 
       // Six arguments after layout are TextViews. Swapping any two in the constructor call still
       // compiles but binds the wrong views.
-      id = R.ViewIds.tv_avg;
+      id = R.id.tv_avg;
       TextView avgTv = ViewBindings.findChildViewById(rootView, id);
       if (avgTv == null) {
         break missingId;

@@ -10,52 +10,56 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenia.baseutils.widget.GradientView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_withdraw_login.xml.
  */
-public final class WithdrawLoginBinding implements dd66wWSW.wwdwS999sWDs_2 {
+public final class WithdrawLoginBinding implements ViewBinding {
 	/**
 	 * Typed as LinearLayout because bind casts the root to it. Changing the root element of
 	 * activity_withdraw_login.xml breaks binding at runtime.
 	 */
-	@sSs999wD.wWwWd_2
+	@NonNull
 	private final LinearLayout root;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final RelativeLayout accountLayout;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final ImageView choiceIcon;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final EditText codeInput;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView codeLabel;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final GradientView loginButton;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout mobileLayout;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final EditText phoneInput;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final View statusBarSpacer;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView privacyText;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout qqLayout;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final TextView userStatementText;
 
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public final LinearLayout wxLayout;
 
 	/**
@@ -63,19 +67,19 @@ public final class WithdrawLoginBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	 * and mobileLayout, qqLayout and wxLayout are LinearLayouts. A swap compiles silently, so bind
 	 * must pass them in exactly this order.
 	 */
-	private WithdrawLoginBinding(@sSs999wD.wWwWd_2 LinearLayout rootView,
-			@sSs999wD.wWwWd_2 RelativeLayout mAccountRl,
-			@sSs999wD.wWwWd_2 ImageView mChoiceIv,
-			@sSs999wD.wWwWd_2 EditText mCodeEt,
-			@sSs999wD.wWwWd_2 TextView mCodeTv,
-			@sSs999wD.wWwWd_2 GradientView mLoginTv,
-			@sSs999wD.wWwWd_2 LinearLayout mMobileLl,
-			@sSs999wD.wWwWd_2 EditText mPhoneEt,
-			@sSs999wD.wWwWd_2 View pageStatusBarSpacer,
-			@sSs999wD.wWwWd_2 TextView privacy,
-			@sSs999wD.wWwWd_2 LinearLayout qq,
-			@sSs999wD.wWwWd_2 TextView userStatement,
-			@sSs999wD.wWwWd_2 LinearLayout wx) {
+	private WithdrawLoginBinding(@NonNull LinearLayout rootView,
+			@NonNull RelativeLayout mAccountRl,
+			@NonNull ImageView mChoiceIv,
+			@NonNull EditText mCodeEt,
+			@NonNull TextView mCodeTv,
+			@NonNull GradientView mLoginTv,
+			@NonNull LinearLayout mMobileLl,
+			@NonNull EditText mPhoneEt,
+			@NonNull View pageStatusBarSpacer,
+			@NonNull TextView privacy,
+			@NonNull LinearLayout qq,
+			@NonNull TextView userStatement,
+			@NonNull LinearLayout wx) {
 		this.root = rootView;
 		this.accountLayout = mAccountRl;
 		this.choiceIcon = mChoiceIv;
@@ -92,19 +96,19 @@ public final class WithdrawLoginBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	}
 
 	@Override
-	@sSs999wD.wWwWd_2
+	@NonNull
 	public LinearLayout getRoot() {
 		return root;
 	}
 
-	@sSs999wD.wWwWd_2
-	public static WithdrawLoginBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater) {
+	@NonNull
+	public static WithdrawLoginBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@sSs999wD.wWwWd_2
-	public static WithdrawLoginBinding inflate(@sSs999wD.wWwWd_2 LayoutInflater inflater,
-			@sSs999wD.wDD99966_2 ViewGroup parent,
+	@NonNull
+	public static WithdrawLoginBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// With attach set to false the inflated root itself is returned, not parent, while parent
 		// still supplies LayoutParams.
@@ -121,45 +125,45 @@ public final class WithdrawLoginBinding implements dd66wWSW.wwdwS999sWDs_2 {
 	 * The first absent view in this order stops the chain and is the only one named in the
 	 * exception.
 	 */
-	@sSs999wD.wWwWd_2
-	public static WithdrawLoginBinding bind(@sSs999wD.wWwWd_2 View rootView) {
+	@NonNull
+	public static WithdrawLoginBinding bind(@NonNull View rootView) {
 		// id always holds the view being looked up, so a failure can name the missing one
 		int id;
-		id = com.zenlenia.wenshu.R.ViewIds.m_account_rl;
-			RelativeLayout accountLayout = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_account_rl;
+			RelativeLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
 		if (accountLayout != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.m_choice_iv;
-			ImageView choiceIcon = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_choice_iv;
+			ImageView choiceIcon = ViewBindings.findChildViewById(rootView, id);
 		if (choiceIcon != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.m_code_et;
-			EditText codeInput = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_code_et;
+			EditText codeInput = ViewBindings.findChildViewById(rootView, id);
 		if (codeInput != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.m_code_tv;
-			TextView codeLabel = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_code_tv;
+			TextView codeLabel = ViewBindings.findChildViewById(rootView, id);
 		if (codeLabel != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.m_login_tv;
-			GradientView loginButton = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_login_tv;
+			GradientView loginButton = ViewBindings.findChildViewById(rootView, id);
 		if (loginButton != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.m_mobile_ll;
-			LinearLayout mobileLayout = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_mobile_ll;
+			LinearLayout mobileLayout = ViewBindings.findChildViewById(rootView, id);
 		if (mobileLayout != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.m_phone_et;
-			EditText phoneInput = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.m_phone_et;
+			EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
 		if (phoneInput != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.page_status_bar_spacer;
-			View statusBarSpacer = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.page_status_bar_spacer;
+			View statusBarSpacer = ViewBindings.findChildViewById(rootView, id);
 		if (statusBarSpacer != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.privacy;
-			TextView privacyText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.privacy;
+			TextView privacyText = ViewBindings.findChildViewById(rootView, id);
 		if (privacyText != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.qq;
-			LinearLayout qqLayout = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.qq;
+			LinearLayout qqLayout = ViewBindings.findChildViewById(rootView, id);
 		if (qqLayout != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.user_statement;
-			TextView userStatementText = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.user_statement;
+			TextView userStatementText = ViewBindings.findChildViewById(rootView, id);
 		if (userStatementText != null) {
-		id = com.zenlenia.wenshu.R.ViewIds.wx;
-			LinearLayout wxLayout = dd66wWSW.sSs999wD_2.wwdwS999sWDs(rootView, id);
+		id = com.zenlenia.wenshu.R.id.wx;
+			LinearLayout wxLayout = ViewBindings.findChildViewById(rootView, id);
 		if (wxLayout != null) {
 			// The cast comes after all lookups, so a wrong root type throws ClassCastException
 			// rather than the missing-view error.

@@ -77,25 +77,25 @@ public final class WritingFragmentBinding implements ViewBinding {
     // Lookups run in the declared order with id set before each. The exception names the first
     // absent view, and the rest are never checked.
     missingId: {
-      id = R.ViewIds.m_slide_tab;
+      id = R.id.m_slide_tab;
       MagicIndicator mSlideTab = ViewBindings.findChildViewById(rootView, id);
       if (mSlideTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_status_bar_spacer;
+      id = R.id.page_status_bar_spacer;
       View pageStatusBarSpacer = ViewBindings.findChildViewById(rootView, id);
       if (pageStatusBarSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

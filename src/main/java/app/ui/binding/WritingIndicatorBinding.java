@@ -69,13 +69,13 @@ public final class WritingIndicatorBinding implements ViewBinding {
     // id holds the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_indicator_img;
+      id = R.id.iv_indicator_img;
       ImageView ivIndicatorImg = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicatorImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_text;
+      id = R.id.tv_indicator_text;
       TextView tvIndicatorText = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorText == null) {
         break missingId;

@@ -7,15 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_writing_indicator_new, whose root must be a LinearLayout holding iv_indicator_img
  * and tv_indicator_text.
  */
-public final class WritingIndicatorBinding2 implements BindingSupport.ViewBinding {
+public final class WritingIndicatorBinding2 implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
@@ -35,11 +38,11 @@ public final class WritingIndicatorBinding2 implements BindingSupport.ViewBindin
 	public static WritingIndicatorBinding2 bind(@NonNull View rootView) {
 		// Updated before each lookup, so if iv_indicator_img is missing the error names it and
 		// tv_indicator_text is never searched.
-		int i = R.ViewIds.iv_indicator_img;
-		ImageView view = (ImageView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.iv_indicator_img);
+		int i = R.id.iv_indicator_img;
+		ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_indicator_img);
 		if (view != null) {
-			i = R.ViewIds.tv_indicator_text;
-			TextView view1 = (TextView) BindingSupport.ViewFinder.findChildViewById(rootView, R.ViewIds.tv_indicator_text);
+			i = R.id.tv_indicator_text;
+			TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_indicator_text);
 			if (view1 != null)
 				return new WritingIndicatorBinding2((LinearLayout) rootView, view, view1);
 		}
@@ -59,7 +62,7 @@ public final class WritingIndicatorBinding2 implements BindingSupport.ViewBindin
 	}
 
 	@NonNull
-	public static WritingIndicatorBinding2 inflate(@NonNull LayoutInflater inflater, @Annotations.Nullable2 ViewGroup parent, boolean attachToParent) {
+	public static WritingIndicatorBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// With attachToParent false the parent, if given, only supplies layout params; with true
 		// it must be non-null.
 		View view = inflater.inflate(R.layout.layout_writing_indicator_new, parent, false);

@@ -57,11 +57,11 @@ public final class WxpayResultBinding implements ViewBinding {
     public static WxpayResultBinding bind(@NonNull View rootView) {
         // wxpay_result_ok is checked before the title, so if both are missing the error names
         // wxpay_result_ok.
-        int id = R.ViewIds.wxpay_result_ok;
-        TextView wxpayResultOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wxpay_result_ok);
+        int id = R.id.wxpay_result_ok;
+        TextView wxpayResultOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.wxpay_result_ok);
         if (wxpayResultOk != null) {
-            id = R.ViewIds.wxpay_result_title;
-            TextView wxpayResultTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wxpay_result_title);
+            id = R.id.wxpay_result_title;
+            TextView wxpayResultTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.wxpay_result_title);
             if (wxpayResultTitle != null) {
                 return new WxpayResultBinding((LinearLayout) rootView, wxpayResultOk, wxpayResultTitle);
             }

@@ -1,12 +1,12 @@
 package com.zenlenia.wenshu;
 
-import com.bytedance.ads.convert.ilL1lLlu4e28.iiLlu4e2811LI_2;
+import com.bytedance.ads.convert.depend.CustomAndroidIDCallback;
 import com.socks.library.KLog;
 
 /**
  * Supplies a fixed Android ID to BDConvert and logs each request.
  */
-public final class AndroidIdSupplier implements iiLlu4e2811LI_2 {
+public final class AndroidIdSupplier implements CustomAndroidIDCallback {
     public final String androidId;
 
     public AndroidIdSupplier(String androidId) {
@@ -20,7 +20,7 @@ public final class AndroidIdSupplier implements iiLlu4e2811LI_2 {
     @Override
     public final String get() {
         String androidId = this.androidId;
-        KLog.Ll丨iiL("setCustomAndroidIDCallback Utils.getAndroidId() = " + androidId);
+        KLog.d("setCustomAndroidIDCallback Utils.getAndroidId() = " + androidId);
         return androidId;
     }
 }

@@ -13,8 +13,7 @@ import cn.belnoro.android.oaid.OaidHelper;
 
 import com.mingyang.common.CommonSdk;
 import com.mingyang.common.bean.BaseConfig;
-import com.mingyang.common.util.DateUtil;
-import com.mingyang.common.util.TextUtil;
+import com.zenlenia.baseutils.utils.TimeUtils;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
@@ -27,15 +26,17 @@ import com.snowplowanalytics.snowplow.Snowplow;
 import com.socks.library.KLog;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
-import com.zenlenia.baseutils.encrypt.Md5Utils;
-import com.zenlenia.wenshu.base.AppLifecycleHook;
+import com.zenlenia.baseutils.utils.Md5Utils;
+import action.DialogLifecycle;
 import com.zenlenia.wenshu.clipboard.ClipHistoryItem;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.http.param.RequestParams;
 import com.zenlenia.wenshu.network.db.AppDatabase;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.service.ServiceEvent;
 import com.zenlenia.wenshu.utils.AdUtils;
+import com.zenlenia.wenshu.utils.AppStartupState;
+import com.zenlenia.wenshu.utils.AutoLoginState;
 import com.zenlenia.wenshu.utils.CommonConfig;
 import com.zenlenia.wenshu.utils.FileUtil;
 import com.zenlenia.wenshu.utils.GlideImageLoader;
@@ -57,7 +58,7 @@ import java.util.TimerTask;
 import me.jessyan.autosize.AutoSize;
 
 import rxhttp.RxHttpPlugins;
-import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cache.CacheMode;
 import rxhttp.wrapper.callback.Consumer;
 import rxhttp.wrapper.param.Param;
 
@@ -67,7 +68,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
  * Application that counts started activities to know whether the app is in the foreground, runs an
  * idle timer once the app goes to the background, starts third-party SDKs and holds the OAID.
  */
-public class WsdApplication extends Application implements Application.ActivityLifecycleCallbacks, AppLifecycleHook {
+public class WsdApplication extends Application implements Application.ActivityLifecycleCallbacks, DialogLifecycle {
 
     private static WsdApplication instance;
 
@@ -121,6 +122,64 @@ public class WsdApplication extends Application implements Application.ActivityL
     }
 
     /**
+     * Startup runs once the user has agreed in SplashActivity; pages opened before that go back
+     * to the splash screen.
+     */
+    private final AppStartupState startupState = new AppStartupState();
+
+    private final AutoLoginState autoLoginState = new AutoLoginState();
+
+    public AutoLoginState getAutoLoginState() {
+        return autoLoginState;
+    }
+
+    /**
+     * Starts the SDKs, then registers the activity callbacks, which need the activity list that
+     * initThirdPartySdks creates. A failed step is logged and runs again on the next call.
+     */
+    public void initSdk() {
+        try {
+            startupState.initialize(this::initThirdPartySdks, () -> registerActivityLifecycleCallbacks(this));
+        } catch (RuntimeException e) {
+            KLog.e("initSdk failed: ", e);
+        }
+    }
+
+    public boolean isStartupReady() {
+        return startupState.isReady();
+    }
+
+    /**
+     * Closes a page opened before startup finished. Only the first such page opens the splash
+     * screen; the recovery ends when that splash screen is destroyed.
+     */
+    public void restartToSplash(Activity activity) {
+        if (startupState.beginRecovery()) {
+            Intent intent = new Intent(activity, SplashActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+
+    /**
+     * A splash screen recreated for a configuration change stays part of the same recovery.
+     */
+    public void endStartupRecovery(boolean changingConfigurations) {
+        if (!changingConfigurations) {
+            startupState.endRecovery();
+        }
+    }
+
+    public static String getThirdUid() {
+        return UserProfile.getInstance().authOpenId;
+    }
+
+    public static String getInstallerPackageName() {
+        return appContext.getPackageManager().getInstallerPackageName(appContext.getPackageName());
+    }
+
+    /**
      * Lets getInstance return the Application object that the system creates.
      */
     public WsdApplication() {
@@ -128,23 +187,23 @@ public class WsdApplication extends Application implements Application.ActivityL
     }
 
     private void initBaseConfig() {
-        AppDeviceInfo.getInstance().init();
+        AppEnvironment.getInstance().initDeviceInfo();
         BaseConfig baseConfig = new BaseConfig();
 
-        baseConfig.setSha1(AppDeviceInfo.getInstance().signatureSha1);
-        baseConfig.setDf(AppConstants.pendingName);
-        UserSession.ensureLoaded();
-        baseConfig.setUserid(UserSession.userId);
-        UserSession.ensureLoaded();
-        baseConfig.setSid(UserSession.sessionId);
-        baseConfig.setDeviceid(AppDeviceInfo.getInstance().deviceId);
-        baseConfig.setOsid(AppDeviceInfo.getInstance().platform);
-        baseConfig.setLg(AppDeviceInfo.getInstance().language);
-        baseConfig.setVersion(AppDeviceInfo.getInstance().appVersion);
-        baseConfig.setUa(AppDeviceInfo.getInstance().deviceInfo);
+        baseConfig.setSha1(AppEnvironment.getInstance().signature);
+        baseConfig.setDf(AppConstants2.pendingLabel);
+        UserProfile.getInstance();
+        baseConfig.setUserid(UserProfile.userId);
+        UserProfile.getInstance();
+        baseConfig.setSid(UserProfile.sessionId);
+        baseConfig.setDeviceid(AppEnvironment.getInstance().deviceId);
+        baseConfig.setOsid(AppEnvironment.getInstance().osId);
+        baseConfig.setLg(AppEnvironment.getInstance().language);
+        baseConfig.setVersion(AppEnvironment.getInstance().appVersion);
+        baseConfig.setUa(AppEnvironment.getInstance().deviceInfo);
         baseConfig.setAp("wifi");
         baseConfig.setAppid("andwsd");
-        baseConfig.setUag(AppDeviceInfo.getInstance().userAgent);
+        baseConfig.setUag(AppEnvironment.getInstance().userAgent);
         baseConfig.setImei("");
         baseConfig.setIp("");
         baseConfig.setIdfa("");
@@ -153,15 +212,15 @@ public class WsdApplication extends Application implements Application.ActivityL
         try {
             // The track ID is computed once and cached; if it fails, the error is only logged and
             // init goes on without it.
-            if (StringUtil.isEmpty(AppConstants.pendingTag)) {
-                AppConstants.pendingTag = AdUtils.getTrackId("com.zenlenia.wenshu");
+            if (StringUtil.isEmpty(AppConstants2.pendingTitle)) {
+                AppConstants2.pendingTitle = AdUtils.getTrackId("com.zenlenia.wenshu");
             }
-            baseConfig.setTrackId(AppConstants.pendingTag);
+            baseConfig.setTrackId(AppConstants2.pendingTitle);
         } catch (Exception e) {
-            KLog.Ll丨iiL(e.getMessage());
+            KLog.d(e.getMessage());
         }
 
-        String adUrl = RemoteConfig.getInstance().getAdUrl();
+        String adUrl = AppConfigManager.getInstance().getAdUrl();
         baseConfig.setAdUrl(adUrl);
 
         // init must come before requestOaid and before any getConfig call.
@@ -172,8 +231,8 @@ public class WsdApplication extends Application implements Application.ActivityL
                 // Stored first so that getOaid2, saveOaidRecord and the BDConvert supplier all see
                 // the new value.
                 oaid = id;
-                AppConstants.pendingLink = getOaid2();
-                KLog.Ll丨iiL("oaid:: " + id);
+                AppConstants2.pendingValue = getOaid2();
+                KLog.d("oaid:: " + id);
                 // A history record is written only for a non-empty ID, but conversion and tracker
                 // setup run either way.
                 if (!StringUtil.isEmpty(id)) {
@@ -206,7 +265,7 @@ public class WsdApplication extends Application implements Application.ActivityL
         try {
             return CommonSdk.getInstance().getConfig().getOaid();
         } catch (Exception e) {
-            KLog.Ll丨iiL(e.getMessage());
+            KLog.d(e.getMessage());
         }
         // "-1" is returned when the SDK config is unavailable or throws.
         return "-1";
@@ -219,7 +278,7 @@ public class WsdApplication extends Application implements Application.ActivityL
         List<ClipHistoryItem> historyContents = HistoryManager.getInstance().load(HistoryManager.historyKey);
         ClipHistoryItem item = new ClipHistoryItem();
         // formatTime is given seconds, while timestamp below is stored in milliseconds.
-        item.time = DateUtil.formatTime(System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日  HH:mm:ss");
+        item.time = TimeUtils.formatTimestamp(System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日  HH:mm:ss");
         item.oaid = oaid;
         item.timestamp = System.currentTimeMillis() + "";
         historyContents.add(item);
@@ -263,13 +322,13 @@ public class WsdApplication extends Application implements Application.ActivityL
     /**
      * Null until onGetOaid or setOaid has run.
      */
-    static String getOaid2() {
+    public static String getOaid2() {
         return oaid ;
     }
 
     private boolean isNonXiaomiChannel() {
         // BDConvert is skipped for the xiaomi channel only.
-        return !"xiaomi".equalsIgnoreCase(AppConstants.pendingName);
+        return !"xiaomi".equalsIgnoreCase(AppConstants2.pendingLabel);
     }
 
     public static WsdApplication getInstance() {
@@ -287,7 +346,7 @@ public class WsdApplication extends Application implements Application.ActivityL
     private void initRxErrorHandler() {
         // Without a global handler, RxJava sends undeliverable errors to the thread's
         // uncaught-exception handler and the app crashes; here they are only logged.
-        RxJavaPlugins.setErrorHandler(e -> KLog.I丨L1I("RxJava uncaught error: ", e));
+        RxJavaPlugins.setErrorHandler(e -> KLog.e("RxJava uncaught error: ", e));
     }
 
     static String setOaid(String oaid) {
@@ -296,11 +355,11 @@ public class WsdApplication extends Application implements Application.ActivityL
     }
 
     private void initAppConvert() {
-        KLog.Ll丨iiL("initAppConvert"+Thread.currentThread().getName());
+        KLog.d("initAppConvert"+Thread.currentThread().getName());
 
         // Skip init for the xiaomi channel
         if (!isNonXiaomiChannel()) {
-            KLog.丨丨L1("Skip BDConvert init for channel: " + AppConstants.pendingName);
+            KLog.i("Skip BDConvert init for channel: " + AppConstants2.pendingLabel);
             return;
         }
 
@@ -308,7 +367,7 @@ public class WsdApplication extends Application implements Application.ActivityL
         String andriodId = Utils.getAndroidId();
         // After 10 retries, about 10 seconds, it goes on with an empty Android ID; the counter is
         // never reset, so later calls do not retry.
-        if (TextUtil.isEmpty(andriodId) && oaidRetryCount < 10) {
+        if (StringUtil.isEmpty(andriodId) && oaidRetryCount < 10) {
             oaidRetryCount++;
             postDelayed(this::initAppConvert, 1000);
             return;
@@ -319,35 +378,35 @@ public class WsdApplication extends Application implements Application.ActivityL
             // includes the Android ID.
             CommonSdk.getInstance().getConfig().setAndroidid(andriodId);
 
-            if (TextUtil.isNotEmpty(andriodId)) {
+            if (StringUtil.isNotEmpty(andriodId)) {
                 CommonSdk.getInstance().getConfig().setAndroididmd5(Md5Utils.md5(andriodId));
             }
             if(Snowplow.getTracker("appTracker")!=null){
                 Snowplow.getTracker("appTracker").setAppId(GsonUtils.beanToJson(CommonSdk.getInstance().getConfig()));
             }else{
-                KLog.iiIlLlIIl("Snowplow.getDefaultTracker() is null");
+                KLog.w("Snowplow.getDefaultTracker() is null");
             }
         } catch (Exception e) {
             // Unlike the other SDK steps, a failure here is rethrown and not just logged.
             throw new RuntimeException(e);
         }
 
-            com.bytedance.ads.convert.lu4e28.iiLlu4e2811LI_2 config = new com.bytedance.ads.convert.lu4e28.iiLlu4e2811LI_2();
-            config.丨lLlLI(true);
-            config.丨L(false);
-            config.i丨lliIi(true);
-            config.IL丨L(true);
+            com.bytedance.ads.convert.config.BDConvertConfig config = new com.bytedance.ads.convert.config.BDConvertConfig();
+            config.setEnableLog(true);
+            config.setEnableIPFetch(false);
+            config.setEnableOAID(true);
+            config.setAutoSendLaunchEvent(true);
 
             // Reads the static oaid when it is called, so a later setOaid is picked up.
-            config.iiIlLlIIl(() -> {
-                KLog.Ll丨iiL("setCustomOaidCallback oaid = " + oaid);
+            config.setCustomOaidCallback(() -> {
+                KLog.d("setCustomOaidCallback oaid = " + oaid);
                 return oaid;
             });
 
             // Holds the Android ID value as it was at this moment.
-            config.LiliIlll(new AndroidIdSupplier(andriodId));
+            config.setCustomAndroidIDCallback(new AndroidIdSupplier(andriodId));
 
-            com.bytedance.ads.convert.iiLlu4e2811LI_2.Ll丨iiL.ilL1lLl丨(WsdApplication.getInstance(), config);
+            com.bytedance.ads.convert.BDConvert.INSTANCE.init(WsdApplication.getInstance(), config);
         });
     }
 
@@ -455,7 +514,7 @@ public class WsdApplication extends Application implements Application.ActivityL
             currentActivity = null;
         }
         if (reloadPending) {
-            RemoteConfig.getInstance().setCallback(null);
+            AppConfigManager.getInstance().setCallback(null);
             reloadPending = false;
         }
     }
@@ -478,7 +537,7 @@ public class WsdApplication extends Application implements Application.ActivityL
             if (idleTimer == null) {
                 idleTimer = new Timer();
             }
-            idleTimer.schedule(new IdleExpiryTask(), RemoteConfig.getInstance().getSplashAdRefreshTime());
+            idleTimer.schedule(new IdleExpiryTask(), AppConfigManager.getInstance().getSplashAdRefreshTime());
             idleExpired = false;
         }
     }
@@ -506,12 +565,12 @@ public class WsdApplication extends Application implements Application.ActivityL
         /**
          * Toast控制的配置
          */
-        com.hjq.toast.Iu4e28IL11.I丨L1I(this);
-        com.hjq.toast.Iu4e28IL11.丨1(false);
+        com.hjq.toast.ToastUtils.init(this);
+        com.hjq.toast.ToastUtils.setDebugMode(false);
         // 初始化日志工具
         KLog.init(false, "KLog");
         //渠道
-        AppConstants.pendingName = Utils.getAppChannel();
+        AppConstants2.pendingLabel = Utils.getAppChannel();
 
         //初始化视频播放器
         initVideoPlayer();

@@ -116,7 +116,7 @@ public class GlideCacheUtil {
         try {
             // Off the main thread this does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.wDdsSS(context).Ddw66dw999sDs();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,11 +136,11 @@ public class GlideCacheUtil {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.wDdsSS(context).sSs999wD();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.wDdsSS(context).sSs999wD();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,14 +14,14 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.WwD6633WdWd_2;
+import com.bumptech.glide.request.target.Target;
 import com.zenlenia.baseutils.R;
 import com.zenlenia.baseutils.utils.BitmapUtils;
 import com.zenlenia.baseutils.widget.GlideCircleTransform;
 import com.zenlenia.baseutils.widget.GlideRoundTransform;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Collects a model and a RequestOptions, then starts the load with them. The cached bitmap and
@@ -87,15 +87,15 @@ public class ImageRequestBuilder {
     public ImageRequestBuilder applyShapeAndPlaceholder(int placeholder, int errorDrawable,
                                                         String shape,
                                                         int radius,
-                                                        com.bumptech.glide.load.resource.bitmap.sD3sw66W66_2 transformation) {
+                                                        com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
         requestOptions = new RequestOptions();
-        requestOptions.DS3999W(DiskCacheStrategy.wwdwS999sWDs).s66S3wWdW999S(false).S6666Ss();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontAnimate();
         // Applied before the shape transform, through the same call.
-        if (transformation != null) requestOptions.dDwwWSd(transformation);
+        if (transformation != null) requestOptions.transform(transformation);
 
         // 处理圆形
         if (shape.equals(SHAPE_CIRCLE)) {
-            requestOptions.dDwwWSd(new GlideCircleTransform());
+            requestOptions.transform(new GlideCircleTransform());
             // Only the zero case sets a drawable here. A nonzero placeholder id is not passed on
             // in the circle branch.
             if (placeholder == 0) {
@@ -106,7 +106,7 @@ public class ImageRequestBuilder {
                     circleBitmap = BitmapUtils.toCircleBitmap(circleBitmap);
                     circlePlaceholderDrawable = new BitmapDrawable(context.getResources(), circleBitmap);
                 }
-                requestOptions.W6699966WSs(circlePlaceholderDrawable);
+                requestOptions.error(circlePlaceholderDrawable);
             }
             if (errorDrawable == 0) {
                 if (circleDrawable == null) {
@@ -114,12 +114,12 @@ public class ImageRequestBuilder {
                     circleSourceBitmap = BitmapUtils.toCircleBitmap(circleSourceBitmap);
                     circleDrawable = new BitmapDrawable(context.getResources(), circleSourceBitmap);
                 }
-                requestOptions.W6699966WSs(circleDrawable);
+                requestOptions.error(circleDrawable);
             }
         }
         // 处理圆角
         else if (shape.equals(SHAPE_ROUND)) {
-            requestOptions.dDwwWSd(new GlideRoundTransform(radius));
+            requestOptions.transform(new GlideRoundTransform(radius));
             if (placeholder != 0) {
                 // Once set, this drawable is reused for the rest of the builder's life, even if a
                 // later call passes another placeholder id or radius.
@@ -128,14 +128,14 @@ public class ImageRequestBuilder {
                     roundSourceBitmap = BitmapUtils.toRoundBitmap(radius, roundSourceBitmap);
                     roundPlaceholderDrawable = new BitmapDrawable(context.getResources(), roundSourceBitmap);
                 }
-                requestOptions.sw66dWW3wdS(roundPlaceholderDrawable);
+                requestOptions.placeholder(roundPlaceholderDrawable);
             } else {
                 if (roundPlaceholderDrawable == null) {
                     roundSourceBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_defult_pic);
                     roundSourceBitmap = BitmapUtils.toRoundBitmap(radius, roundSourceBitmap);
                     roundPlaceholderDrawable = new BitmapDrawable(context.getResources(), roundSourceBitmap);
                 }
-                requestOptions.sw66dWW3wdS(roundPlaceholderDrawable);
+                requestOptions.placeholder(roundPlaceholderDrawable);
             }
             if (errorDrawable != 0) {
                 // Same reuse rule as the placeholder: the first error id and radius win.
@@ -144,14 +144,14 @@ public class ImageRequestBuilder {
                     roundBitmapCopy = BitmapUtils.toRoundBitmap(radius, roundBitmapCopy);
                     roundDrawable = new BitmapDrawable(context.getResources(), roundBitmapCopy);
                 }
-                requestOptions.W6699966WSs(roundDrawable);
+                requestOptions.error(roundDrawable);
             } else {
                 if (roundDrawable == null) {
                     roundBitmapCopy = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_defult_pic);
                     roundBitmapCopy = BitmapUtils.toRoundBitmap(radius, roundBitmapCopy);
                     roundDrawable = new BitmapDrawable(context.getResources(), roundBitmapCopy);
                 }
-                requestOptions.W6699966WSs(roundDrawable);
+                requestOptions.error(roundDrawable);
             }
         }
         // 处理未定义形状
@@ -159,14 +159,14 @@ public class ImageRequestBuilder {
             // Unshaped requests pass the resource ids straight through, and no bitmap is decoded
             // here.
             if (placeholder != 0) {
-                requestOptions.WW66D3w66ss(placeholder);
+                requestOptions.placeholder(placeholder);
             } else {
-                requestOptions.WW66D3w66ss(R.mipmap.icon_defult_pic);
+                requestOptions.placeholder(R.mipmap.icon_defult_pic);
             }
             if (errorDrawable != 0) {
-                requestOptions.sS999sWd999(errorDrawable);
+                requestOptions.error(errorDrawable);
             } else {
-                requestOptions.sS999sWd999(R.mipmap.icon_defult_pic);
+                requestOptions.error(R.mipmap.icon_defult_pic);
             }
         }
         return this;
@@ -178,13 +178,13 @@ public class ImageRequestBuilder {
      */
     public ImageRequestBuilder applyShapeOptions(int placeholder, int errorDrawable, String shape, int radius) {
         requestOptions = new RequestOptions()
-                .DS3999W(DiskCacheStrategy.wwdwS999sWDs)
-                .s66S3wWdW999S(true)
-                .S6666Ss();
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .dontAnimate();
 
         // 处理圆形
         if (shape.equals(SHAPE_CIRCLE)) {
-            requestOptions.dDwwWSd(new GlideCircleTransform());
+            requestOptions.transform(new GlideCircleTransform());
 
             if (placeholder == 0) {
                 if (circleBitmap == null && context != null) {
@@ -192,7 +192,7 @@ public class ImageRequestBuilder {
                     circleBitmap = BitmapUtils.toCircleBitmap(circleBitmap);
                     circlePlaceholderDrawable = new BitmapDrawable(context.getResources(), circleBitmap);
                 }
-                requestOptions.W6699966WSs(circlePlaceholderDrawable);
+                requestOptions.error(circlePlaceholderDrawable);
             }
 
             if (errorDrawable == 0) {
@@ -201,12 +201,12 @@ public class ImageRequestBuilder {
                     circleSourceBitmap = BitmapUtils.toCircleBitmap(circleSourceBitmap);
                     circleDrawable = new BitmapDrawable(context.getResources(), circleSourceBitmap);
                 }
-                requestOptions.W6699966WSs(circleDrawable);
+                requestOptions.error(circleDrawable);
             }
         }
         // 处理圆角
         else if (shape.equals(SHAPE_ROUND)) {
-            requestOptions.dDwwWSd(new GlideRoundTransform(radius));
+            requestOptions.transform(new GlideRoundTransform(radius));
 
             // placeholder处理
             if (placeholder != 0) {
@@ -215,7 +215,7 @@ public class ImageRequestBuilder {
                     roundSourceBitmap = BitmapUtils.toRoundBitmap(radius, roundSourceBitmap);
                     roundPlaceholderDrawable = new BitmapDrawable(context.getResources(), roundSourceBitmap);
                 }
-                requestOptions.sw66dWW3wdS(roundPlaceholderDrawable);
+                requestOptions.placeholder(roundPlaceholderDrawable);
             } else {
                 // 默认图：按radius处理成圆角
                 if (roundPlaceholderDrawable == null) {
@@ -223,7 +223,7 @@ public class ImageRequestBuilder {
                     roundSourceBitmap = BitmapUtils.toRoundBitmap(radius, roundSourceBitmap);
                     roundPlaceholderDrawable = new BitmapDrawable(context.getResources(), roundSourceBitmap);
                 }
-                requestOptions.sw66dWW3wdS(roundPlaceholderDrawable);
+                requestOptions.placeholder(roundPlaceholderDrawable);
             }
 
             // error处理
@@ -233,28 +233,28 @@ public class ImageRequestBuilder {
                     roundBitmapCopy = BitmapUtils.toRoundBitmap(radius, roundBitmapCopy);
                     roundDrawable = new BitmapDrawable(context.getResources(), roundBitmapCopy);
                 }
-                requestOptions.W6699966WSs(roundDrawable);
+                requestOptions.error(roundDrawable);
             } else {
                 if (roundDrawable == null) {
                     roundBitmapCopy = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_defult_pic);
                     roundBitmapCopy = BitmapUtils.toRoundBitmap(radius, roundBitmapCopy);
                     roundDrawable = new BitmapDrawable(context.getResources(), roundBitmapCopy);
                 }
-                requestOptions.W6699966WSs(roundDrawable);
+                requestOptions.error(roundDrawable);
             }
         }
         // 处理其他形状
         else {
             if (placeholder != 0) {
-                requestOptions.WW66D3w66ss(placeholder);
+                requestOptions.placeholder(placeholder);
             } else {
-                requestOptions.WW66D3w66ss(R.mipmap.icon_defult_pic);
+                requestOptions.placeholder(R.mipmap.icon_defult_pic);
             }
 
             if (errorDrawable != 0) {
-                requestOptions.sS999sWd999(errorDrawable);
+                requestOptions.error(errorDrawable);
             } else {
-                requestOptions.sS999sWd999(R.mipmap.icon_defult_pic);
+                requestOptions.error(R.mipmap.icon_defult_pic);
             }
         }
 
@@ -284,13 +284,13 @@ public class ImageRequestBuilder {
      * Returns null and starts nothing when imageView or the builder's context is null. The options
      * used are whatever the last apply or set call left.
      */
-    public WwD6633WdWd_2<Drawable> into(ImageView imageView) {
+    public Target<Drawable> into(ImageView imageView) {
         if(imageView==null)return null;
         if (context != null) {
-            return Glide.WDSSD3D(context)
-                    .sSd66WdWS(model)
-                    .wwdwS999sWDs(requestOptions)
-                    .DD999D3(imageView);
+            return Glide.with(context)
+                    .load(model)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
         return null;
     }
@@ -298,23 +298,23 @@ public class ImageRequestBuilder {
      * Uses the context argument, not the one given to of().
      */
     public RequestBuilder<Drawable> intoTarget(Context context, RequestListener<Drawable> target) {
-        return Glide.WDSSD3D(context)
-                .sSd66WdWS(model)
-                .wwdwS999sWDs(requestOptions)
-                .D3Dw(target);
+        return Glide.with(context)
+                .load(model)
+                .apply(requestOptions)
+                .listener(target);
     }
-    public WwD6633WdWd_2<Drawable> loadInto(Context context, WwD6633WdWd_2<Drawable> target) {
-        return Glide.WDSSD3D(context)
-                .sSd66WdWS(model)
-                .wwdwS999sWDs(requestOptions)
-                .Dd3DSs3w(target);
+    public Target<Drawable> loadInto(Context context, Target<Drawable> target) {
+        return Glide.with(context)
+                .load(model)
+                .apply(requestOptions)
+                .into(target);
     }
     /**
      * Replaces every option set so far, including shape and placeholders. A later apply call will
      * in turn drop this transformation.
      */
     public ImageRequestBuilder transform(Transformation<Bitmap> options) {
-        setRequestOptions(RequestOptions.SWs999(options));
+        setRequestOptions(RequestOptions.bitmapTransform(options));
         return this;
     }
     /**

@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.graphics.ColorUtils
-import androidx.core.graphics.toColorInt
 import com.zenlenia.baseutils.R
 import kotlin.jvm.JvmOverloads
 
@@ -42,9 +41,9 @@ class IndicatorViewV2 @JvmOverloads constructor(
         // 解析自定义属性
         context.obtainStyledAttributes(attrs, R.styleable.IndicatorViewV2).run {
             selectedColor =
-                getColor(R.styleable.IndicatorViewV2_selectedColor, "#D6353A44".toColorInt())
+                getColor(R.styleable.IndicatorViewV2_selectedColor, Color.parseColor("#D6353A44"))
             unselectedColor =
-                getColor(R.styleable.IndicatorViewV2_unselectedColor, "#59353A44".toColorInt())
+                getColor(R.styleable.IndicatorViewV2_unselectedColor, Color.parseColor("#59353A44"))
             indicatorRadius =
                 getDimension(R.styleable.IndicatorViewV2_indicatorRadius, 8f.dpToPx())
             itemSpacing =

@@ -36,18 +36,18 @@ public final class DialogZloadingBinding implements androidx.viewbinding.ViewBin
     public static DialogZloadingBinding bind(@androidx.annotation.NonNull View view)
     {
         // The image id is kept in i so the final throw can name it after the branch that used it.
-        int i = R.Id.img_toast;
+        int i = R.id.img_toast;
         // Views are looked up in field order and only the first missing one is reported. A view of
         // another type under this id throws ClassCastException instead.
-        ImageView imageView = (ImageView) view.findViewById(R.Id.img_toast);
+        ImageView imageView = (ImageView) view.findViewById(R.id.img_toast);
         if (imageView != null) {
-            TextView textView = (TextView) view.findViewById(R.Id.tvToast);
+            TextView textView = (TextView) view.findViewById(R.id.tvToast);
             if (textView != null) {
                 // The layout's top element must be a FrameLayout, or this cast throws
                 // ClassCastException.
                 return new DialogZloadingBinding((FrameLayout) view, imageView, textView);
             }
-            String resourceName = view.getResources().getResourceName(R.Id.tvToast);
+            String resourceName = view.getResources().getResourceName(R.id.tvToast);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         String resourceName = view.getResources().getResourceName(i);

@@ -93,50 +93,50 @@ public final class GwRewriteBinding implements androidx.viewbinding.ViewBinding
     {
         // The input field's id is kept in i. Each later id gets its own local so the matching
         // throw can name it.
-        int i = R.Id.et_input;
+        int i = R.id.et_input;
         // When several views are missing, only the first in this order is reported: input, input
         // area, back, top background, polish target list, scroll content, seek bar, tab container,
         // header, restore depth, start polish, tab input, tab upload. A plain EditText under
         // et_input fails this cast with ClassCastException.
-        ChineseNumberEditText inputEditText = (ChineseNumberEditText) view.findViewById(R.Id.et_input);
+        ChineseNumberEditText inputEditText = (ChineseNumberEditText) view.findViewById(R.id.et_input);
         if (inputEditText != null) {
-            int inputAreaId = R.Id.input_content_area;
-            LinearLayout inputContentArea = (LinearLayout) view.findViewById(R.Id.input_content_area);
+            int inputAreaId = R.id.input_content_area;
+            LinearLayout inputContentArea = (LinearLayout) view.findViewById(R.id.input_content_area);
             if (inputContentArea != null) {
-                int backId = R.Id.iv_back;
-                ImageView backIcon = (ImageView) view.findViewById(R.Id.iv_back);
+                int backId = R.id.iv_back;
+                ImageView backIcon = (ImageView) view.findViewById(R.id.iv_back);
                 if (backIcon != null) {
-                    int topBgId = R.Id.iv_top_bg;
-                    ImageView topBgIcon = (ImageView) view.findViewById(R.Id.iv_top_bg);
+                    int topBgId = R.id.iv_top_bg;
+                    ImageView topBgIcon = (ImageView) view.findViewById(R.id.iv_top_bg);
                     if (topBgIcon != null) {
-                        int polishTargetId = R.Id.rv_polish_target;
-                        RecyclerView polishTargetList = (RecyclerView) view.findViewById(R.Id.rv_polish_target);
+                        int polishTargetId = R.id.rv_polish_target;
+                        RecyclerView polishTargetList = (RecyclerView) view.findViewById(R.id.rv_polish_target);
                         if (polishTargetList != null) {
-                            int scrollContentId = R.Id.scroll_content;
+                            int scrollContentId = R.id.scroll_content;
                             // findViewById searches the whole subtree from the root, so views
                             // nested inside this ScrollView are still found by the lookups below.
-                            ScrollView scrollContent = (ScrollView) view.findViewById(R.Id.scroll_content);
+                            ScrollView scrollContent = (ScrollView) view.findViewById(R.id.scroll_content);
                             if (scrollContent != null) {
-                                int depthId = R.Id.seek_bar_depth;
-                                SeekBar depthSeekBar = (SeekBar) view.findViewById(R.Id.seek_bar_depth);
+                                int depthId = R.id.seek_bar_depth;
+                                SeekBar depthSeekBar = (SeekBar) view.findViewById(R.id.seek_bar_depth);
                                 if (depthSeekBar != null) {
-                                    int tabContainerId = R.Id.tab_container;
-                                    LinearLayout tabContainer = (LinearLayout) view.findViewById(R.Id.tab_container);
+                                    int tabContainerId = R.id.tab_container;
+                                    LinearLayout tabContainer = (LinearLayout) view.findViewById(R.id.tab_container);
                                     if (tabContainer != null) {
-                                        int headerTitleId = R.Id.tv_header_title;
-                                        TextView headerTitle = (TextView) view.findViewById(R.Id.tv_header_title);
+                                        int headerTitleId = R.id.tv_header_title;
+                                        TextView headerTitle = (TextView) view.findViewById(R.id.tv_header_title);
                                         if (headerTitle != null) {
-                                            int restoreDepthId = R.Id.tv_restore_depth;
-                                            TextView restoreDepthText = (TextView) view.findViewById(R.Id.tv_restore_depth);
+                                            int restoreDepthId = R.id.tv_restore_depth;
+                                            TextView restoreDepthText = (TextView) view.findViewById(R.id.tv_restore_depth);
                                             if (restoreDepthText != null) {
-                                                int startPolishId = R.Id.tv_start_polish;
-                                                TextView startPolishText = (TextView) view.findViewById(R.Id.tv_start_polish);
+                                                int startPolishId = R.id.tv_start_polish;
+                                                TextView startPolishText = (TextView) view.findViewById(R.id.tv_start_polish);
                                                 if (startPolishText != null) {
-                                                    int tabInputId = R.Id.tv_tab_input;
-                                                    TextView tabInputText = (TextView) view.findViewById(R.Id.tv_tab_input);
+                                                    int tabInputId = R.id.tv_tab_input;
+                                                    TextView tabInputText = (TextView) view.findViewById(R.id.tv_tab_input);
                                                     if (tabInputText != null) {
-                                                        int tabUploadId = R.Id.tv_tab_upload;
-                                                        TextView tabUploadText = (TextView) view.findViewById(R.Id.tv_tab_upload);
+                                                        int tabUploadId = R.id.tv_tab_upload;
+                                                        TextView tabUploadText = (TextView) view.findViewById(R.id.tv_tab_upload);
                                                         if (tabUploadText != null) {
                                                             // The argument order here must match the
                                                             // constructor's parameter list exactly. Because

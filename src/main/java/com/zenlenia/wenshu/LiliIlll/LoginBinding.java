@@ -66,34 +66,34 @@ public final class LoginBinding implements androidx.viewbinding.ViewBinding
     public static LoginBinding bind(@androidx.annotation.NonNull View view)
     {
         // Each id is held in a local so the throw for a failed lookup names exactly that view.
-        int i = R.Id.m_account_rl;
+        int i = R.id.m_account_rl;
         // Lookups run in a fixed order: account, choice, one-login, mobile, privacy, qq, user
         // statement, wx. The first missing view ends binding with a NullPointerException, and
         // later views are never checked.
-        RelativeLayout accountLayout = (RelativeLayout) view.findViewById(R.Id.m_account_rl);
+        RelativeLayout accountLayout = (RelativeLayout) view.findViewById(R.id.m_account_rl);
         if (accountLayout != null) {
-            int choiceId = R.Id.m_choice_iv;
-            ImageView choiceIcon = (ImageView) view.findViewById(R.Id.m_choice_iv);
+            int choiceId = R.id.m_choice_iv;
+            ImageView choiceIcon = (ImageView) view.findViewById(R.id.m_choice_iv);
             if (choiceIcon != null) {
-                int oneLoginId = R.Id.m_one_login_tv;
+                int oneLoginId = R.id.m_one_login_tv;
                 // The view under this id must be a GradientView, or the cast throws
                 // ClassCastException.
-                GradientView oneLoginView = (GradientView) view.findViewById(R.Id.m_one_login_tv);
+                GradientView oneLoginView = (GradientView) view.findViewById(R.id.m_one_login_tv);
                 if (oneLoginView != null) {
-                    int mobileId = R.Id.mobile;
-                    LinearLayout mobileLayout = (LinearLayout) view.findViewById(R.Id.mobile);
+                    int mobileId = R.id.mobile;
+                    LinearLayout mobileLayout = (LinearLayout) view.findViewById(R.id.mobile);
                     if (mobileLayout != null) {
-                        int privacyId = R.Id.privacy;
-                        TextView privacyText = (TextView) view.findViewById(R.Id.privacy);
+                        int privacyId = R.id.privacy;
+                        TextView privacyText = (TextView) view.findViewById(R.id.privacy);
                         if (privacyText != null) {
-                            int qqId = R.Id.qq;
-                            LinearLayout qqLayout = (LinearLayout) view.findViewById(R.Id.qq);
+                            int qqId = R.id.qq;
+                            LinearLayout qqLayout = (LinearLayout) view.findViewById(R.id.qq);
                             if (qqLayout != null) {
-                                int userStatementId = R.Id.user_statement;
-                                TextView userStatementText = (TextView) view.findViewById(R.Id.user_statement);
+                                int userStatementId = R.id.user_statement;
+                                TextView userStatementText = (TextView) view.findViewById(R.id.user_statement);
                                 if (userStatementText != null) {
-                                    int wxId = R.Id.wx;
-                                    LinearLayout wxLayout = (LinearLayout) view.findViewById(R.Id.wx);
+                                    int wxId = R.id.wx;
+                                    LinearLayout wxLayout = (LinearLayout) view.findViewById(R.id.wx);
                                     if (wxLayout != null) {
                                         // The argument order here must match the constructor's
                                         // parameter order, not the field list above.

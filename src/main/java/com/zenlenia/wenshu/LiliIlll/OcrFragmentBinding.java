@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
 
 /**

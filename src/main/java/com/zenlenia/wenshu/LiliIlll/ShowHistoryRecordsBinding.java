@@ -36,17 +36,17 @@ public final class ShowHistoryRecordsBinding implements androidx.viewbinding.Vie
     {
         // The button id is captured up front because the last throw reports it after the branch
         // that used it.
-        int i = R.Id.show_history_records_btn;
-        Button button = (Button) view.findViewById(R.Id.show_history_records_btn);
+        int i = R.id.show_history_records_btn;
+        Button button = (Button) view.findViewById(R.id.show_history_records_btn);
         if (button != null) {
             // The text view is checked only after the button is found. When both are missing, the
             // error names the button.
-            TextView textView = (TextView) view.findViewById(R.Id.show_history_records_text);
+            TextView textView = (TextView) view.findViewById(R.id.show_history_records_text);
             if (textView != null) {
                 // The root cast requires the layout's top element to be a LinearLayout.
                 return new ShowHistoryRecordsBinding((LinearLayout) view, button, textView);
             }
-            String resourceName = view.getResources().getResourceName(R.Id.show_history_records_text);
+            String resourceName = view.getResources().getResourceName(R.id.show_history_records_text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         String resourceName = view.getResources().getResourceName(i);

@@ -31,11 +31,11 @@ public final class SingleTextBinding2 implements androidx.viewbinding.ViewBindin
     {
         // The view is found as a plain View and cast only on success. Another widget type under
         // this id throws ClassCastException rather than the missing-view error.
-        View findViewById = view.findViewById(R.Id.tv_text_vfzeea);
+        View findViewById = view.findViewById(R.id.tv_text_vfzeea);
         if (findViewById != null) {
             return new SingleTextBinding2((LinearLayout) view, (TextView) findViewById);
         }
-        String resourceName = view.getResources().getResourceName(R.Id.tv_text_vfzeea);
+        String resourceName = view.getResources().getResourceName(R.id.tv_text_vfzeea);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

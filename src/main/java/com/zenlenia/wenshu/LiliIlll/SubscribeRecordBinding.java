@@ -35,18 +35,18 @@ public final class SubscribeRecordBinding implements androidx.viewbinding.ViewBi
     @androidx.annotation.NonNull
     public static SubscribeRecordBinding bind(@androidx.annotation.NonNull View view)
     {
-        int i = R.Id.m_empty_ll;
+        int i = R.id.m_empty_ll;
         // The empty layout is checked first, so its absence is reported even if the list is also
         // missing.
-        LinearLayout layout = (LinearLayout) view.findViewById(R.Id.m_empty_ll);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.m_empty_ll);
         if (layout != null) {
             // The cast requires a ListViewForScrollView under this id. A plain ListView throws
             // ClassCastException.
-            ListViewForScrollView listView = (ListViewForScrollView) view.findViewById(R.Id.m_subscribe_lv);
+            ListViewForScrollView listView = (ListViewForScrollView) view.findViewById(R.id.m_subscribe_lv);
             if (listView != null) {
                 return new SubscribeRecordBinding((FrameLayout) view, layout, listView);
             }
-            String resourceName = view.getResources().getResourceName(R.Id.m_subscribe_lv);
+            String resourceName = view.getResources().getResourceName(R.id.m_subscribe_lv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         String resourceName = view.getResources().getResourceName(i);

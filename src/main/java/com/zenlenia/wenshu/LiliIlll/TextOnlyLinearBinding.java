@@ -31,12 +31,12 @@ public final class TextOnlyLinearBinding implements androidx.viewbinding.ViewBin
     {
         // The view is fetched as a plain View and cast to TextView only after the null check. So a
         // wrong widget type fails with ClassCastException, not the missing-view message.
-        View findViewById = view.findViewById(R.Id.tv_text_lxenum);
+        View findViewById = view.findViewById(R.id.tv_text_lxenum);
         if (findViewById != null) {
             return new TextOnlyLinearBinding((LinearLayout) view, (TextView) findViewById);
         }
         // This is reached only when no view in the tree carries this id.
-        String resourceName = view.getResources().getResourceName(R.Id.tv_text_lxenum);
+        String resourceName = view.getResources().getResourceName(R.id.tv_text_lxenum);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.api;
 
-import ILIIu4e281u4e28.I1u4e28ilIu4e28u4e28.LliL_2;
+import okhttp3.sse.EventSource;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ConnectionPool;
@@ -17,20 +17,20 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.mingyang.common.util.TimeUtil;
-import com.zenlenia.wenshu.AppConstants;
-import com.zenlenia.wenshu.AppDeviceInfo;
+import com.zenlenia.baseutils.utils.TimeUtils;
+import com.zenlenia.wenshu.AppConstants2;
+import com.zenlenia.wenshu.AppEnvironment;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.api.callback.ApiCallback;
+import app.callback.SimpleEventListener;
 import com.zenlenia.wenshu.api.security.RequestSigner;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.EventCallRequest;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import logging.core.util.ErrorLogger;
+import logging.Logger2;
 
 /**
  * Singleton that sends signed event requests and hands each result back to an ApiCallback on the
@@ -46,7 +46,7 @@ public class ApiClient {
     /**
      * Holds only the most recent call; each executeCall overwrites it.
      */
-    private LliL_2 lastCall;
+    private EventSource lastCall;
     private Handler mainHandler;
 
 
@@ -62,9 +62,9 @@ public class ApiClient {
             // requests.
             okHttpClient = new OkHttpClient
                     .Builder()
-                    .iiIlLlIIl(180, TimeUnit.SECONDS)
-                    .iilI(180, TimeUnit.SECONDS)
-                    .L1ll1il(180, TimeUnit.SECONDS)
+                    .connectTimeout(180, TimeUnit.SECONDS)
+                    .readTimeout(180, TimeUnit.SECONDS)
+                    .writeTimeout(180, TimeUnit.SECONDS)
                     .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
                     .build();
         }
@@ -94,12 +94,12 @@ public class ApiClient {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static final String TTS_API_URL = " https://api.service.example/tuiwen/tts/api/";
-    public static final String CHAT_API_URL = "https://api.service.example/chat/api/";
-    public static final String ACCOUNT_API_URL = "https://api.service.example/tools/account/api/";
+    public static final String TTS_API_URL = app.crypto.ApiConfig.host(" https://api.service.example/tuiwen/tts/api/");
+    public static final String CHAT_API_URL = app.crypto.ApiConfig.host("https://api.service.example/chat/api/");
+    public static final String ACCOUNT_API_URL = app.crypto.ApiConfig.host("https://api.service.example/tools/account/api/");
 
 
-    public LliL_2 aiAbstract(HashMap<String, Object> data, ApiCallback callback) {
+    public EventSource aiAbstract(HashMap<String, Object> data, SimpleEventListener callback) {
         return sendEventV1(CHAT_API_URL, "aiAbstract", "14033", data, callback);
     }
 
@@ -107,7 +107,7 @@ public class ApiClient {
     /**
      * 获取OSS凭证
      */
-    public LliL_2 getOssCredential(HashMap<String, Object> data, ApiCallback callback) {
+    public EventSource getOssCredential(HashMap<String, Object> data, SimpleEventListener callback) {
         return sendEventV1(ACCOUNT_API_URL, "getOssCredential", "17601", data, callback);
     }
 
@@ -116,13 +116,13 @@ public class ApiClient {
      * 视频翻译v2接口
      */
 
-    public LliL_2 requestVideoTrans(HashMap<String, Object> data, ApiCallback callback) {
+    public EventSource requestVideoTrans(HashMap<String, Object> data, SimpleEventListener callback) {
         return sendEventV1(TTS_API_URL, "videoTransV2", "13015", data, callback);
     }
 
 
     // 最后一次调用接口
-    public LliL_2 getLastCall() {
+    public EventSource getLastCall() {
         return lastCall;
     }
 
@@ -130,17 +130,17 @@ public class ApiClient {
      * The query is baseUrl + "c=<event>&v=9.0&a=andwsd&t=<timestamp>". For example, event "14033"
      * gives ...c=14033&v=9.0&a=andwsd&t=... The params go under the command name passed as url.
      */
-    private LliL_2 sendEventV1(String baseUrl, String url, String event, HashMap<String, Object> params, ApiCallback callback) {
-        String path = baseUrl + "c=" + event + "&v=9.0&a=andwsd&t=" + TimeUtil.getTimestamp();
+    private EventSource sendEventV1(String baseUrl, String url, String event, HashMap<String, Object> params, SimpleEventListener callback) {
+        String path = baseUrl + "c=" + event + "&v=9.0&a=andwsd&t=" + TimeUtils.nowMillis();
 
-        ErrorLogger.info(path);
+        Logger2.info(path);
 
         EventCallRequest eventRequest = new EventCallRequest();
         eventRequest.setCmd(url);
         EventCallRequest.BaseInfo baseInfo = eventRequest.getBase();
         fillBaseInfo(baseInfo);
         eventRequest.getParam().putAll(params);
-        ErrorLogger.debug("eventRequest", event +
+        Logger2.debug("eventRequest", event +
                 ": " + url);
 
         return executeCall(path, eventRequest, callback);
@@ -149,17 +149,17 @@ public class ApiClient {
     /**
      * Same as sendEventV1, except that the query carries v=9.1.
      */
-    private LliL_2 sendEventV2(String baseUrl, String url, String event, HashMap<String, Object> params, ApiCallback callback) {
-        String path = baseUrl + "c=" + event + "&v=9.1&a=andwsd&t=" + TimeUtil.getTimestamp();
+    private EventSource sendEventV2(String baseUrl, String url, String event, HashMap<String, Object> params, SimpleEventListener callback) {
+        String path = baseUrl + "c=" + event + "&v=9.1&a=andwsd&t=" + TimeUtils.nowMillis();
 
-        ErrorLogger.info(path);
+        Logger2.info(path);
 
         EventCallRequest eventRequest = new EventCallRequest();
         eventRequest.setCmd(url);
         EventCallRequest.BaseInfo baseInfo = eventRequest.getBase();
         fillBaseInfo(baseInfo);
         eventRequest.getParam().putAll(params);
-        ErrorLogger.debug("eventRequest", event +
+        Logger2.debug("eventRequest", event +
                 ": " + url);
 
         return executeCall(path, eventRequest, callback);
@@ -170,27 +170,27 @@ public class ApiClient {
      * An empty model, pending link, union id or pending tag is sent as "0" rather than blank.
      */
     private void fillBaseInfo(EventCallRequest.BaseInfo base) {
-        AppDeviceInfo appDeviceInfo = AppDeviceInfo.getInstance();
+        AppEnvironment appDeviceInfo = AppEnvironment.getInstance();
         // ensureDefaults runs before any getter, so the platform prefix, version and device info
         // are filled.
         appDeviceInfo.ensureDefaults();
-        base.df = AppConstants.appType;
-        base.userid = UserSession.getInstance().userId;
-        base.sid = UserSession.getInstance().sid;
-        base.osid = appDeviceInfo.getPlatformPrefix();
+        base.df = AppConstants2.pendingLabel;
+        base.userid = UserProfile.getInstance().userId;
+        base.sid = UserProfile.getInstance().sessionId;
+        base.osid = appDeviceInfo.getOsPrefix();
         base.lg = "zh_hans";
         base.version = appDeviceInfo.getAppVersion();
         String model = Build.MODEL;
         base.model = TextUtils.isEmpty(model) ? "0" : model;
         base.deviceid = WsdApplication.getOaidDigest();
         base.ua = appDeviceInfo.getDeviceInfo();
-        base.oaid = TextUtils.isEmpty(AppConstants.pendingLink) ? "0" : AppConstants.pendingLink;
-        base.unionid = TextUtils.isEmpty(UserSession.getInstance().unionId) ? "0" : UserSession.getInstance().unionId;
-        base.adtrackerid = TextUtils.isEmpty(AppConstants.pendingTag) ? "0" : AppConstants.pendingTag;
+        base.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
+        base.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
+        base.adtrackerid = TextUtils.isEmpty(AppConstants2.pendingTitle) ? "0" : AppConstants2.pendingTitle;
         base.pid = "mix";
     }
 
-    private LliL_2 executeCall(String path, EventCallRequest eventRequest, ApiCallback callback) {
+    private EventSource executeCall(String path, EventCallRequest eventRequest, SimpleEventListener callback) {
         // c, a and t are read back from the path. This way the signature uses exactly the values
         // sent in the query, including the same timestamp.
         String c = extractParam(path, "c");
@@ -200,18 +200,18 @@ public class ApiClient {
 
         initClient();
         // The body is the signer's output, not the raw JSON of eventRequest.
-        RequestBody requestBody = RequestBody.create(MediaType.LiliIlll("application/json"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
         Request request = new Request.Builder()
-                .Li(path)
-                .i丨(requestBody)
+                .url(path)
+                .post(requestBody)
                 .build();
 
         Call call = okHttpClient.newCall(request);
         // This is the handle returned to callers. cancel() cancels the underlying call, which
         // OkHttp then reports through onFailure, so onFailed still fires.
-        LliL_2 callHandle = new LliL_2() {
+        EventSource callHandle = new EventSource() {
             @Override
-            public Request Ll丨iiL() {
+            public Request request() {
                 return call.request();
             }
 
@@ -222,20 +222,20 @@ public class ApiClient {
         };
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@androidx.annotation.iLIiIllli Call call, @androidx.annotation.iLIiIllli IOException e) {
-                ErrorLogger.info("onFailure: " + e.getMessage());
+            public void onFailure(@androidx.annotation.NonNull Call call, @androidx.annotation.NonNull IOException e) {
+                Logger2.info("onFailure: " + e.getMessage());
                 // Network errors and cancellation both end in onFailed, posted to the main thread.
                 mainHandler.post(callback::onFailed);
             }
 
             @Override
-            public void onResponse(@androidx.annotation.iLIiIllli Call call, @androidx.annotation.iLIiIllli Response response) throws IOException {
+            public void onResponse(@androidx.annotation.NonNull Call call, @androidx.annotation.NonNull Response response) throws IOException {
                 try {
-                    if (response.lLiL丨LI1I() && response.body() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // The body is read here on the OkHttp thread. string() consumes it, so the
                         // posted lambda receives the text, not the stream.
                         String body = response.body().string();
-                        ErrorLogger.info("Response received, length: " + body.length());
+                        Logger2.info("Response received, length: " + body.length());
 
                         mainHandler.post(() -> {
 
@@ -243,13 +243,13 @@ public class ApiClient {
 
                         });
                     } else {
-                        ErrorLogger.info("Request failed with code: " + response.code());
+                        Logger2.info("Request failed with code: " + response.code());
                         mainHandler.post(callback::onFailed);
                     }
                 } catch (Exception e) {
                     // Any exception while reading, including one from string(), reports onFailed.
                     // onSuccess is posted only as the last step of the try.
-                    ErrorLogger.error("Error processing response: " + e.getMessage());
+                    Logger2.error("Error processing response: " + e.getMessage());
                     mainHandler.post(callback::onFailed);
                 } finally {
                     // The body is closed on every path, even after string() or an exception.
@@ -274,7 +274,7 @@ public class ApiClient {
      */
     private String extractParam(String url, String param) {
         if (url == null || param == null || url.isEmpty() || param.isEmpty()) {
-            ErrorLogger.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + param);
+            Logger2.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + param);
             return "";
         }
         try {
@@ -284,14 +284,14 @@ public class ApiClient {
                 start += paramKey.length();
                 int end = url.indexOf("&", start);
                 String result = (end == -1) ? url.substring(start) : url.substring(start, end);
-                ErrorLogger.info("Extracted parameter " + param + "=" + result);
+                Logger2.info("Extracted parameter " + param + "=" + result);
                 return result;
             } else {
-                ErrorLogger.warn("Parameter " + param + " not found in URL: " + url);
+                Logger2.warn("Parameter " + param + " not found in URL: " + url);
                 return "";
             }
         } catch (Exception e) {
-            ErrorLogger.exception("Failed to extract parameter " + param + " from URL: " + url, e);
+            Logger2.exception("Failed to extract parameter " + param + " from URL: " + url, e);
             return "";
         }
     }
@@ -300,7 +300,7 @@ public class ApiClient {
      * 去水印V2接口
      */
 
-    public LliL_2 removeWatermarkV2(HashMap<String, Object> data, ApiCallback callback) {
+    public EventSource removeWatermarkV2(HashMap<String, Object> data, SimpleEventListener callback) {
         return sendEventV1(TTS_API_URL, "removeWatermarkV2", "13014", data, callback);
     }
 

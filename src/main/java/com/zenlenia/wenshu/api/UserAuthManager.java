@@ -2,13 +2,15 @@ package com.zenlenia.wenshu.api;
 
 import android.content.Context;
 
-import com.mingyang.common.ConfigManager;
-import com.zenlenia.baseutils.validation.PhoneValidator;
-import com.zenlenia.wenshu.AppConstants;
-import com.zenlenia.wenshu.api.callback.RequestCallback;
-import com.zenlenia.wenshu.clipboard.ChatHistoryStore;
+import com.mingyang.common.CommonSdk;
+import com.zenlenia.baseutils.utils.PhoneUtils;
+import com.zenlenia.wenshu.AppConstants2;
+import app.callback.ErrorResultCallback;
+import com.zenlenia.wenshu.manager.AccountBanManager;
 import com.zenlenia.wenshu.manager.bean.BanInfo;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
+import com.zenlenia.wenshu.network.requests.ApiPath;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.network.requests.bean.Data;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.PptTemplateCacheUtils;
@@ -57,7 +59,7 @@ public class UserAuthManager {
                     // For weixin, qq or the default phone, the code is sent unchanged under three
                     // keys. SMS sends it with a fixed suffix and no "unionid". Other types send
                     // none of these keys.
-                    if (authType.equals("weixin") || authType.equals("qq") || phone.equals(PhoneValidator.getDefaultPhone())) {
+                    if (authType.equals("weixin") || authType.equals("qq") || phone.equals(PhoneUtils.getSavedPhone())) {
                         data.put("unionid", unionidCode);
                         data.put("authcode", unionidCode);
                         data.put("authunionid", unionidCode);
@@ -70,20 +72,20 @@ public class UserAuthManager {
 
                     // 10002 is a normal registration. 10009 is used when the session is a guest or
                     // a guest id is stored, and it sends that guest id. The stored value wins over
-                    // UserSession.guestId.
+                    // UserProfile.guestId.
                     String eventid = "10002";
                     String strguestid = (String) SPUtils.get("guestid", "");
-                    if (UserSession.getInstance().isGuest() || !StringUtil.isEmpty(strguestid)) {
+                    if (UserProfile.getInstance().isGuestLogin() || !StringUtil.isEmpty(strguestid)) {
                         eventid = "10009";
                         if (StringUtil.isEmpty(strguestid)) {
-                            strguestid = UserSession.getInstance().guestId;
+                            strguestid = UserProfile.getInstance().guestId;
 
                         }
                         data.put("guestid", strguestid);
                     }
 
 
-                    EventApiClient.send(context, ApiEndpoint.BASE_API.getUrl(), eventid, data, new RequestCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.BASE_API.getUrl(), eventid, data, new ErrorResultCallback() {
                         @Override
                         public void onFailed(String errorMsg) {
                             callback.onFailed(errorMsg);
@@ -98,37 +100,37 @@ public class UserAuthManager {
                             if (result != null && result.code == 0 && result.data != null) {//成功
                                 // Called first so the session exists before its fields are
                                 // written.
-                                UserSession.getInstance();
-                                UserSession.userId = StringUtil.isEmpty(result.data.userid) ? "" : result.data.userid;
+                                UserProfile.getInstance();
+                                UserProfile.userId = StringUtil.isEmpty(result.data.userid) ? "" : result.data.userid;
                                 // With the stored guest id removed, the next call uses 10002
                                 // unless the session is still a guest.
                                 SPUtils.remove("guestid");
                                 // When the server returns no guest id, guestId becomes "0" and the
                                 // nickname comes from the response.
                                 if (StringUtil.isEmpty(result.data.guestid)) {
-                                    UserSession.getInstance().guestId = "0";
-                                    UserSession.getInstance().nickname = result.data.name;
+                                    UserProfile.getInstance().guestId = "0";
+                                    UserProfile.getInstance().name = result.data.name;
 
                                 } else {
-                                    UserSession.getInstance().guestId = result.data.guestid;
+                                    UserProfile.getInstance().guestId = result.data.guestid;
                                     // 没有有效的用户ID时使用游客ID
-                                    if (StringUtil.isEmpty(UserSession.getInstance().userId) || UserSession.getInstance().userId.length() < 2) {
-                                        UserSession.getInstance().userId = UserSession.getInstance().guestId;
+                                    if (StringUtil.isEmpty(UserProfile.getInstance().userId) || UserProfile.getInstance().userId.length() < 2) {
+                                        UserProfile.getInstance().userId = UserProfile.getInstance().guestId;
                                     }
                                     // For example, guest id "5821" gives the nickname "用户5821".
-                                    UserSession.getInstance().nickname = "用户" + UserSession.getInstance().guestId;
+                                    UserProfile.getInstance().name = "用户" + UserProfile.getInstance().guestId;
                                 }
-                                UserSession.userCode = result.data.usercode;
-                                UserSession.getInstance().sid = result.data.sid;
+                                UserProfile.userCode = result.data.usercode;
+                                UserProfile.getInstance().sessionId = result.data.sid;
                                 // An existing device id is kept; only an empty one is filled.
-                                if (StringUtil.isEmpty(UserSession.getInstance().deviceId)) {
-                                    UserSession.getInstance().deviceId = Utils.getDeviceId(context);
+                                if (StringUtil.isEmpty(UserProfile.getInstance().deviceId)) {
+                                    UserProfile.getInstance().deviceId = Utils.getDeviceId(context);
                                 }
                                 // Config update failures are printed and ignored, so the session
                                 // is still saved.
                                 try {
-                                    ConfigManager.getInstance().getConfig().setUserid(UserSession.getInstance().userId);
-                                    ConfigManager.getInstance().getConfig().setSid(UserSession.getInstance().sid);
+                                    CommonSdk.getInstance().getConfig().setUserid(UserProfile.getInstance().userId);
+                                    CommonSdk.getInstance().getConfig().setSid(UserProfile.getInstance().sessionId);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -138,34 +140,34 @@ public class UserAuthManager {
                                     sex = "0";
                                 }
                                 if (StringUtil.isNumeric(sex))
-                                    UserSession.getInstance().sex = Integer.parseInt(sex);
-                                else UserSession.getInstance().sex = 1;
-                                UserSession.getInstance().qq = result.data.qq;
-                                UserSession.getInstance().weixin = result.data.weixin;
-                                UserSession.getInstance().telephone = result.data.telephone;
-                                UserSession.getInstance().email = result.data.email;
-                                UserSession.getInstance().photo = result.data.photo;
-                                UserSession.getInstance().loginType = authType;
-                                UserSession.getInstance().loginName = authName;
-                                UserSession.getInstance().password = password;
+                                    UserProfile.getInstance().sex = Integer.parseInt(sex);
+                                else UserProfile.getInstance().sex = 1;
+                                UserProfile.getInstance().qq = result.data.qq;
+                                UserProfile.getInstance().weixin = result.data.weixin;
+                                UserProfile.getInstance().telephone = result.data.telephone;
+                                UserProfile.getInstance().email = result.data.email;
+                                UserProfile.getInstance().photo = result.data.photo;
+                                UserProfile.getInstance().authType = authType;
+                                UserProfile.getInstance().authName = authName;
+                                UserProfile.getInstance().authPassword = password;
                                 // Taken from the request map. SMS therefore stores the suffixed
                                 // code, and types without that key store "".
                                 Object unionIdObj = data.get("authunionid");
-                                UserSession.getInstance().unionId = unionIdObj != null ? String.valueOf(unionIdObj) : "";
-                                UserSession.getInstance().isFirstLogin = result.data.isfirstlogin;
+                                UserProfile.getInstance().authUnionId = unionIdObj != null ? String.valueOf(unionIdObj) : "";
+                                UserProfile.getInstance().isVip = result.data.isfirstlogin;
 
                                 // Saved only after every field is set; the cache and history work
                                 // below runs after the save.
-                                UserSession.getInstance().save();
+                                UserProfile.getInstance().save();
 
                                 PptTemplateCacheUtils.clearAllCache();
                                 // The ban lookup uses the new userId, which may be the guest id.
                                 // History is cleared only when a ban record exists.
-                                BanInfo banInfo = ChatHistoryStore.getInstance().findBan(UserSession.getInstance().userId);
-                                AppConstants.enabledFlag = false;
+                                BanInfo banInfo = AccountBanManager.getInstance().getBanInfo(UserProfile.getInstance().userId);
+                                AppConstants2.debugFlag = false;
 
                                 if (banInfo != null) {
-                                    ChatHistoryStore.getInstance().clearHistory(UserSession.getInstance().userId);
+                                    AccountBanManager.getInstance().removeBan(UserProfile.getInstance().userId);
                                 }
 
 

@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
-import com.zenlenia.baseutils.util.TimestampUtil;
-import com.zenlenia.baseutils.util.ToastUtil;
+import com.zenlenia.baseutils.utils.TimeUtils;
+import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.common.BusEventHandler;
-import com.zenlenia.wenshu.service.callback.LoginCallback;
+import action.ToastAction;
+import app.callback.AgreementListener;
 import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.xzui.activity.personal.HistoryManager;
-import com.zenlenia.wenshu.xzui.dialog.CommonDialog;
+import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ import java.util.List;
  * list stored under HistoryManager.HISTORY_KEY. Reads and writes are gated by the
  * "first_request_clipboard" preference flag.
  */
-public class ClipboardHelper implements BusEventHandler {
+public class ClipboardHelper implements ToastAction {
     private static ClipboardHelper instance;
-    public CommonDialog.Builder<CommonDialog.Builder<?>> copyDialog;
+    public CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> copyDialog;
     public String lastText;
     ClipboardManager clipboard;
     private Context context;
@@ -66,14 +66,14 @@ public class ClipboardHelper implements BusEventHandler {
         clipboard.setPrimaryClip(clip);
 
         if (!startMessage.isEmpty())
-            ToastUtil.show(context, startMessage);
+            ToastUtils.showToast(context, startMessage);
 
         // 记录剪切板操作的历史数据
         List<ClipHistoryItem> list = HistoryManager.getInstance().load(HistoryManager.HISTORY_KEY);
         ClipHistoryItem item = new ClipHistoryItem();
         // time is formatted from whole seconds while timestamp keeps milliseconds. For example,
         // 12345678 ms is passed to the formatter as "12345" and stored as "12345678".
-        item.time = TimestampUtil.format(System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日  HH:mm:ss");
+        item.time = TimeUtils.formatTimestamp(System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日  HH:mm:ss");
         item.content = text;
         item.timestamp = System.currentTimeMillis() + "";
         // New entries go at the end, so the list runs oldest first. Copying the same text twice
@@ -104,7 +104,7 @@ public class ClipboardHelper implements BusEventHandler {
         // 记录剪切板操作的历史数据
         List<ClipHistoryItem> list = HistoryManager.getInstance().load(HistoryManager.HISTORY_KEY);
         ClipHistoryItem item = new ClipHistoryItem();
-        item.time = TimestampUtil.format(System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日  HH:mm:ss");
+        item.time = TimeUtils.formatTimestamp(System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日  HH:mm:ss");
         item.content = text;
         item.timestamp = System.currentTimeMillis() + "";
         list.add(item);
@@ -119,7 +119,7 @@ public class ClipboardHelper implements BusEventHandler {
         // The flag is set only inside onConfirm. Until the user confirms, every call shows the
         // prompt again and nothing is copied.
         if (!(boolean) SPUtils.get("first_request_clipboard", false)) {
-            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new LoginCallback() {
+            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new AgreementListener() {
                 @Override
                 public void onConfirm() {
 
@@ -172,7 +172,7 @@ public class ClipboardHelper implements BusEventHandler {
     public void copyAndRecordWithPermission(Context context, String text, String startMessage) {
 
         if (!(boolean) SPUtils.get("first_request_clipboard", false)) {
-            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new LoginCallback() {
+            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new AgreementListener() {
                 @Override
                 public void onConfirm() {
 
@@ -188,7 +188,7 @@ public class ClipboardHelper implements BusEventHandler {
     public void copyWithToastPermission(Context context, String text) {
 
         if (!(boolean) SPUtils.get("first_request_clipboard", false)) {
-            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new LoginCallback() {
+            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new AgreementListener() {
                 @Override
                 public void onConfirm() {
 
@@ -240,7 +240,7 @@ public class ClipboardHelper implements BusEventHandler {
         if (copyDialog != null)
             copyDialog.dismiss();
 
-        copyDialog = new CommonDialog.Builder<>(context);
+        copyDialog = new CommonDialog.DialogBuilder<>(context);
         copyDialog.setLayout(R.layout.dialog_copy_docu_url_success)
                 .setGravity(Gravity.CENTER)
                 .setWidth(LayoutParams.MATCH_PARENT)
@@ -262,7 +262,7 @@ public class ClipboardHelper implements BusEventHandler {
      */
     public void readClipboardIntoLastText(Context context) {
         if (!(boolean) SPUtils.get("first_request_clipboard", false)) {
-            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new LoginCallback() {
+            Utils.showRequestPermission(context, "\u526a\u5207\u677f\u6743\u9650\u7528\u4e8e\u5728\u526a\u5207\u677f\u4e2d\u8bfb\u53d6\u6216\u5199\u5165\u6570\u636e,\u4ee5\u4fbf\u7528\u6237\u64cd\u4f5c!\u62d2\u7edd\u6743\u9650\u6211\u4eec\u5c06\u4e0d\u4f1a\u8bfb\u5199\u526a\u5207\u677f\u3002", "refuse_clipboard", new AgreementListener() {
                 @Override
                 public void onConfirm() {
 

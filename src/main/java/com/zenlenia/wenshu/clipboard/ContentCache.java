@@ -2,10 +2,11 @@ package com.zenlenia.wenshu.clipboard;
 
 import android.app.Activity;
 
-import com.zenlenia.wenshu.AppConstants;
-import com.zenlenia.wenshu.api.callback.DataCallback;
-import com.zenlenia.wenshu.api.callback.StringCallback;
-import com.zenlenia.wenshu.api.request.JsonRequest;
+import com.zenlenia.wenshu.AppConstants2;
+import com.zenlenia.wenshu.manager.AppConfigManager;
+import app.callback.ResultCallback;
+import app.callback.ErrorResultCallback;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.network.requests.bean.DocumentDownloadBean;
@@ -127,11 +128,11 @@ public class ContentCache {
      * An empty list means not loaded. A server reply with no templates therefore triggers a new
      * request on every call. Calls made while a request is in flight each send their own request.
      */
-    public void loadMaterialTemplates(DataCallback<List<MaterialTemplateBean.MaterialTemplateData>> callback) {
+    public void loadMaterialTemplates(ResultCallback<List<MaterialTemplateBean.MaterialTemplateData>> callback) {
         if (materialTemplates.isEmpty()) {
             HashMap<String, Object> postdata = new HashMap<>();
             postdata.put("content", "materialPackNew");
-            JsonRequest.post(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(postdata), new StringCallback() {
+            ChatApiRequests.fetchResource(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(postdata), new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String jieguo) {
                     MaterialTemplateBean templateBean = GsonUtils.jsonToBean(jieguo, MaterialTemplateBean.class);
@@ -188,18 +189,18 @@ public class ContentCache {
      * Like the other loaders, an empty list means not loaded, so an empty reply causes a request
      * on every call.
      */
-    public void loadModels(DataCallback<List<ModelBean>> callback) {
+    public void loadModels(ResultCallback<List<ModelBean>> callback) {
         if (models.isEmpty()) {
             HashMap<String, Object> postdata = new HashMap<>();
             postdata.put("content", "modelPlateNew");
             postdata.put("appid", "andwsd");
             // For the yingyongbao and xiaomi channels, unless the remote config hides the model,
             // both request fields are overwritten with the alternate content key and appid.
-            if(("yingyongbao".equals(AppConstants.pendingName) || "xiaomi".equals(AppConstants.pendingName)) && !RemoteConfig.getInstance().isHideModel()) {
+            if(("yingyongbao".equals(AppConstants2.pendingLabel) || "xiaomi".equals(AppConstants2.pendingLabel)) && !AppConfigManager.getInstance().isHideModel()) {
                 postdata.put("content", "modelPlate");
                 postdata.put("appid", "anddeepznms_yyb");//应用宝
             }
-            JsonRequest.post(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(postdata), new StringCallback() {
+            ChatApiRequests.fetchResource(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(postdata), new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String jieguo) {
                     ModelBean templateBean = GsonUtils.jsonToBean(jieguo, ModelBean.class);
@@ -221,11 +222,11 @@ public class ContentCache {
         }
     }
 
-    public void loadDocumentDownloads(DataCallback<List<DocumentDownloadBean>> callback) {
+    public void loadDocumentDownloads(ResultCallback<List<DocumentDownloadBean>> callback) {
         if (documentDownloads.isEmpty()) {
             HashMap<String, Object> postdata = new HashMap<>();
             postdata.put("content", "materialPack");
-            JsonRequest.postWithMode(WsdApplication.getInstance(), "1018", GsonUtils.beanToJson(postdata), 0, new StringCallback() {
+            ChatApiRequests.sendWriteRequest(WsdApplication.getInstance(), "1018", GsonUtils.beanToJson(postdata), 0, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String jieguo) {
                     // The reply is parsed straight into a list of DocumentDownloadBean rather than

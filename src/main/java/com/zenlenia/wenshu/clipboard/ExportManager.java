@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.clipboard;
 
-import common.util.logging.ErrorLogger;
+import logging.Logger2;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
@@ -172,7 +172,7 @@ public class ExportManager {
 
     public void exportRecord(final ExportTarget target, final RecordData recordData) {
 
-        ErrorLogger.log(new Gson().toJson(recordData));
+        Logger2.log(new Gson().toJson(recordData));
         // A new .docx is written only when there is text to save and the stored file name is empty
         // or names no existing file in the works path. If the text is empty, the export goes ahead
         // with the name as it stands.
@@ -185,7 +185,7 @@ public class ExportManager {
             recordData.setTextLength(recordData.getText().length());
         }
 
-        ErrorLogger.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
+        Logger2.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
 
         switch (target) {
             case ExportToQQ:
@@ -216,14 +216,14 @@ public class ExportManager {
      */
     public void exportRecordLegacy(final ExportTarget target, final RecordData recordData) {
 
-        ErrorLogger.log(new Gson().toJson(recordData));
+        Logger2.log(new Gson().toJson(recordData));
         if ((StringUtil.isEmpty(recordData.getTxtFileName()) || !FileUtil.isExist(CommonConfig.getWorksPath() + recordData.getTxtFileName())) && !StringUtil.isEmpty(recordData.getText())) {
             recordData.setTxtFileName(FileUtil.getFileNameNoEx(recordData.getTxtFileName()) + ".docx");
             FileUtil.saveDocxWithMetadata(CommonConfig.getWorksPath() + recordData.getTxtFileName(), recordData.getText());
             recordData.setTextLength(recordData.getText().length());
         }
 
-        ErrorLogger.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
+        Logger2.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
         switch (target) {
             case ExportToQQ:
                 break;

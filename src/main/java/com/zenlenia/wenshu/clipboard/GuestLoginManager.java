@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.hwangjr.rxbus.RxBus;
-import com.zenlenia.wenshu.api.callback.CompleteCallback;
-import com.zenlenia.wenshu.api.callback.StringCallback;
-import com.zenlenia.wenshu.api.request.ApiUrl;
-import com.zenlenia.wenshu.api.request.HttpRequest;
+import app.callback.CompleteCallback;
+import app.callback.ErrorResultCallback;
+import com.zenlenia.wenshu.network.requests.ApiPath;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.network.db.UserManager;
+import com.zenlenia.wenshu.manager.AppConfigManager;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.Data;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.SPUtils;
@@ -17,7 +18,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.activity.mine.VisitorBindActivity;
-import com.zenlenia.wenshu.xzui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import java.util.HashMap;
 
@@ -27,7 +28,7 @@ import java.util.HashMap;
  */
 public class GuestLoginManager {
     private static GuestLoginManager instance;
-    private LoadingDialog loadingDialog;
+    private LoadingDialog2 loadingDialog;
 
     private GuestLoginManager() {}
 
@@ -56,8 +57,8 @@ public class GuestLoginManager {
      * When info is already loaded, the bind screen opens at once.
      */
     public void loginAsGuestOrBind(Activity activity, boolean isBindOnLogin) {
-        if (!UserManager.getInstance().isUserInfoLoaded()) {
-            loadingDialog = new LoadingDialog(activity, "游客登录中...");
+        if (!UserProfile.getInstance().isLoggedIn()) {
+            loadingDialog = new LoadingDialog2(activity, "游客登录中...");
             loadingDialog.showDialog();
             fetchUserInfo(activity, new CompleteCallback() {
                 @Override
@@ -66,7 +67,7 @@ public class GuestLoginManager {
                     // dialog; the second dismiss does nothing because the field is null by then.
                     dismissLoadingDialog();
                     String guestID = (String) SPUtils.get("guestid", "");
-                    if (UserManager.getInstance().isLoggedIn() || !StringUtil.isEmpty(guestID)) {
+                    if (UserProfile.getInstance().isGuestLogin() || !StringUtil.isEmpty(guestID)) {
                         startVisitorBind(activity, isBindOnLogin);
                     }
                 }
@@ -96,12 +97,12 @@ public class GuestLoginManager {
      * is posted, and no request is sent.
      */
     public void fetchUserInfo(Activity activity, CompleteCallback callback) {
-        if(UserManager.getInstance().isUserInfoLoaded()) {
+        if(UserProfile.getInstance().isLoggedIn()) {
             if(callback != null) callback.onComplete();
             RxBus.get().post("refresh", new RefreshEvent("userinfo"));
         }else {
             HashMap<String, Object> postData = new HashMap<>();
-            HttpRequest.post(activity, ApiUrl.BASE_API.getUrl(), "10008", postData, new StringCallback() {
+            ChatRequests.requestCommand(activity, ApiPath.BASE_API.getUrl(), "10008", postData, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String jieguo) {
                     Data baseBean = GsonUtils.jsonToBean(jieguo, Data.class);
@@ -109,8 +110,8 @@ public class GuestLoginManager {
                     // the callback below still runs.
                     if(baseBean != null && baseBean.code == 0 && baseBean.data != null) {
                         if(!StringUtil.isEmpty(baseBean.data.userid)) {
-                            UserManager.getInstance().userId = baseBean.data.userid;
-                            UserManager.getInstance().nickname = baseBean.data.name;
+                            UserProfile.getInstance().userId = baseBean.data.userid;
+                            UserProfile.getInstance().name = baseBean.data.name;
                         }
                         // Profile fields, the save and the refresh events depend only on guestid
                         // being non-empty. A response with a userid but no guestid sets only
@@ -121,30 +122,30 @@ public class GuestLoginManager {
                             // so "guestid" in SPUtils is either empty or a real id.
                             if(guestID.equals("0")) guestID = "";
                             SPUtils.put("guestid", guestID);
-                            UserManager.getInstance().guestId = guestID;
+                            UserProfile.getInstance().guestId = guestID;
                             // A logged-in id shorter than 2 characters is replaced by the guest
                             // id, which may itself be empty after the "0" mapping.
-                            if(StringUtil.isEmpty(UserManager.getInstance().userId) || UserManager.getInstance().userId.length() < 2) {
-                                UserManager.getInstance().userId = UserManager.getInstance().guestId;//如果没有登录id，使用游客id
+                            if(StringUtil.isEmpty(UserProfile.getInstance().userId) || UserProfile.getInstance().userId.length() < 2) {
+                                UserProfile.getInstance().userId = UserProfile.getInstance().guestId;//如果没有登录id，使用游客id
                             }
                             // The nickname set at the top of this method is overwritten here. A
                             // guest id "12345" gives "游客12345". A guest id of 2 characters or
                             // fewer uses the server name, except that the name "游客" becomes "用户"
                             // plus the userId.
-                            UserManager.getInstance().nickname = guestID.length()>2?"游客" + guestID:(baseBean.data.name.equals("游客")?"用户" + UserManager.getInstance().userId:baseBean.data.name);
-                            UserManager.getInstance().sid = baseBean.data.sid;
-                            UserManager.getInstance().photoUrl = baseBean.data.photo;
-                            UserManager.getInstance().userCode = baseBean.data.usercode;
-                            UserManager.getInstance().isFirstLogin = baseBean.data.isfirstlogin;
+                            UserProfile.getInstance().name = guestID.length()>2?"游客" + guestID:(baseBean.data.name.equals("游客")?"用户" + UserProfile.getInstance().userId:baseBean.data.name);
+                            UserProfile.getInstance().sessionId = baseBean.data.sid;
+                            UserProfile.getInstance().photo = baseBean.data.photo;
+                            UserProfile.getInstance().userCode = baseBean.data.usercode;
+                            UserProfile.getInstance().isVip = baseBean.data.isfirstlogin;
                             // The device id is filled only once and kept on later fetches.
-                            if(StringUtil.isEmpty(UserManager.getInstance().deviceId)) {
+                            if(StringUtil.isEmpty(UserProfile.getInstance().deviceId)) {
                                 String deviceId = Utils.getDeviceId(activity);
-                                UserManager.getInstance().deviceId = deviceId;
+                                UserProfile.getInstance().deviceId = deviceId;
                             }
 
                             // All fields are set before the events are posted, so subscribers read
                             // the new values.
-                            UserManager.getInstance().save();
+                            UserProfile.getInstance().save();
                             RxBus.get().post("refresh", new RefreshEvent("userinfo"));
                             RxBus.get().post("refresh", new RefreshEvent("login"));
                         }
@@ -166,7 +167,7 @@ public class GuestLoginManager {
         String guestID = (String) SPUtils.get("guestid", "");
         // Unlike startVisitorBind, this opens the screen even when info is not loaded yet or the
         // user is not logged in.
-        if (UserManager.getInstance().isLoggedIn() || !StringUtil.isEmpty(guestID) || !UserManager.getInstance().isUserInfoLoaded()){
+        if (UserProfile.getInstance().isGuestLogin() || !StringUtil.isEmpty(guestID) || !UserProfile.getInstance().isLoggedIn()){
             startVisitorBindActivity(activity, isBindOnLogin);
             return true;
         }
@@ -176,9 +177,9 @@ public class GuestLoginManager {
     public boolean tryVisitorLogin(Activity activity) {
         // Does nothing and returns false unless the remote flag is on. A true result means a guest
         // login was started.
-        if (RemoteConfig.getInstance().isBindVisitorByFunc()) {
+        if (AppConfigManager.getInstance().isBoundVisitorByFunc()) {
             String guestID = (String) SPUtils.get("guestid", "");
-            if (UserManager.getInstance().isLoggedIn() || !StringUtil.isEmpty(guestID) || !UserManager.getInstance().isUserInfoLoaded()){
+            if (UserProfile.getInstance().isGuestLogin() || !StringUtil.isEmpty(guestID) || !UserProfile.getInstance().isLoggedIn()){
                 loginAsGuest(activity);
                 return true;
             }
@@ -191,7 +192,7 @@ public class GuestLoginManager {
         // is not opened twice.
         if (Utils.isFastDoubleClick(800)) return;
 
-        if (!UserManager.getInstance().isLoggedIn()) return; //未登录
+        if (!UserProfile.getInstance().isGuestLogin()) return; //未登录
         Intent intent = new Intent();
         // A finishing activity cannot start another one. Starting from the application context
         // requires FLAG_ACTIVITY_NEW_TASK.

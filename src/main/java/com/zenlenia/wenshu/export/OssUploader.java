@@ -16,14 +16,14 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.utils.FileUtil;
 
-import logger.Logger2;
+import logging.Logger2;
 
 public class OssUploader {
 
@@ -157,7 +157,7 @@ public class OssUploader {
         long size = FileUtil.getFileSize(filePath);
         // A file exactly at the limit is rejected too. The callback is never called on this path.
         if (size >= AppConfigManager.getInstance().getFormatFileSizeLimit()) {
-            sSd66WdWS_2.W6699966WSs(String.format(context.getString(R.string.file_too_large),
+            ToastUtils.show(String.format(context.getString(R.string.file_too_large),
                     AppConfigManager.getInstance().getFormatFileSizeLimit()/1024/1024));
             return;
         }

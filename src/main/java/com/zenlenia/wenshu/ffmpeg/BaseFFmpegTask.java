@@ -4,11 +4,11 @@ import action.DialogLifecycle;
 import action.ToastAction;
 
 import com.arthenica.mobileffmpeg.Config;
-import com.arthenica.mobileffmpeg.dd66wWSW_2;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.LogUtils;
 
-import logger.Logger2;
+import logging.Logger2;
 
 public class BaseFFmpegTask implements DialogLifecycle, ToastAction {
 
@@ -16,18 +16,18 @@ public class BaseFFmpegTask implements DialogLifecycle, ToastAction {
     /**
      * Writes each execution to the log file and to Logger2; null entries are skipped.
      */
-    private static final com.arthenica.mobileffmpeg.dD999wDsDSs_2 executionLogger = execution -> {
+    private static final com.arthenica.mobileffmpeg.LogCallback executionLogger = execution -> {
         if (execution == null) {
             return;
         }
 
-        String message = "executeAsync : " + execution.sSs999wD();
+        String message = "executeAsync : " + execution.getText();
 
         LogUtils.saveLogFile2(message);
-        Logger2.debug(execution.sSs999wD());
+        Logger2.debug(execution.getText());
     };
 
-    private static final dd66wWSW_2 statisticsLogger = statistics -> {
+    private static final StatisticsCallback statisticsLogger = statistics -> {
         if (statistics == null) {
             return;
         }
@@ -38,8 +38,8 @@ public class BaseFFmpegTask implements DialogLifecycle, ToastAction {
     static {
         // Runs once when the class loads, so both loggers are handed to Config before any task
         // executes.
-        Config.Ddw66dw999sDs(executionLogger);
-        Config.wD999W999SSsSw(statisticsLogger);
+        Config.enableLogCallback(executionLogger);
+        Config.enableStatisticsCallback(statisticsLogger);
 
     }
     /**
@@ -59,18 +59,18 @@ public class BaseFFmpegTask implements DialogLifecycle, ToastAction {
         LogUtils.saveLogFile2("execute" + " : " + command);
 
         // Called before every run here and in executeAsync; keep both paths in step.
-        Config.wDdd999sW999Ss();
+        Config.resetStatistics();
 
-        int returnCode = com.arthenica.mobileffmpeg.wDdsSS_2.sSs999wD(command);
+        int returnCode = com.arthenica.mobileffmpeg.FFmpeg.execute(command);
 
         if (callback != null) {
              // 255 表示命令被取消
              if (returnCode == 255) {
                 callback.onError(-1011, "取消编辑");
             } else if (returnCode == 0) {
-                     callback.onSuccess(returnCode, Config.Wds999DS99966d());
+                     callback.onSuccess(returnCode, Config.getLastCommandOutput());
                  } else {
-                error = Config.Wds999DS99966d();
+                error = Config.getLastCommandOutput();
                 callback.onError(returnCode, error);
             }
         }
@@ -78,15 +78,15 @@ public class BaseFFmpegTask implements DialogLifecycle, ToastAction {
     }
 
     public void cancel() {
-        com.arthenica.mobileffmpeg.wDdsSS_2.wwdwS999sWDs();
+        com.arthenica.mobileffmpeg.FFmpeg.cancel();
     }
 
-    public com.arthenica.mobileffmpeg.util.wwdwS999sWDs_2 executeAsync(final FFmpegCallback callback, final String command) {
+    public com.arthenica.mobileffmpeg.util.AsyncSingleFFmpegExecuteTask executeAsync(final FFmpegCallback callback, final String command) {
         LogUtils.saveLogFile2("executeAsync" + " : " + command);
-        Config.wDdd999sW999Ss();
+        Config.resetStatistics();
         // The result lambda runs whatever the callback, but with a null callback the result is
         // dropped.
-        com.arthenica.mobileffmpeg.util.wwdwS999sWDs_2 task = new com.arthenica.mobileffmpeg.util.wwdwS999sWDs_2(command, (returnCode, output) -> {
+        com.arthenica.mobileffmpeg.util.AsyncSingleFFmpegExecuteTask task = new com.arthenica.mobileffmpeg.util.AsyncSingleFFmpegExecuteTask(command, (returnCode, output) -> {
             if (callback == null) return;
             // 255 表示命令被取消
             if (returnCode == 255) {

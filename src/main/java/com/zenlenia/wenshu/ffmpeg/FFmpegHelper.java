@@ -90,7 +90,7 @@ public class FFmpegHelper {
     }
 
     public static void cancelAll() {
-       com.arthenica.mobileffmpeg.wDdsSS_2.wwdwS999sWDs();
+       com.arthenica.mobileffmpeg.FFmpeg.cancel();
     }
 
 

@@ -1,13 +1,13 @@
 package com.zenlenia.wenshu.ffmpeg;
 
-import logging.core.error.ErrorLogger;
+import logging.Logger2;
 
 import com.arthenica.mobileffmpeg.Config;
-import com.arthenica.mobileffmpeg.ILIIu4e281u4e28_2;
-import com.arthenica.mobileffmpeg.ilL1lLlu4e28_2;
-import com.arthenica.mobileffmpeg.u4e28L;
-import com.zenlenia.wenshu.common.AppLifecycleHook;
-import com.zenlenia.wenshu.common.BusEventHandler;
+import com.arthenica.mobileffmpeg.LogCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
+import action.DialogLifecycle;
+import action.ToastAction;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.LogUtils;
 
@@ -15,7 +15,7 @@ import com.zenlenia.wenshu.utils.LogUtils;
  * Base for tasks that build one command line and run it through mobileffmpeg, either blocking or
  * asynchronously.
  */
-public class FfmpegTask implements AppLifecycleHook, BusEventHandler {
+public class FfmpegTask implements DialogLifecycle, ToastAction {
 
     public static final int ERROR_CANCEL = -1001;
 
@@ -23,26 +23,26 @@ public class FfmpegTask implements AppLifecycleHook, BusEventHandler {
     /**
      * Null entries are skipped; others go both to the saved log file and to ErrorLogger.
      */
-    private static final ILIIu4e281u4e28_2 logCallback = log -> {
+    private static final LogCallback logCallback = log -> {
         if (log == null) {
             return;
         }
-        LogUtils.saveLogFile2("executeAsync : " + log.LliL());
-        ErrorLogger.log(log.LliL());
+        LogUtils.saveLogFile2("executeAsync : " + log.getText());
+        Logger2.log(log.getText());
     };
 
-    private static final u4e28L statisticsCallback = statistics -> {
+    private static final StatisticsCallback statisticsCallback = statistics -> {
         if (statistics == null) {
             return;
         }
-        ErrorLogger.log(GsonUtils.beanToJson(statistics));
+        Logger2.log(GsonUtils.beanToJson(statistics));
     };
 
     static {
         // Runs once when the class loads, so both callbacks are handed to Config before any
         // subclass runs a command.
-        Config.l丨(logCallback);
-        Config.Ll丨iiL(statisticsCallback);
+        Config.enableLogCallback(logCallback);
+        Config.enableStatisticsCallback(statisticsCallback);
     }
 
     /**
@@ -53,7 +53,7 @@ public class FfmpegTask implements AppLifecycleHook, BusEventHandler {
     protected String[] commandArgs;
 
     public void cancel() {
-        ilL1lLlu4e28_2.iiLl丨11LI();
+        FFmpeg.cancel();
     }
 
 
@@ -62,10 +62,10 @@ public class FfmpegTask implements AppLifecycleHook, BusEventHandler {
      * failure -1011 "取消编辑", any other code fails with the output or "" when null. A null callback
      * drops the result.
      */
-    public com.arthenica.mobileffmpeg.Iu4e28IL11.iiLlu4e2811LI_2 executeAsync(FfmpegCallback callback, String command2) {
+    public com.arthenica.mobileffmpeg.util.AsyncSingleFFmpegExecuteTask executeAsync(FfmpegCallback callback, String command2) {
         LogUtils.saveLogFile2("executeAsync : " + command2);
-        Config.丨1();
-        com.arthenica.mobileffmpeg.Iu4e28IL11.iiLlu4e2811LI_2 task = new com.arthenica.mobileffmpeg.Iu4e28IL11.iiLlu4e2811LI_2(command2, (code, output) -> {
+        Config.resetStatistics();
+        com.arthenica.mobileffmpeg.util.AsyncSingleFFmpegExecuteTask task = new com.arthenica.mobileffmpeg.util.AsyncSingleFFmpegExecuteTask(command2, (code, output) -> {
             if (callback == null) {
                 return;
             }
@@ -87,15 +87,15 @@ public class FfmpegTask implements AppLifecycleHook, BusEventHandler {
      */
     public int execute(FfmpegCallback callback, String command2) {
         LogUtils.saveLogFile2("execute : " + command2);
-        Config.丨1();
-        int code = ilL1lLlu4e28_2.LliL(command2);
+        Config.resetStatistics();
+        int code = FFmpeg.execute(command2);
         if (callback != null) {
             if (code == 255) {
                 callback.onFailed(-1011, "取消编辑");
             } else if (code == 0) {
-                callback.onSuccess(code, Config.丨lLlLI());
+                callback.onSuccess(code, Config.getLastCommandOutput());
             } else {
-                callback.onFailed(code, Config.丨lLlLI());
+                callback.onFailed(code, Config.getLastCommandOutput());
             }
         }
         return code;

@@ -2,8 +2,8 @@ package com.zenlenia.wenshu.ffmpeg;
 
 import android.media.MediaPlayer;
 
-import com.arthenica.mobileffmpeg.ilL1lLlu4e28_2;
-import com.zenlenia.wenshu.request.callback.RequestCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import app.callback.ErrorResultCallback;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public class MediaHelper {
     }
 
     public static void cancelTask() {
-        ilL1lLlu4e28_2.iiLl丨11LI();
+        FFmpeg.cancel();
     }
 
     /**
@@ -91,7 +91,7 @@ public class MediaHelper {
         return msec;
     }
 
-    public static void exportMp3(String srcPath, String uri, RequestCallback callback) {
+    public static void exportMp3(String srcPath, String uri, ErrorResultCallback callback) {
         // The exporter queues its own work on the main looper, so the instance need not be kept.
         new Mp3Exporter(srcPath, uri, callback);
     }

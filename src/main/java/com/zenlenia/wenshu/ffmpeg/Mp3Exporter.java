@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.zenlenia.wenshu.request.callback.RequestCallback;
+import app.callback.ErrorResultCallback;
 
 public class Mp3Exporter extends FfmpegTask {
-    public Mp3Exporter(String srcPath, String uri, RequestCallback callback) {
+    public Mp3Exporter(String srcPath, String uri, ErrorResultCallback callback) {
         // Both paths are wrapped in double quotes so spaces survive; output is 16000 Hz, 2
         // channels, MP3 quality 4, and -y overwrites uri.
         command = " -i \"" + srcPath + "\" -ar 16000 -ac 2 -acodec libmp3lame -q:a 4 -y \"" + uri + "\"";

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.hwangjr.rxbus.RxBus;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.HawkBuilder;
-import com.orhanobut.hawk.LogLevel;
+import com.orhanobut.hawk.NoEncryption;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.manager.bean.BanInfo;
 import com.zenlenia.wenshu.utils.StringUtil;
@@ -106,9 +106,7 @@ public class AccountBanManager {
         // Hawk is set up only once per process; later calls see isBuilt and return at once.
         if(!Hawk.isBuilt()){
             Hawk.init(appContext)
-                    .setEncryptionMethod(HawkBuilder.EncryptionMethod.MEDIUM)
-                    .setStorage(HawkBuilder.newSharedPrefStorage(appContext))
-                    .setLogLevel(LogLevel.NONE)
+                    .setEncryption(new NoEncryption())
                     .build();
         }
     }
@@ -117,7 +115,7 @@ public class AccountBanManager {
      */
     public void clearBans(){
         ensureStorage();
-        Hawk.remove(banKey);
+        Hawk.delete(banKey);
     }
 
     /**

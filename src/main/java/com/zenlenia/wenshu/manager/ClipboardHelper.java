@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu.manager;
 
+import action.ToastAction;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,11 +20,12 @@ import com.zenlenia.wenshu.xzui.activity.personal.UserInfoStore;
 import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 
 import java.util.List;
+import app.callback.AgreementListener;
 
 /**
  * 剪切板处理单例
  **/
-public class ClipboardHelper implements Contracts.ClipboardOps {
+public class ClipboardHelper implements ToastAction {
 
     public String clipboardText;
 
@@ -112,9 +115,9 @@ public class ClipboardHelper implements Contracts.ClipboardOps {
         // away. Only the granted path is handled, so the copy happens only after a grant.
         if(!(boolean) SPUtils.get("first_request_clipboard",false)){
             Utils.showRequestPermission(context,"剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。"
-                    , "refuse_clipboard", new Callbacks.PermissionResultListener() {
+                    , "refuse_clipboard", new AgreementListener() {
                         @Override
-                        public void onGranted() {
+                        public void onConfirm() {
                             SPUtils.put("first_request_clipboard",true);
 
                             copyWithHistory(text);
@@ -127,9 +130,9 @@ public class ClipboardHelper implements Contracts.ClipboardOps {
     public void copyWithPermissionAndToast(Context context, String text, String toastContent) {
         if(!(boolean) SPUtils.get("first_request_clipboard",false)){
             Utils.showRequestPermission(context,"剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。"
-                    , "refuse_clipboard", new Callbacks.PermissionResultListener() {
+                    , "refuse_clipboard", new AgreementListener() {
                         @Override
-                        public void onGranted() {
+                        public void onConfirm() {
                             SPUtils.put("first_request_clipboard",true);
 
                             copyWithHistoryAndToast(text,toastContent);
@@ -146,9 +149,9 @@ public class ClipboardHelper implements Contracts.ClipboardOps {
     public void copyWithPermissionAndHistory(Context context, String text, String toastContent) {
         if(!(boolean) SPUtils.get("first_request_clipboard",false)){
             Utils.showRequestPermission(context,"剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。"
-                    , "refuse_clipboard", new Callbacks.PermissionResultListener() {
+                    , "refuse_clipboard", new AgreementListener() {
                         @Override
-                        public void onGranted() {
+                        public void onConfirm() {
                             SPUtils.put("first_request_clipboard",true);
                             copyWithHistoryAndToast(text,toastContent);
                             showCopySuccessDialog(context);
@@ -166,9 +169,9 @@ public class ClipboardHelper implements Contracts.ClipboardOps {
     public void readClipboardWithCallback(Context context, ClipboardCallback callback) {
         if(!(boolean) SPUtils.get("first_request_clipboard",false)){
             Utils.showRequestPermission(context,"剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。"
-                    , "refuse_clipboard", new Callbacks.PermissionResultListener() {
+                    , "refuse_clipboard", new AgreementListener() {
                         @Override
-                        public void onGranted() {
+                        public void onConfirm() {
                             SPUtils.put("first_request_clipboard",true);
 
                             setClipboardText(readClipboardWithToast());
@@ -244,9 +247,9 @@ public class ClipboardHelper implements Contracts.ClipboardOps {
             copySuccessDialog.dismiss();
         }
         copySuccessDialog = new CommonDialog.DialogBuilder<>(context);
-        copySuccessDialog.setContentLayout(R.layout.dialog_copy_docu_url_success)
+        copySuccessDialog.setLayout(R.layout.dialog_copy_docu_url_success)
                 .setGravity(Gravity.CENTER)
-                .setWindowAnimations(-1)
+                .setAnimStyle(-1)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true);
 

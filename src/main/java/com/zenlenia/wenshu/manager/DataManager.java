@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import app.callback.ResultCallback;
+import app.callback.ErrorResultCallback;
 
 public class DataManager {
     public static String managerName = "DataManager";
@@ -88,7 +90,7 @@ public class DataManager {
      * arrives also sends a request, because the cache is still empty at that point; the same holds
      * for the other load methods that fetch.
      */
-    public void loadDocumentPacks(final Callbacks.DataCallback<List<DocumentDownloadBean>> callback) {
+    public void loadDocumentPacks(final ResultCallback<List<DocumentDownloadBean>> callback) {
 
         if (documentPacks.isEmpty()) {
             HashMap<String, String> map = new HashMap<>();
@@ -96,7 +98,7 @@ public class DataManager {
 
             String json = GsonUtils.beanToJson(map);
 
-            ChatApiRequests.sendWriteRequest(WsdApplication.getInstance(), "1018", json, 0, new Callbacks.ResultCallback2() {
+            ChatApiRequests.sendWriteRequest(WsdApplication.getInstance(), "1018", json, 0, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // An empty parsed list leaves the cache empty, so the next call sends the
@@ -128,11 +130,11 @@ public class DataManager {
         return formats;
     }
 
-    public void loadPptModels(final Callbacks.DataCallback<List<PPTModelInfo>> callback) {
+    public void loadPptModels(final ResultCallback<List<PPTModelInfo>> callback) {
 
         if (pptModels.isEmpty()) {
 
-            ChatApiRequests.fetchResource(WsdApplication.getInstance(), "11215", "", new Callbacks.ResultCallback2() {
+            ChatApiRequests.fetchResource(WsdApplication.getInstance(), "11215", "", new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String result) {
 
@@ -186,7 +188,7 @@ public class DataManager {
         return thesisTopics;
     }
 
-    public void loadPlateModels(Callbacks.DataCallback<List<ModelBean>> listener) {
+    public void loadPlateModels(ResultCallback<List<ModelBean>> listener) {
         // No request is made: the listener runs synchronously before this method returns, and both
         // branches hand it the same cached list.
         if (plateModels.isEmpty()) {
@@ -218,11 +220,11 @@ public class DataManager {
         }
     }
 
-    public void loadMaterialTemplates(final Callbacks.DataCallback<List<MaterialTemplateBean.MaterialTemplateData>> callback) {
+    public void loadMaterialTemplates(final ResultCallback<List<MaterialTemplateBean.MaterialTemplateData>> callback) {
         if (materialTemplates.isEmpty()) {
             HashMap<String, String> dataMap = new HashMap<>();
             dataMap.put("content", "materialPackNew");
-            ChatApiRequests.fetchResource(WsdApplication.getInstance(), "10185", GsonUtils.beanToJson(dataMap), new Callbacks.ResultCallback2() {
+            ChatApiRequests.fetchResource(WsdApplication.getInstance(), "10185", GsonUtils.beanToJson(dataMap), new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String result) {
                     MaterialTemplateBean materialTemplateBean = GsonUtils.jsonToBean(result, MaterialTemplateBean.class);

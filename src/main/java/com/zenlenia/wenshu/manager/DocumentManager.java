@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu.manager;
 
+import action.DialogLifecycle;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,12 +17,14 @@ import com.zenlenia.wenshu.utils.BOSUtil;
 import com.zenlenia.wenshu.utils.FileUtil;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
+import logging.Logger2;
+import app.callback.ErrorResultCallback;
 
 /**
  * Process-wide singleton. It keeps the Context passed to the first getInstance call for toasts and
  * dialog text.
  */
-public class DocumentManager extends ExportUploader implements Contracts.SuccessCallback {
+public class DocumentManager extends ExportUploader implements DialogLifecycle {
 
     private static DocumentManager mInstance;
 
@@ -41,14 +45,14 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         return mInstance;
     }
 
-    public void uploadImage(String path, String fileName, Callbacks.ResultCallback2 callback) {
+    public void uploadImage(String path, String fileName, ErrorResultCallback callback) {
         WorkThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Resizing and upload both run on the pool thread. Only the result is handed to
                 // post for the callback.
                 final String url = BOSUtil.uploadFile(Utils.maximumResolutionOfOneSideOfAnImage(path));
-                TraceLogger.Logger2.log(url);
+                Logger2.log(url);
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -102,7 +106,7 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         }, ctx);
     }
 
-    void exportAudio(final Context ctx, String mp3path, final String fileName, final Callbacks.ResultCallback2 callback) {
+    void exportAudio(final Context ctx, String mp3path, final String fileName, final ErrorResultCallback callback) {
         // ctx must be an Activity because the failure path casts it. No dialog is shown once it is
         // finishing. The button text comes from the singleton's context, not ctx.
         OssUploader.getInstance(ctx).uploadTimeLimited(mp3path, fileName, "", new UploadCallback() {
@@ -126,9 +130,9 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         });
     }
 
-    public void requestConfig(Context ctx, String path, String fileName, final Callbacks.ResultCallback2 callback) {
+    public void requestConfig(Context ctx, String path, String fileName, final ErrorResultCallback callback) {
         // Upload failures are dropped, so callback only ever hears about success.
-        uploadSilently("Conf", path, fileName, new Callbacks.ResultCallback2() {
+        uploadSilently("Conf", path, fileName, new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
 
@@ -141,7 +145,7 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         }, ctx);
     }
 
-    public void sendAiRequest(final Context ctx, final String path, final String name, final Callbacks.ResultCallback2 callBackOneResult) {
+    public void sendAiRequest(final Context ctx, final String path, final String name, final ErrorResultCallback callBackOneResult) {
         if (!Utils.ensureLogin(ctx instanceof Activity ? (Activity) ctx : null))
             return;
         WorkThreadPool.getInstance().execute(new Runnable() {
@@ -152,7 +156,7 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         post(new Runnable() {
             @Override
             public void run() {
-                TraceLogger.Logger2.log(name + "." + FileUtil.getExtensionName(path));
+                Logger2.log(name + "." + FileUtil.getExtensionName(path));
 
                 uploadWithDialog("PPTOutline", path, FileUtil.getExtensionName(path), new ExportListener() {
                     @Override
@@ -175,13 +179,13 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         });
     }
 
-    public void exportPpt(Context cxt, String mp3path, final String fileName, final Callbacks.ResultCallback2 callback) {
+    public void exportPpt(Context cxt, String mp3path, final String fileName, final ErrorResultCallback callback) {
 
         if (!Utils.ensureLogin(cxt instanceof Activity ? (Activity) cxt : null))
             return;
 
         // On failure exportAudio shows a dialog and callback is not told.
-        exportAudio(cxt, mp3path, fileName, new Callbacks.ResultCallback2() {
+        exportAudio(cxt, mp3path, fileName, new ErrorResultCallback() {
             @Override
             public void onSuccess(String info) {
                 callback.onSuccess(info);
@@ -190,7 +194,7 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
     }
 
     //AiDraw
-    public void generateAiDraw(final Context ctx, String path, final String name, final Callbacks.ResultCallback2 callback) {
+    public void generateAiDraw(final Context ctx, String path, final String name, final ErrorResultCallback callback) {
         WorkThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -200,7 +204,7 @@ public class DocumentManager extends ExportUploader implements Contracts.Success
         post(new Runnable() {
             @Override
             public void run() {
-                TraceLogger.Logger2.log(name + "." + FileUtil.getExtensionName(url));
+                Logger2.log(name + "." + FileUtil.getExtensionName(url));
                 uploadWithDialog("AIDraw", url,
                         FileUtil.getExtensionName(url), new ExportListener() {
                             // This url parameter is the server result and shadows the resized path

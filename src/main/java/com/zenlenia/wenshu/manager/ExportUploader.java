@@ -11,6 +11,7 @@ import com.zenlenia.wenshu.utils.CommonSetting;
 import com.zenlenia.wenshu.ui.dialog.CommonTipsDialog;
 
 import java.util.UUID;
+import app.callback.ErrorResultCallback;
 
 /**
  * Uploads files through the OssUploader singleton, either with a cancellable progress dialog or
@@ -151,7 +152,7 @@ public class ExportUploader {
  * callback gets nothing.
  */
 void uploadSilently(String path_prefix, String mp3path, String type,
-                    InvoiceCallbacks.ErrorResultCallback callback,
+                    ErrorResultCallback callback,
                     final Context context) {
     // 开始上传
     OssUploader.getInstance(context).uploadFile(mp3path, path_prefix,type, "","",  new UploadCallback() {

@@ -1,10 +1,12 @@
 package com.zenlenia.wenshu.manager;
 
+import app.callback.ErrorResultCallback;
+
 /**
  * Adapts network callbacks to the coordinator's listener. Both failure overloads become onFailure,
  * so the error number and message are dropped.
  */
-class LoginCallback implements InvoiceCallbacks.ErrorResultCallback {
+class LoginCallback implements ErrorResultCallback {
     final LoginManager manager;
     final LoginCoordinator.ResultListener callback;
     LoginCallback(final LoginManager manager, final LoginCoordinator.ResultListener callback) {

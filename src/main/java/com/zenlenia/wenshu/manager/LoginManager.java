@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.hwangjr.rxbus.RxBus;
-import com.mingyang.common.SessionManager;
-import com.mingyang.common.utils.DeviceUtils;
+import com.mingyang.common.CommonSdk;
 import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.ApiPath;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.network.requests.LoginUtils;
 import com.zenlenia.wenshu.network.requests.bean.Data;
 import com.zenlenia.wenshu.utils.AutoLoginState;
@@ -21,9 +20,10 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.activity.mine.VisitorBindActivity;
-import com.zenlenia.wenshu.ui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import java.util.HashMap;
+import app.callback.AgreementListener;
 
 /**
  * Singleton entry point for login and visitor binding. Automatic login goes through a
@@ -58,7 +58,7 @@ public class LoginManager {
             // pendingLabel is filled with the app channel only when it is empty, before the
             // register report.
             if (UserProfile.getInstance().isVip) {
-                if (DeviceUtils.isEmpty(AppConstants2.pendingLabel)) {
+                if (StringUtil.isEmpty(AppConstants2.pendingLabel)) {
                     AppConstants2.pendingLabel = Utils.getAppChannel();
                 }
                 ReportManager.getInstance().reportRegister(WsdApplication.getInstance());
@@ -89,7 +89,7 @@ public class LoginManager {
         return instance;
     }
 
-    private LoadingDialog loadingDialog;
+    private LoadingDialog2 loadingDialog;
 
     public void loginSilently(Activity activity) {
         requestLogin(activity, null);
@@ -203,7 +203,7 @@ public class LoginManager {
         loadingDialog = null;
     }
 
-    public void requestLogin(Activity activity, InvoiceCallbacks.AgreementListener onCallBackListener) {
+    public void requestLogin(Activity activity, AgreementListener onCallBackListener) {
         // Calls from other threads are reposted to the main thread, because LoginCoordinator has
         // no locking.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -218,7 +218,7 @@ public class LoginManager {
         // return when login is blocked or a session exists, so the dialog is always dismissed and
         // the listener always notified.
         loginGate.runSingleFlight(callback ->
-                ApiRequests.request(
+                ChatRequests.requestCommand(
                         WsdApplication.getInstance(),
                         ApiPath.BASE_API.getUrl(), "10008", new HashMap<>(), new LoginCallback(this, callback)
                 ), () -> {
@@ -283,8 +283,8 @@ public class LoginManager {
         // an applied login still returns true.
         profile.save();
         try {
-            SessionManager.getInstance().getUserInfo().setUserid(UserProfile.userId);
-            SessionManager.getInstance().getUserInfo().setSid(UserProfile.sessionId);
+            CommonSdk.getInstance().getConfig().setUserid(UserProfile.userId);
+            CommonSdk.getInstance().getConfig().setSid(UserProfile.sessionId);
         } catch (Exception ignored) {
         }
         return true;

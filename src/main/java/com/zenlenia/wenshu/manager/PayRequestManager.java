@@ -3,6 +3,8 @@ package com.zenlenia.wenshu.manager;
 import com.zenlenia.wenshu.network.requests.ChatRequestManager;
 
 import java.util.HashMap;
+import okhttp3.sse.EventSource;
+import app.callback.StreamV2Listener;
 
 /**
  * Singleton facade over ChatRequestManager. Each method passes params and listener through
@@ -36,31 +38,31 @@ public class PayRequestManager {
     /**
      * The called method, not this name, decides which request is made.
      */
-    public RequestTypes.RequestHandle requestPayOrder(HashMap<String, Object> params, InvoiceCallbacks.StreamV2Listener listener) {
+    public EventSource requestPayOrder(HashMap<String, Object> params, StreamV2Listener listener) {
 
         return requestService.startPseudoBd(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestPayStatus(HashMap<String, Object> params, InvoiceCallbacks.StreamV2Listener listener) {
+    public EventSource requestPayStatus(HashMap<String, Object> params, StreamV2Listener listener) {
 
         return requestService.startBdStream(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestPayCancel(HashMap<String, Object> params, InvoiceCallbacks.StreamV2Listener listener) {
+    public EventSource requestPayCancel(HashMap<String, Object> params, StreamV2Listener listener) {
 
         return requestService.startPseudoMaxBd(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestPayRecord(HashMap<String, Object> params, InvoiceCallbacks.StreamV2Listener listener) {
+    public EventSource requestPayRecord(HashMap<String, Object> params, StreamV2Listener listener) {
 
         return requestService.startArticleStream(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestPayQuery(HashMap<String, Object> params, InvoiceCallbacks.StreamV2Listener listener) {
+    public EventSource requestPayQuery(HashMap<String, Object> params, StreamV2Listener listener) {
 
         return requestService.startChatStreamA(params, listener);
     }
-    public RequestTypes.RequestHandle requestPayNotify(HashMap<String, Object> params, InvoiceCallbacks.StreamV2Listener listener) {
+    public EventSource requestPayNotify(HashMap<String, Object> params, StreamV2Listener listener) {
 
         return requestService.startBdStreamNew(params, listener);
     }

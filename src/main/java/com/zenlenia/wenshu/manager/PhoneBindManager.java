@@ -66,7 +66,7 @@ public class PhoneBindManager {
         public void handleMessage(Message msg) {
             // The same phone number is passed as several login arguments.
             String phone = (String) msg.obj;
-            new LoginRequest(context).login(new LoginRequest.RequestCallback() {
+            new LoginRequest(context).login(new LoginRequest.LoginCallback() {
                 @Override
                 public void onFailed(String info) {
                     callback.onFailed(info);
@@ -99,7 +99,7 @@ public class PhoneBindManager {
         @Override
         public void handleMessage(Message msg) {
             ParamsInfos params = (ParamsInfos) msg.obj;
-            new LoginRequest(context).login(new LoginRequest.RequestCallback() {
+            new LoginRequest(context).login(new LoginRequest.LoginCallback() {
                 @Override
                 public void onFailed(String info) {
                     callback.onFailed(info);

@@ -3,6 +3,8 @@ package com.zenlenia.wenshu.manager;
 import com.zenlenia.wenshu.network.requests.OutlineStreamClient;
 
 import java.util.HashMap;
+import okhttp3.sse.EventSource;
+import app.callback.StreamListener;
 
 /**
  * Wrap and encapsulate request.
@@ -32,51 +34,51 @@ public class RequestManager {
         return instance;
     }
 
-    public StreamCalls.RequestHandle postForm(
+    public EventSource postForm(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutlineByTirade(params, listener);
     }
 
-    public StreamCalls.RequestHandle getForm(
+    public EventSource getForm(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutlineByLongText(params, listener);
     }
 
-    public StreamCalls.RequestHandle postMultipart(
+    public EventSource postMultipart(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.outlinePluginStream(params, listener);
     }
 
-    public StreamCalls.RequestHandle postRaw(
+    public EventSource postRaw(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutlineIntegration(params, listener);
     }
 
-    public StreamCalls.RequestHandle putForm(
+    public EventSource putForm(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutlineIntegrationByOriginal(params, listener);
     }
 
-    public StreamCalls.RequestHandle deleteForm(
+    public EventSource deleteForm(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutline(params, listener);
     }
 
-    public StreamCalls.RequestHandle uploadFile(
+    public EventSource uploadFile(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutlineByOutlineIntegration(params, listener);
     }
 
-    public StreamCalls.RequestHandle downloadFile(
+    public EventSource downloadFile(
             HashMap<String, Object> params,
-            InvoiceCallbacks.StreamListener listener) {
+            StreamListener listener) {
         return client.streamOutlineByOutline(params, listener);
     }
 

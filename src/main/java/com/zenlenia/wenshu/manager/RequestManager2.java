@@ -3,6 +3,8 @@ package com.zenlenia.wenshu.manager;
 import com.zenlenia.wenshu.network.requests.PptApiClient;
 
 import java.util.HashMap;
+import okhttp3.sse.EventSource;
+import app.callback.SimpleEventListener;
 
 /**
  * Singleton facade over PptApiClient. Every method passes params and listener through unchanged
@@ -40,52 +42,52 @@ public class RequestManager2 {
      * The called client method, not this method's name, decides which request is sent. Check the
      * target before reusing any of these methods.
      */
-    public RequestTypes.RequestHandle requestOrderList(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestOrderList(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.embellish(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestOrderDetail(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestOrderDetail(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.editCollectionPpt(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestUserInfo(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestUserInfo(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.queryOutline(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestToolList(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestToolList(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.nodeMakeFile(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestFileList(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestFileList(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.listPptLabel(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestLoginCode(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestLoginCode(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.listPptTemplate(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestSearch(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestSearch(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.submitAsyncPptTask(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestUpload(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestUpload(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.pptGenerateFile(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestDelete(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestDelete(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.listPptTemplateByClassify(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestCreate(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestCreate(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.collectionPptList(params, listener);
     }
 
-    public RequestTypes.RequestHandle requestUpdate(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestUpdate(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.editPptInfo(params, listener);
     }
 
 
-    public RequestTypes.RequestHandle requestConfig(HashMap<String, Object> params, InvoiceCallbacks.SimpleEventListener listener) {
+    public EventSource requestConfig(HashMap<String, Object> params, SimpleEventListener listener) {
         return requestService.editOutline(params, listener);
     }
 }

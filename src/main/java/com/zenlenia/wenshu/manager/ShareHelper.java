@@ -20,6 +20,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 
 import java.io.File;
+import logging.Logger2;
 
 public class ShareHelper {
     private static ShareHelper instance;
@@ -64,7 +65,7 @@ public class ShareHelper {
         if (!Utils.ensureLogin(context instanceof Activity ? (Activity) context : null)) {
             return;
         }
-        TraceLogger.Logger2.log(new Gson().toJson(recordData));
+        Logger2.log(new Gson().toJson(recordData));
         // The file is rebuilt only when the name is empty or the file is missing under the works
         // path. If the text is also empty, nothing is written and the share uses the old name.
         if (StringUtil.isEmpty(recordData.getTxtFileName()) ||
@@ -80,7 +81,7 @@ public class ShareHelper {
                     recordData.setTextLength(recordData.getText().length());
                 }
         }
-        TraceLogger.Logger2.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
+        Logger2.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
         // Only WeChat and Other share. The SD, QQ and USB storage types do nothing here.
         switch (exportType) {
             case ExportToWX:
@@ -101,7 +102,7 @@ public class ShareHelper {
         if (!Utils.ensureLogin(context instanceof Activity ? (Activity) context : null)) {
             return;
         }
-        TraceLogger.Logger2.log(new Gson().toJson(recordData));
+        Logger2.log(new Gson().toJson(recordData));
         if (StringUtil.isEmpty(recordData.getTxtFileName()) ||
                 !FileUtil.isExist(CommonConfig.getWorksPath() + recordData.getTxtFileName()))
 
@@ -112,7 +113,7 @@ public class ShareHelper {
                 recordData.setTextLength(recordData.getText().length());
             }
         }
-        TraceLogger.Logger2.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
+        Logger2.log(CommonConfig.getWorksPath() + recordData.getTxtFileName());
         switch (exportType) {
             case ExportToWX:
                 shareToWeChat(CommonConfig.getWorksPath() + recordData.getTxtFileName(), recordData.getTxtFileName());

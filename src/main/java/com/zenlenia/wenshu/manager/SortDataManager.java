@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu.manager;
 
+import action.ToastAction;
+
 import android.text.TextUtils;
 
 import com.zenlenia.wenshu.WsdApplication;
@@ -16,7 +18,7 @@ import java.util.List;
  * Lazily loads and caches the tool, sort and workplace lists from bundled data files. It keeps
  * each tool's selected flag in step with the id list stored under "sort_assistant_collect".
  */
-public class SortDataManager implements Contracts.ClipboardOps {
+public class SortDataManager implements ToastAction {
     private static volatile SortDataManager instance;
     List<SortInfo> sortList = new ArrayList<>();
     List<SortInfo> workPlaceList = new ArrayList<>();

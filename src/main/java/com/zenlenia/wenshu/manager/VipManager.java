@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu.manager;
 
+import action.ToastAction;
+
 import android.content.Context;
 
 import com.hwangjr.rxbus.RxBus;
@@ -17,7 +19,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
  * Keeps the cached VIP end time and status in CommonSetting in step with the server, and
  * broadcasts refresh events over RxBus.
  */
-public class VipManager  implements Contracts.ClipboardOps {
+public class VipManager  implements ToastAction {
     private static VipManager instance;
 
     /**
@@ -78,7 +80,7 @@ public class VipManager  implements Contracts.ClipboardOps {
             CommonSetting.instance().setConsumeNums(0);
             return ;
         }
-        new UserRights(appContext).queryRights(new UserRights.RightsCallback() {
+        new UserRights(appContext).fetchRights(new UserRights.RightsCallback() {
             @Override
             public void onFailed(String errMsg) {
                 RxBus.get().post("refresh", new RefreshEvent("userinfo"));
@@ -87,7 +89,7 @@ public class VipManager  implements Contracts.ClipboardOps {
             }
 
             @Override
-            public void onSuccess(ConsumeInfo entity) {
+            public void onInfoLoaded(ConsumeInfo entity) {
                 if(first){
                     String status=entity.userstatus;
                     // Only on the first refresh. Status "0" for the logged-in user id lifts the

@@ -16,7 +16,8 @@ public final class WorkThreadPool extends ThreadPoolExecutor implements AutoClos
     }
     @Override
     public void close() {
-        androidx.documentfile.provider.Ddw66dw999sDs_2.wwdwS999sWDs(this);
+        shutdown();
+        try { while (!awaitTermination(1L, TimeUnit.DAYS)); } catch (InterruptedException e) { shutdownNow(); Thread.currentThread().interrupt(); }
     }
 
     /**

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.utils.LogUtils;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.ui.dialog.CommonTipsDialog;
 import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class ApiCodeHandler {
 
@@ -57,7 +57,7 @@ public class ApiCodeHandler {
                     // These three command IDs get their own wording in both the member and
                     // non-member branches, so keep the two lists in step.
                     if ("14013".equals(cmdID) || "17124".equals(cmdID) || "14112".equals(cmdID)) {
-                        sSd66WdWS_2.W6699966WSs("今日次数已用完");
+                        ToastUtils.show("今日次数已用完");
 
                     } else {
                         showConfirmDialog(context, "提示", "积分不足，购买加油包可继续生成", "购买加油包", 1);

@@ -7,7 +7,7 @@ import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.network.requests.bean.AidocSampleInfoBean;
 import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import app.callback.ErrorResultCallback;
 

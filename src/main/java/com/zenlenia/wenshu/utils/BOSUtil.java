@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.utils;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import com.baidubce.auth.DefaultBceCredentials;
 import com.baidubce.services.bos.BosClient;

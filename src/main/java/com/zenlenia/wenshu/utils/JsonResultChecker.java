@@ -2,7 +2,7 @@ package com.zenlenia.wenshu.utils;
 
 import android.widget.EditText;
 
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class JsonResultChecker {
             int code = jsonResponse.optInt("code", -1);
 
             if (code != 200) {
-                sSd66WdWS_2.W6699966WSs("修改失败");
+                ToastUtils.show("修改失败");
                 return false;
             }
 
@@ -46,9 +46,9 @@ public class JsonResultChecker {
                             sb.append("、");
                         }
                     }
-                    sSd66WdWS_2.W6699966WSs(sb.toString());
+                    ToastUtils.show(sb.toString());
                 } else {
-                    sSd66WdWS_2.W6699966WSs("内容包含敏感词，文本检测不通过！");
+                    ToastUtils.show("内容包含敏感词，文本检测不通过！");
                 }
                 return false;
             }
@@ -58,20 +58,20 @@ public class JsonResultChecker {
                 // 成功场景
                 if (dataObj != null && dataObj.has("results")) {
                     String results = dataObj.optString("results");
-                    sSd66WdWS_2.W6699966WSs(results);
+                    ToastUtils.show(results);
                 } else {
-                    sSd66WdWS_2.W6699966WSs("操作成功");
+                    ToastUtils.show("操作成功");
                 }
                 return true;
             }
 
             // 其它失败提示
-            sSd66WdWS_2.W6699966WSs(messageStr);
+            ToastUtils.show(messageStr);
             return false;
 
         } catch (JSONException e) {
             e.printStackTrace();
-            sSd66WdWS_2.W6699966WSs(e.getMessage());
+            ToastUtils.show(e.getMessage());
             return false;
         }
     }
@@ -88,7 +88,7 @@ public class JsonResultChecker {
             int code = jsonResponse.optInt("code", -1);
 
             if (code != 200) {
-                sSd66WdWS_2.W6699966WSs("修改失败");
+                ToastUtils.show("修改失败");
                 return false;
             }
 
@@ -107,7 +107,7 @@ public class JsonResultChecker {
                     }
                     Utils.illegalMessageCodeV2(illegalTexts, editText, editText.getText().toString());
                 } else {
-                    sSd66WdWS_2.W6699966WSs("内容包含敏感词，文本检测不通过！");
+                    ToastUtils.show("内容包含敏感词，文本检测不通过！");
                 }
                 return false;
             }
@@ -117,20 +117,20 @@ public class JsonResultChecker {
                 // 成功场景
                 if (dataObj != null && dataObj.has("results")) {
                     String results = dataObj.optString("results");
-                    sSd66WdWS_2.W6699966WSs(results);
+                    ToastUtils.show(results);
                 } else {
-                    sSd66WdWS_2.W6699966WSs("操作成功");
+                    ToastUtils.show("操作成功");
                 }
                 return true;
             }
 
             // 其它失败提示
-            sSd66WdWS_2.W6699966WSs(messageStr);
+            ToastUtils.show(messageStr);
             return false;
 
         } catch (JSONException e) {
             e.printStackTrace();
-            sSd66WdWS_2.W6699966WSs(e.getMessage());
+            ToastUtils.show(e.getMessage());
             return false;
         }
     }

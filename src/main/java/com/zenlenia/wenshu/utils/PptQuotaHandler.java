@@ -3,7 +3,7 @@ package com.zenlenia.wenshu.utils;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.network.requests.QuotaChecker;
@@ -52,7 +52,7 @@ public final class PptQuotaHandler {
         }
         handled = true;
         boolean vipUser = VipStatusChecker.getInstance().isVip();
-        sSd66WdWS_2.W6699966WSs(vipUser
+        ToastUtils.show(vipUser
                 ? QuotaChecker.quotaExhaustedMessage(true, message)
                 : activity.getString(R.string.trial_procedure));
         if (!vipUser) {

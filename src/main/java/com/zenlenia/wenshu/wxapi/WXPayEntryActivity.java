@@ -9,15 +9,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.pay.WxPayManager;
 
-import Annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 微信支付结果界面
@@ -45,7 +45,7 @@ public class WXPayEntryActivity  extends AppCompatActivity implements IWXAPIEven
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxpay_result);
         initView();

@@ -24,7 +24,7 @@ public abstract class BaseAILoadActivity extends BaseActivity
         implements ItemStateListener {
 
     /**
-     * This field is separate from the inherited loadingDialog. Only sw999D and SDS366ddS here use
+     * This field is separate from the inherited loadingDialog. Only showProgressDialog and dismissProgressDialog here use
      * it, so dismissLoading does not close it.
      */
     protected LoadingDialog2 loadingDialog2;
@@ -57,7 +57,7 @@ public abstract class BaseAILoadActivity extends BaseActivity
     }
 
     @Override
-    public void sw999D(String
+    public void showProgressDialog(String
                                text) {
         // The dialog is created once and reused. Every call restarts the fake progress at 0 before
         // showing it.
@@ -72,8 +72,8 @@ public abstract class BaseAILoadActivity extends BaseActivity
     }
 
     @Override
-    public void SDS366ddS() {
-        // There is nothing to dismiss if sw999D never ran. This null check happens on the calling
+    public void dismissProgressDialog() {
+        // There is nothing to dismiss if showProgressDialog never ran. This null check happens on the calling
         // thread, before the hop to the UI thread.
         if (loadingDialog2 != null) {
             runOnUiThread(() -> loadingDialog2.dismiss());

@@ -28,7 +28,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 
 import org.json.JSONObject;
 
-import Annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Subclasses supply the layout and initView. onCreate only wires them up once the app reports
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (titleBar != null) {
             titleBar.setTitle(pageTitle);
         } else {
-            TextView textView = findViewById(R.ViewIds.m_title_tv);
+            TextView textView = findViewById(R.id.m_title_tv);
             if (textView != null) {
                 textView.setText(pageTitle);
             }
@@ -75,9 +75,9 @@ public abstract class BaseActivity extends AppCompatActivity
         return chromeManager;
     }
 
-    public void SDS366ddS() {
+    public void dismissProgressDialog() {
         if (progressDialog != null) {
-            runOnUiThread(() -> progressDialog.dismissProgress());
+            runOnUiThread(() -> progressDialog.hide());
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         WsdApplication app = (WsdApplication) getApplication();
         // Passing null instead of savedInstanceState while redirecting keeps the framework from
         // restoring fragments into a page that is about to be replaced.
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity
         });
     }
 
-    public void sw999D(String message) {
+    public void showProgressDialog(String message) {
         runOnUiThread(() ->
         {
             if (progressDialog == null) {

@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment
 
     public void dismissProgressDialog() {
         if (progressDialog != null && !viewDestroyed) {
-            getActivity().runOnUiThread(() -> progressDialog.dismissProgress());
+            getActivity().runOnUiThread(() -> progressDialog.hide());
         }
     }
 
@@ -105,7 +105,7 @@ public class BaseFragment extends Fragment
             }
         }
         if (getView() != null) {
-            getView().setTag(R.ViewIds.page_chrome_config, null);
+            getView().setTag(R.id.page_chrome_config, null);
         }
         super.onDestroyView();
     }
@@ -160,7 +160,7 @@ public class BaseFragment extends Fragment
             state = state.withFlags(statusIcons, navigationIcons, keyboardEnabled);
         }
         // requireActivity throws if the fragment is not attached.
-        PageChrome.applySystemBars(requireActivity(), view, state);
+        PageChrome.applyConfig(requireActivity(), view, state);
         if (getActivity() instanceof TitleBarProvider) {
             PageChrome locator = ((TitleBarProvider) getActivity()).getTitleBarLocator();
             if (locator != null) {

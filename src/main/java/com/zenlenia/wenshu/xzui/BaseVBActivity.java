@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import action.ToastAction;
 import action.DialogLifecycle;
@@ -26,15 +26,16 @@ import com.zenlenia.wenshu.ui.dialog.LoadingDialog3;
 
 import java.lang.reflect.Method;
 
-import log.Logger2;
+import logging.Logger2;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import org.json.JSONObject;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import Annotations.Nullable2;
+import androidx.annotation.Nullable;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 /**
  * 所有Activity的基类
@@ -210,7 +211,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
      * 初始化界面
      */
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         WsdApplication application = (WsdApplication) getApplication();
         // Redirect only when the subclass allows it and the application has not finished startup.
         this.redirecting = this.shouldRedirect() && !application.isStartupReady();
@@ -223,7 +224,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
             application.restartToSplash(this);
         } else {
             try {
-                this.binding = com.dylanc.viewbinding.wDdsSS_2.Wds999DS99966d(this, this.getLayoutInflater());
+                this.binding = ViewBindingUtil.inflateWithGeneric(this, this.getLayoutInflater());
                 this.setContentView(this.binding.getRoot());
             }catch (Exception e){
                 Logger2.error(e.getMessage());
@@ -265,7 +266,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
 
     // 键盘监听方法
     protected void setupKeyboardListener() {
-        KeyboardVisibilityEvent.DD3sd3wd(this, (isOpen) -> {
+        KeyboardVisibilityEvent.setEventListener(this, (isOpen) -> {
             // Posts only on a change of state. The initial state is false, so an initial closed
             // report is never posted.
             if (isOpen != keyboardShowing) {
@@ -308,7 +309,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
                     loadingDialog = new LoadingDialog3(BaseVBActivity.this, message, BaseVBActivity.this);
                 }
 
-                loadingDialog.show();
+                loadingDialog.showProgress();
             }
         });
     }

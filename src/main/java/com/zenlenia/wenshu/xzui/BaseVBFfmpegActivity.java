@@ -7,9 +7,9 @@ import action.DialogLifecycle;
 import com.zenlenia.wenshu.ffmpeg.BaseFFmpegTask;
 import com.zenlenia.wenshu.ui.dialog.LoadingDialog3;
 
-import log.Logger2;
+import logging.Logger2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseVBFfmpegActivity<VB extends ViewBinding>
         extends BaseVBActivity<VB>implements ToastAction, DialogLifecycle, ItemStateListener, LoadingDialog3.LoadingCallback {

@@ -2,13 +2,13 @@ package com.zenlenia.wenshu.xzui;
 
 import action.ToastAction;
 import action.DialogLifecycle;
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.QuestionListener;
 import app.callback.StreamV2Listener;
-import display.ShowMode;
-import floating.FloatingWindow;
-import stream.ApiCall;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.EasyFloat;
+import okhttp3.sse.EventSource;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -140,7 +140,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
     String initialResult; // Get initial result
 
     private QuestionListener dialogCallback;
-    private ApiCall currentRequest;
+    private EventSource currentRequest;
 
     private ModelBean selectedModel;
     private ParamsInfos paramsInfos;
@@ -191,7 +191,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
     // 隐藏 loading
     public void hideLoadingDialog() {
         if (loadingDialog3 != null) {
-            runOnUiThread(() -> loadingDialog3.dismissLoading()); // 关闭动画
+            runOnUiThread(() -> loadingDialog3.hide()); // 关闭动画
         }
     }
 
@@ -218,7 +218,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
                     }
                 });
             }
-            loadingDialog3.showLoading(); // 显示对话框
+            loadingDialog3.showProgress(); // 显示对话框
         });
     }
 
@@ -360,24 +360,24 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         }
         // 悬浮球
         // 添加悬浮按钮
-        FloatingWindow.with(this)
+        EasyFloat.with(this)
                 .setLayout(R.layout.custom_floating_button_layout, view -> {
                     View showListButton = view.findViewById(R.id.show_list_button);
                     // "btn" and "btnList" toggle each other. Opening the list hides the button,
                     // and picking a mode or closing the list shows the button again.
                     showListButton.setOnClickListener(v1 -> {
-                        FloatingWindow.show("btnList"); // 显示列表弹窗
-                        FloatingWindow.hide("btn");
+                        EasyFloat.show("btnList"); // 显示列表弹窗
+                        EasyFloat.hide("btn");
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });
                 })
-                .setLocation(Gravity.END | Gravity.CENTER_VERTICAL, 0, 300) // 设置按钮在右侧垂直居中
+                .setGravity(Gravity.END | Gravity.CENTER_VERTICAL, 0, 300) // 设置按钮在右侧垂直居中
                 .setTag("btn") // 设置悬浮窗的标签为 btn
                 .setGravity(Gravity.END) // 设置悬浮窗口的默认位置
-                .setShowMode(ShowMode.RESULT_HORIZONTAL) // 设置显示模式
-                .start(); // 启动悬浮按钮
+                .setSidePattern(SidePattern.RESULT_HORIZONTAL) // 设置显示模式
+                .show(); // 启动悬浮按钮
         // 添加模型选择弹窗
-        FloatingWindow.with(this)
+        EasyFloat.with(this)
                 .setLayout(R.layout.custom_floating_window_layout, view -> {
                     // 查找视图元素
                     View closeButton = view.findViewById(R.id.close_button);
@@ -389,25 +389,25 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
                         // matches.
                         TextView tvModel = (TextView) llList.getChildAt(i);
                         tvModel.setOnClickListener(v -> {
-                            FloatingWindow.hide("btnList");
-                            FloatingWindow.show("btn");
+                            EasyFloat.hide("btnList");
+                            EasyFloat.show("btn");
                             onModeSelected(tvModel.getText().toString());
                             GravityEngineAutoTrackHelper.trackViewOnClick(v);
                         });
                     }
                     // The list starts hidden, so only the button is visible at first.
-                    FloatingWindow.hide("btnList");
+                    EasyFloat.hide("btnList");
                     closeButton.setOnClickListener(v1 -> {
-                        FloatingWindow.hide("btnList");
-                        FloatingWindow.show("btn");
+                        EasyFloat.hide("btnList");
+                        EasyFloat.show("btn");
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });
                 })
-                .setLocation(Gravity.END | Gravity.CENTER_VERTICAL, 0, 300) // 设置位置
+                .setGravity(Gravity.END | Gravity.CENTER_VERTICAL, 0, 300) // 设置位置
                 .setTag("btnList") // 设置悬浮窗的标签为 btnList
                 .setGravity(Gravity.END) // 设置悬浮窗口的默认位置
-                .setShowMode(ShowMode.RESULT_HORIZONTAL) // 设置显示模式
-                .start(); // 启动悬浮按钮
+                .setSidePattern(SidePattern.RESULT_HORIZONTAL) // 设置显示模式
+                .show(); // 启动悬浮按钮
     }
 
     // 退出
@@ -431,7 +431,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
             dialog.findViewById(R.id.btn_exit).setOnClickListener(v -> {
                 reportStopEvent();
                 finishAndCleanup();
-                releaseResources();
+                hideLoadingDialog();
                 dialog.dismiss();
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
             });
@@ -453,7 +453,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         // Cancelling first ends the run in the tracker, so callbacks that arrive during teardown
         // are ignored before resources are released.
         cancelGeneration();
-        releaseResources();
+        hideLoadingDialog();
         super.onDestroy();
         RxBus.get().unregister(this);
     }
@@ -469,7 +469,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         // Reported before leaving, while hasActiveRequest can still see a live run.
         reportStopEvent();
         super.onBackPressed();
-        releaseResources();
+        hideLoadingDialog();
         // VIP status is rechecked 5 s after leaving, and only when a call is still held here.
         if (resultEdit != null && currentRequest != null) {
             postDelayed(() -> {
@@ -490,7 +490,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         // The run is marked canceled in the tracker before the call is cancelled. Any callback
         // raised by cancel() is then checked against a run that has already ended.
         requestTracker.finish(requestToken, RequestStateTracker.State.CANCELED);
-        ApiCall call = currentRequest;
+        EventSource call = currentRequest;
         // Cleared before cancel() so the in-flight checks in onActionClick see no call.
         currentRequest = null;
         if (call != null) {
@@ -521,7 +521,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
                 currentRequest = null;
                 isGenerating = false;
                 stopLoading();
-                resetGenerationState();
+                hideLoading();
                 // Originality and the comparison need the original content; without it the
                 // comparison panel stays hidden.
                 if (isPolish && paramsInfos != null && !StringUtil.isEmpty(paramsInfos.content)) {
@@ -543,7 +543,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
             }
 
             @Override
-            public void onEvent(ApiCall source, String type, String data) {
+            public void onEvent(EventSource source, String type, String data) {
                 if (!isActiveRequest(token)) {
                     return;
                 }
@@ -564,7 +564,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
     }
 
     @SuppressLint("SetTextI18n")
-    private void handleStreamResponse(ApiCall eventSource, String type, String data) {
+    private void handleStreamResponse(EventSource eventSource, String type, String data) {
         try {
             ResponseParser2.ParsedResponse response = ResponseParser2.parseResponse(data);
             
@@ -653,14 +653,14 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         }
         // Takes the call and clears the field before cancelling, the same order as
         // cancelGeneration.
-        ApiCall call = currentRequest;
+        EventSource call = currentRequest;
         currentRequest = null;
         if (call != null) {
             call.cancel();
         }
         isGenerating = false;
         stopLoading();
-        resetGenerationState();
+        hideLoading();
         comparingLayout.setVisibility(View.GONE);
         String finalMessage = StringUtil.isEmpty(message) ? "生成失败，请重新生成" : message;
         // Remembered so that onModeSelected sends non-VIP users to charging instead of retrying.
@@ -757,7 +757,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         loadingAnimation.setVisibility(View.VISIBLE);
         Utils.startAnima(loadingAnimation);
         if (scrollView != null) {
-            scrollView.post(() -> scrollView.dd66wWSW(View.FOCUS_UP));
+            scrollView.post(() -> scrollView.fullScroll(View.FOCUS_UP));
         }
 
         // The input falls back to the original params content when nothing has completed yet, and
@@ -863,7 +863,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
         if (resultEdit != null && scrollView != null) {
             scrollView.post(() -> {
                 if (scrollView != null) {
-                    scrollView.dd66wWSW(View.FOCUS_DOWN);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
             int length = resultEdit.getText().toString().length(); // 获取文本的长度
@@ -1103,7 +1103,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
                         @Override
                         public void onExportError(String message) {
                             showToast("导出失败:" + message);
-                            resetGenerationState();
+                            hideLoading();
                         }
                     });
                 } else {

@@ -31,8 +31,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import busannotation.Subscribe;
-import busannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.StreamV2Listener;
 
@@ -70,15 +70,15 @@ import com.zenlenia.wenshu.xzui.activity.home.PPTOutlineStreamActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 import com.zenlenia.wenshu.ui.dialog.LoadingDialog3;
 
-import floatoption.Orientation;
+import com.lzf.easyfloat.enums.SidePattern;
 
-import floatwindow.FloatWindow;
+import com.lzf.easyfloat.EasyFloat;
 
 import io.noties.markwon.Markwon;
 
 import logging.Logger2;
 
-import net.ApiCall;
+import okhttp3.sse.EventSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
 
     private long startTime;
     private boolean isDeepExpanded = true; // 默认展开
-    ApiCall apiCall;
+    EventSource apiCall;
     private boolean isAtBottom = true;
     private boolean pseudoOriginal = false;
 
@@ -176,7 +176,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
     private StreamV2Listener createStreamCallback(long token) {
         return new StreamV2Listener() {
             @Override
-            public void onEvent(ApiCall requestTask, String id, String result) {
+            public void onEvent(EventSource requestTask, String id, String result) {
                 runOnUiThread(() -> {
                     if (!isTokenActive(token)) return;
                     apiCall = requestTask;
@@ -236,7 +236,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         if (resultEdit == null || scrollView == null) return;
         scrollView.post(() -> {
             if (scrollView != null) {
-                scrollView.dd66wWSW(130);
+                scrollView.fullScroll(130);
             }
         });
     }
@@ -551,7 +551,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         // The run is marked canceled before the call is cancelled. apiCall is nulled before cancel
         // so isBusy already reports idle while cancel runs.
         stateTracker.finish(currentToken, RequestStateTracker.State.CANCELED);
-        ApiCall task = apiCall;
+        EventSource task = apiCall;
         apiCall = null;
         isStreamingReason = false;
         isGenerating = false;
@@ -613,7 +613,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         showLoading("创作中...");
         showGifLoading();
         if (scrollView != null) {
-            scrollView.post(() -> scrollView.dd66wWSW(33));
+            scrollView.post(() -> scrollView.fullScroll(33));
 
         }
 
@@ -758,7 +758,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
                 ? RequestStateTracker.State.QUOTA
                 : RequestStateTracker.State.FAILED;
         if (!stateTracker.finish(token, state)) return;
-        ApiCall task = apiCall;
+        EventSource task = apiCall;
         apiCall = null;
         if (task != null) task.cancel();
         isStreamingReason = false;
@@ -984,7 +984,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
             // Calls the superclass directly, because this class's onBackPressed would open the
             // dialog again while still busy.
             FlowResultShowActivityV2.super.onBackPressed();
-            dismissDialog();
+            dismissLoadingDialog();
             dialog.dismiss();
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1181,13 +1181,13 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
             return;
         }
         try {
-            FloatWindow.dismiss("btnList");
+            EasyFloat.dismiss("btnList");
         } catch (Exception e) {
             // ignore
         }
 
-        FloatWindow.with(FlowResultShowActivityV2.this)
-                .setContentView(R.layout.custom_floating_window_layout, view -> {
+        EasyFloat.with(FlowResultShowActivityV2.this)
+                .setLayout(R.layout.custom_floating_window_layout, view -> {
                     // 初始化浮动窗口
                     View close_button = view.findViewById(R.id.close_button); // 关闭按钮
                     LinearLayout llList = view.findViewById(R.id.llList);
@@ -1196,13 +1196,13 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
                         textView.setOnClickListener(v -> {
                             // 隐藏浮动窗口
                             try {
-                                FloatWindow.dismiss("btnList");
+                                EasyFloat.dismiss("btnList");
                             } catch (Exception e) {
                                 // ignore
                             }
                             v.postDelayed(() -> {
                                 try {
-                                    FloatWindow.dismiss("btnList");
+                                    EasyFloat.dismiss("btnList");
                                 } catch (Exception e) {
                                     // ignore
                                 }
@@ -1216,14 +1216,14 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
                     }
                     // 设置关闭按钮的点击监听器
                     close_button.setOnClickListener(v -> {
-                        FloatWindow.dismiss("btnList");
+                        EasyFloat.dismiss("btnList");
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
                     });
                 })
                 .setGravity(Gravity.END | Gravity.CENTER_VERTICAL, 0, 300)
                 .setTag("btnList")
-                .setEdgeGravity(Gravity.END)
-                .setOrientation(Orientation.RESULT_HORIZONTAL)
+                .setLayoutChangedGravity(Gravity.END)
+                .setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 .show();
     }
 
@@ -1585,7 +1585,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         } else {
             cancelIfBusy();
             super.onBackPressed();
-            dismissDialog();
+            dismissLoadingDialog();
             Logger2.log("mResultTv is null " + (resultEdit == null));
             if (resultEdit != null && apiCall != null) {
                 postDelayed(() -> VipManager.getInstance(WsdApplication.getInstance()).checkVip("", null), 5000);
@@ -1608,10 +1608,10 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         // Cancelling first makes the current token stale, so late stream callbacks are ignored.
         // Exceptions from dismissing the float windows are ignored.
         cancelRequest();
-        dismissDialog();
+        dismissLoadingDialog();
         try {
-            FloatWindow.dismiss("btn");
-            FloatWindow.dismiss("btnList");
+            EasyFloat.dismiss("btn");
+            EasyFloat.dismiss("btnList");
         } catch (Exception e) {
             // ignore
         }
@@ -1634,7 +1634,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         String type = refreshEvent.type;
         if (type.equals("SCROLL_BOTTOM")) {
             if (scrollView != null && isAtBottom) {
-                scrollView.post(() -> scrollView.dd66wWSW(130));
+                scrollView.post(() -> scrollView.fullScroll(130));
             }
         } else if (type.equals("delete_write")) {
             isSaving = false;

@@ -14,17 +14,18 @@ import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import listener.VideoEventListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public abstract class GSYBaseBVActivityDetail<
         T extends GSYBaseVideoPlayer,
         VB extends ViewBinding>
         extends BaseVBFfmpegActivity<VB>
-        implements VideoEventListener, ToastAction {
+        implements VideoAllCallBack, ToastAction {
     protected OrientationUtils orientationUtils;
     protected boolean isPaused;
     protected boolean isVideoReady;
@@ -178,7 +179,7 @@ public abstract class GSYBaseBVActivityDetail<
             orientationUtils.backToProtVideo();
         }
         // When this returns true, the back press is consumed and the activity does not finish.
-        if (com.shuyu.gsyvideoplayer.Ddw66dw999sDs_2.sS999sWd999(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -220,7 +221,7 @@ public abstract class GSYBaseBVActivityDetail<
             orientationUtils.releaseListener();
         }
 
-        com.shuyu.gsyvideoplayer.Ddw66dw999sDs_2.dD999sDD33();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -251,7 +252,6 @@ public abstract class GSYBaseBVActivityDetail<
         isPaused = false;
     }
 
-    @Override
     public void onVideoPrepared(String url, Object... objects) {
         if (orientationUtils == null) {
             // Reached only if initOrientationUtils() did not run before the player reported

@@ -8,13 +8,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.hwangjr.rxbus.RxBus;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.zenlenia.wenshu.AppConstants;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.clipboard.ActionDispatcher;
-import com.zenlenia.wenshu.clipboard.UserSyncManager;
+import com.zenlenia.wenshu.network.requests.UserRights;
 import com.zenlenia.wenshu.network.requests.bean.WXPayData;
 import com.zenlenia.wenshu.api.PayOrderRequest;
 import com.zenlenia.wenshu.utils.CommonSetting;
@@ -109,11 +109,11 @@ public class WeChatPay {
         }
 
         // The channel is filled in only when pendingName is still empty.
-        if (StringUtil.isEmpty(AppConstants.pendingName))
-            AppConstants.pendingName = Utils.getAppChannel();
+        if (StringUtil.isEmpty(AppConstants2.pendingLabel))
+            AppConstants2.pendingLabel = Utils.getAppChannel();
 
         // Runs right away, before the delayed VIP events fire.
-        UserSyncManager.getInstance().sync(WsdApplication.getInstance(), null);
+        new UserRights(WsdApplication.getInstance()).fetchRights(null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.manager.pay;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.zenlenia.wenshu.network.requests.WxPayRequest;
 import com.zenlenia.wenshu.network.requests.bean.WXPayData;
 

@@ -8,12 +8,12 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.hwangjr.rxbus.RxBus;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.manager.ReportManager;
-import com.zenlenia.wenshu.manager.AccountManager;
+import com.zenlenia.wenshu.manager.VipManager;
 import com.zenlenia.wenshu.network.requests.WxPayRequest;
 import com.zenlenia.wenshu.network.requests.OrderResponseCallback;
 import com.zenlenia.wenshu.utils.CommonSetting;
@@ -122,14 +122,14 @@ public  class WxPayManager {
         if (payType == 0) {//vip
             CommonSetting.instance().setConsumeNums(0);
             RxBus.get().post("refresh",new RefreshEvent("pay_vip_success"));
-            AccountManager.getInstance(appContext).checkVip("payCoin",null);
+            VipManager.getInstance(appContext).checkVip("payCoin",null);
         } else if (payType == 3) {//真实数据
             RxBus.get().post("refresh",new RefreshEvent("pay_real_success"));
         } else if (payType == 4) {//导出
             RxBus.get().post("refresh",new RefreshEvent("pay_export_success"));
         } else if (payType == 5) {//相识关系图
             RxBus.get().post("refresh",new RefreshEvent("pay_char_success"));
-            AccountManager.getInstance(appContext).checkVip("",null);
+            VipManager.getInstance(appContext).checkVip("",null);
         } else {
             // new Handler() binds to the calling thread's looper, so this path needs a thread that
             // has one.
@@ -138,7 +138,7 @@ public  class WxPayManager {
                 public void run() {
                     RxBus.get().post("refresh",new RefreshEvent("pay_vip_success"));
                     CommonSetting.instance().setConsumeNums(0);
-                    AccountManager.getInstance(appContext).checkVip("payVip",null);
+                    VipManager.getInstance(appContext).checkVip("payVip",null);
                 }
             }, 2000);
         }

@@ -16,9 +16,9 @@ import com.zenlenia.wenshu.network.requests.bean.HistoryRecords;
 
 import java.util.Locale;
 
-import Annotations.NonNull;
-import Annotations.VisibleForTesting;
-import migration.Migration;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
+import androidx.room.migration.Migration;
 
 @Database(entities = {FavoriteRecords.class, HistoryRecords.class}, version = 7, exportSchema = true)
 public abstract class AppDatabase extends RoomDatabase {
@@ -251,7 +251,7 @@ public abstract class AppDatabase extends RoomDatabase {
         if (database == null) {
             throw new IllegalStateException("AppDatabase has not been initialized");
         }
-        database.DD3sd3wd();
+        database.close();
     }
 
     public static void init(Application application) {

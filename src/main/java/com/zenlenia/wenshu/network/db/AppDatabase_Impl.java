@@ -185,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  com.zenlenia.wenshu.network.db.dao.HistoryRecordDao historyRecordDao() {
+  com.zenlenia.wenshu.network.db.dao.HistoryRecordDao historyRecordsDao() {
     if (_historyRecordDao != null) {
       return _historyRecordDao;
     } else {

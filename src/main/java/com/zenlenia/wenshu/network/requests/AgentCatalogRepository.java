@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.callback.ErrorResultCallback;
 
 /**
  * Loads agent categories and agents from the resource API. Responses can use several alternative
@@ -180,7 +181,7 @@ public class AgentCatalogRepository {
         params.put("page", 1);
         params.put("pageSize", 20);
 
-        ApiRequests.sendRequest(context, ApiPath.RESOURCE_API.getUrl(), "12004", params, new InvoiceCallbacks.ErrorResultCallback() {
+        ChatRequests.requestCommand(context, ApiPath.RESOURCE_API.getUrl(), "12004", params, new ErrorResultCallback() {
             @Override
             public void onSuccess(String result) {
                 List<TextBean> texts = searchTexts(result);
@@ -220,7 +221,7 @@ public class AgentCatalogRepository {
         params.put("parentId", 0);
         params.put("version", "1");
 
-        ApiRequests.sendRequest(context, ApiPath.RESOURCE_API.getUrl(), "12001", params, new InvoiceCallbacks.ErrorResultCallback() {
+        ChatRequests.requestCommand(context, ApiPath.RESOURCE_API.getUrl(), "12001", params, new ErrorResultCallback() {
             @Override
             public void onSuccess(String result) {
                 List<AgentCataBean> catalogs = parseCatalogs(result);

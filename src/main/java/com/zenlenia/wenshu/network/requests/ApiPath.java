@@ -22,4 +22,13 @@ public enum ApiPath {
     public String getPath() {
         return path;
     }
+
+    /** The path on the business host. */
+    public String getUrl() {
+        return app.crypto.ApiConfig.bizUrl + path;
+    }
+
+    public String getBaseUrl() {
+        return getUrl();
+    }
 }

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.callback.ErrorResultCallback;
 
 /**
  * 统一的 c/a/v/t 资源路由层。
@@ -314,10 +315,10 @@ public final class ApiRouter {
      */
     public static final class RouteRequest {
         private final ApiRoute route;
-        private final RequestCallbacks.ErrorResultCallback callback;
+        private final ErrorResultCallback callback;
         private final AtomicBoolean completed = new AtomicBoolean();
 
-        public RouteRequest(ApiRoute route, RequestCallbacks.ErrorResultCallback callback) {
+        public RouteRequest(ApiRoute route, ErrorResultCallback callback) {
             this.route = route;
             this.callback = callback;
         }

@@ -7,6 +7,7 @@ import com.zenlenia.wenshu.network.requests.bean.Bills;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.callback.ErrorResultCallback;
 
 /**
  * Fetches the bill list with an empty parameter map.
@@ -24,7 +25,7 @@ public class BillsRequest {
             public void run() {
                 try {
                     HashMap<String, Object> params = new HashMap<>();
-                    ApiRequests.post(context, ApiPath.BASE_API.getUrl(), "10403", params, new ApiCallbacks.ResultCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.BASE_API.getUrl(), "10403", params, new ErrorResultCallback() {
                         // Only the first of success or failure reaches BillsCallback. Any later
                         // call returns early.
                         private final AtomicBoolean finished = new AtomicBoolean();

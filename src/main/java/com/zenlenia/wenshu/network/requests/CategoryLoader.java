@@ -3,26 +3,29 @@ package com.zenlenia.wenshu.network.requests;
 import com.zenlenia.wenshu.manager.RequestManager2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import okhttp3.sse.EventSource;
+import app.callback.ErrorResultCallback;
+import app.callback.SimpleEventListener;
 
 public final class CategoryLoader {
     private static final int CACHE_CAPACITY = 100;
 
-    private final InvoiceCallbacks.ErrorResultCallback callback;
+    private final ErrorResultCallback callback;
     private final CategoryParser.CategoryPager cache = new CategoryParser.CategoryPager(CACHE_CAPACITY);
     /**
      * Set once by the first outcome or by cancel, so the callback fires at most once in total.
      */
     private final AtomicBoolean finished = new AtomicBoolean();
-    private volatile CallHandle.CallController activeCall;
+    private volatile EventSource activeCall;
 
-    private CategoryLoader(InvoiceCallbacks.ErrorResultCallback callback) {
+    private CategoryLoader(ErrorResultCallback callback) {
         this.callback = callback;
     }
 
     /**
      * Rejects a null callback and issues the first page request before returning.
      */
-    public static CategoryLoader start(InvoiceCallbacks.ErrorResultCallback callback) {
+    public static CategoryLoader start(ErrorResultCallback callback) {
         if (callback == null) {
             throw new IllegalArgumentException("分类回调不能为空");
         }
@@ -43,9 +46,9 @@ public final class CategoryLoader {
             return;
         }
         try {
-            CallHandle.CallController call = RequestManager2.getInstance().requestFileList(
+            EventSource call = RequestManager2.getInstance().requestFileList(
                     CategoryParser.buildPageParams(cache.getPage(), CACHE_CAPACITY),
-                    new InvoiceCallbacks.SimpleEventListener() {
+                    new SimpleEventListener() {
                         private final AtomicBoolean responded = new AtomicBoolean();
 
                         @Override
@@ -95,7 +98,7 @@ public final class CategoryLoader {
     public void cancel() {
         // Set before cancelling so a response already in flight is discarded.
         finished.set(true);
-        CallHandle.CallController call = activeCall;
+        EventSource call = activeCall;
         if (call != null) {
             call.cancel();
         }

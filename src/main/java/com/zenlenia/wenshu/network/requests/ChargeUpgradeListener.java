@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
+import app.callback.ItemClickListener;
 
 /**
  * Only index 1 opens ChargeActivity; any other index does nothing.
  */
-class ChargeUpgradeListener implements RequestCallbacks.ItemClickListener {
+class ChargeUpgradeListener implements ItemClickListener {
     final Context context;
 
     ChargeUpgradeListener(final Context context) {

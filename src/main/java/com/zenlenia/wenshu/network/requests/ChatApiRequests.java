@@ -18,17 +18,16 @@ import com.zenlenia.wenshu.network.requests.bean.NetBean;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 
-import com.zenlenia.wenshu.network.requests.ResultCallback;
-import environment.ApiEnvironment;
+import app.callback.ErrorResultCallback;
+import app.crypto.ApiConfig;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.hjq.toast.sSd66WdWS_2.W6699966WSs;
-import static com.hjq.toast.sSd66WdWS_2.dS999wdWD;
+import static com.hjq.toast.ToastUtils.show;
 import static com.zenlenia.wenshu.utils.GsonUtils.jsonToBean;
-import static rxhttp.ds3d66w999S_2.w9993d;
+import static rxhttp.RxHttp.postJson;
 
 /**
  * Static senders for chat, writing and resource commands. Chat and write requests resend
@@ -50,7 +49,7 @@ public class ChatApiRequests {
      * @param currentRetry 当前重试次数
      * @param listener     网络请求监听
      */
-    public static void sendChatRequest(Context context, String commandType, String parameter, int currentRetry, ResultCallback listener) {
+    public static void sendChatRequest(Context context, String commandType, String parameter, int currentRetry, ErrorResultCallback listener) {
         // The network check runs before the sensitive-word check, so offline callers always get
         // code "500".
         if (!Utils.isHasNet(context)) {
@@ -60,7 +59,7 @@ public class ChatApiRequests {
         // Resending exactly the text that was last flagged is refused locally, with no request
         // made. parameter.equals runs only when a word is stored, so a null parameter then throws.
         if (AccountBanManager.getInstance().hasSensitiveWord() && parameter.equals(AccountBanManager.getInstance().getSensitiveWord())) {
-            W6699966WSs("请调整文案后重试");
+            show("请调整文案后重试");
             listener.onFailed("");
             return;
         }
@@ -70,13 +69,13 @@ public class ChatApiRequests {
         String url = "/aippt/api/c=" + commandType + "&v=3.0&a=andwsd&t=" + now;
         // The main-thread scheduler is supplied to the chain, and the handlers below use Activity
         // casts and startActivity.
-        w9993d(url)
-                .W66w3WWss()
-                .D999d333sW999("cmd", ApiEnvironment.getPptCommandName(commandType))
-                .D999d333sW999("param", jsonToBean(parameter, HashMap.class))
-                .DS3999W()
-                .D9996666DD(AndroidSchedulers.mainThread())
-                .S6666s(response -> {
+        postJson(url)
+                .setDomainToStreamUrlIfAbsent()
+                .add("cmd", ApiConfig.getPptCommandName(commandType))
+                .add("param", jsonToBean(parameter, HashMap.class))
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     try {
                         ChatInfo chatInfo = jsonToBean(response, ChatInfo.class);
 
@@ -114,10 +113,10 @@ public class ChatApiRequests {
                             if ("次数已用完".equals(chatInfo.message)) {
 
                                 if (!VipStatusChecker.getInstance().isVip()) {
-                                    dS999wdWD(R.string.trial_procedure);
+                                    show(R.string.trial_procedure);
                                     context.startActivity(new Intent(context, VipStatusChecker.class));
                                 } else {
-                                    W6699966WSs(chatInfo.message);
+                                    show(chatInfo.message);
                                 }
 
                             } else if ("用户id不存在".equals(chatInfo.message)) {
@@ -176,7 +175,7 @@ public class ChatApiRequests {
      * @param currentRetry 当前重试次数
      * @param listener     网络请求监听
      */
-    public static void sendWriteRequest(Context context, String commandType, String parameter, int currentRetry, ResultCallback listener) {
+    public static void sendWriteRequest(Context context, String commandType, String parameter, int currentRetry, ErrorResultCallback listener) {
         // Only command "1018" is accepted. Other commands fail before the network check.
         if (!"1018".equals(commandType)) {
             listener.onFailed("不支持的写作接口");
@@ -190,13 +189,13 @@ public class ChatApiRequests {
         // The URL has the same shape as in chat, but with the /chat path and cmd taken from
         // getDictCommandName.
         String url = "/chat/api/c=" + commandType + "&v=3.0&a=andwsd&t=" + now;
-        w9993d(url)
-                .W66w3WWss()
-                .D999d333sW999("cmd", ApiEnvironment.getDictCommandName(commandType))
-                .D999d333sW999("param", jsonToBean(parameter, HashMap.class))
-                .DS3999W()
-                .D9996666DD(AndroidSchedulers.mainThread())
-                .S6666s(s -> {
+        postJson(url)
+                .setDomainToStreamUrlIfAbsent()
+                .add("cmd", ApiConfig.getDictCommandName(commandType))
+                .add("param", jsonToBean(parameter, HashMap.class))
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // 请求成功
                     try {
                         NetBean netInfo = jsonToBean(s, NetBean.class);
@@ -225,7 +224,7 @@ public class ChatApiRequests {
      * 通用资源类接口，按路由表分发。
      * <p>params 为 JSON 参数，由 {@link ApiRouter} 解析为上送字段。</p>
      */
-    public static void fetchResource(Context context, String command, String params, ResultCallback listener) {
+    public static void fetchResource(Context context, String command, String params, ErrorResultCallback listener) {
         // Unknown commands fail before params is parsed.
         ApiRouter.ApiRoute route = ApiRouter.findRoute(command);
         if (route == null) {
@@ -240,6 +239,6 @@ public class ChatApiRequests {
             listener.onFailed("请求参数格式错误");
             return;
         }
-        ChatRequests.sendRoute(context, route, parameter, listener);
+        ChatRequests.requestRoute(context, route, parameter, listener);
     }
 }

@@ -23,20 +23,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okio.Timeout;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSources;
+import okhttp3.sse.EventSourceListener;
+import app.callback.StreamV2Listener;
 
 public class ChatRequestManager {
 
-    public static final String CHAT_API_URL = "https://service.example/chat/api/";
+    public static final String CHAT_API_URL = ApiConfig.host("https://service.example/chat/api/");
 
-    public static final String ACCOUNT_API_URL = "https://service.example/tools/account/api/";
+    public static final String ACCOUNT_API_URL = ApiConfig.host("https://service.example/tools/account/api/");
 
-    public static final String CHAT_API6_URL = "https://service.example/chat/api6/";
+    public static final String CHAT_API6_URL = ApiConfig.host("https://service.example/chat/api6/");
 
     private static volatile ChatRequestManager instance;
     Context context;
 
     private okhttp3.OkHttpClient httpClient;
-    private final AtomicReference<CallHandle.CallController> currentCall = new AtomicReference<>();
+    private final AtomicReference<EventSource> currentCall = new AtomicReference<>();
     private android.os.Handler mainHandler;
 
     public ChatRequestManager(Context mContext) {
@@ -81,20 +85,20 @@ public class ChatRequestManager {
         return message == null || message.trim().isEmpty() ? "生成失败，请重试" : message;
     }
 
-    public CallHandle.CallController startArticleStream(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startArticleStream(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, "articleIll", "14079", params, callBackListener);
     }
 
-    public CallHandle.CallController startOssCredentialStream(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startOssCredentialStream(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(ACCOUNT_API_URL, "getOssCredential", "17601", params, callBackListener);
     }
 
-    public CallHandle.CallController getCurrentCall() {
+    public EventSource getCurrentCall() {
         return currentCall.get();
     }
 
     public void cancel2() {
-        CallHandle.CallController call = currentCall.getAndSet(null);
+        EventSource call = currentCall.getAndSet(null);
         if (call != null) {
             call.cancel();
         }
@@ -114,46 +118,46 @@ public class ChatRequestManager {
         return instance;
     }
 
-    public CallHandle.CallController startChatStreamA(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startChatStreamA(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, ApiConfig.getCommandName(""), "14038", params, callBackListener);
     }
 
-    public CallHandle.CallController startChatStreamB(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startChatStreamB(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, ApiConfig.getCommandName(""), "14061", params, callBackListener);
     }
 
-    public CallHandle.CallController startChatStreamC(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startChatStreamC(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, ApiConfig.getCommandName(""), "14041", params, callBackListener);
     }
 
-    public okhttp3.Call startApi6Call(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public okhttp3.Call startApi6Call(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return enqueueCall(CHAT_API6_URL, ApiConfig.getCommandName(""), "14601", params, callBackListener);
     }
 
-    public CallHandle.CallController startBdStream(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startBdStream(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, "bdStream", "14012", params, callBackListener);
     }
 
-    public CallHandle.CallController startBdStreamNew(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startBdStreamNew(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, "bdStreamNew", "14013", params, callBackListener);
     }
 
-    public CallHandle.CallController startPseudoMaxBd(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startPseudoMaxBd(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, "pseudoMaxBd", "14019", params, callBackListener);
     }
 
-    public CallHandle.CallController startPseudoBd(HashMap<String, Object> params, ApiCallbacks.StreamV2Listener callBackListener) {
+    public EventSource startPseudoBd(HashMap<String, Object> params, StreamV2Listener callBackListener) {
         return startStream(CHAT_API_URL, "pseudoBd", "14020", params, callBackListener);
     }
 
     private final class RequestDelivery {
         final String cmdCode;
-        final String clientId = String.valueOf(com.mingyang.common.utils.TimeUtils.getTimestamp());
+        final String clientId = String.valueOf(com.zenlenia.baseutils.utils.TimeUtils.nowMillis());
         final String requestId = UUID.randomUUID().toString();
         final long startTimeMs = SystemClock.elapsedRealtime();
         final AtomicBoolean finished = new AtomicBoolean();
         final AtomicBoolean firstBusinessSeen = new AtomicBoolean();
-        final ApiCallbacks.StreamV2Listener listener;
+        final StreamV2Listener listener;
         final Runnable timeoutTask;
 
         volatile Runnable cancelAction;
@@ -162,7 +166,7 @@ public class ChatRequestManager {
         boolean hasContent;
         String lastError = "";
 
-        RequestDelivery(String cmdCode, ApiCallbacks.StreamV2Listener listener) {
+        RequestDelivery(String cmdCode, StreamV2Listener listener) {
             this.timeoutTask = () -> fail("TIMEOUT", "等待生成响应超时，请重新生成");
             this.cmdCode = cmdCode;
             this.listener = listener;
@@ -249,11 +253,11 @@ public class ChatRequestManager {
                 if (parsed.hasCode() && !parsed.isSuccess()) {
                     lastError = parsed.code;
                     if (listener != null) {
-                        listener.onItem(source, id, data);
+                        listener.onEvent(source, id, data);
                     }
                 } else {
                     if (listener != null) {
-                        listener.onItem(source, id, data);
+                        listener.onEvent(source, id, data);
                     }
                     if (isRetryCode(cmdCode) && parsed.isEnd()) {
                         if (!hasContent) {
@@ -305,7 +309,7 @@ public class ChatRequestManager {
         }
 
         void report(String outcome, String resultCode) {
-            CallHandle.CallController current = currentCall.get();
+            EventSource current = currentCall.get();
             if (current instanceof StreamCall && ((StreamCall) current).delivery == this) {
                 currentCall.compareAndSet(current, null);
             }
@@ -332,10 +336,10 @@ public class ChatRequestManager {
         }
     }
 
-    private final class StreamCall implements CallHandle.CallController {
+    private final class StreamCall implements EventSource {
         final okhttp3.Request request;
         final RequestDelivery delivery;
-        volatile CallHandle.CallController innerCall;
+        volatile EventSource innerCall;
 
         StreamCall(okhttp3.Request request, RequestDelivery delivery) {
             this.request = request;
@@ -349,12 +353,12 @@ public class ChatRequestManager {
         }
 
         @Override
-        public okhttp3.Request getRequest() {
+        public okhttp3.Request request() {
             return request;
         }
 
         void cancelInner() {
-            CallHandle.CallController call = innerCall;
+            EventSource call = innerCall;
             if (call != null) {
                 call.cancel();
             }
@@ -428,7 +432,7 @@ public class ChatRequestManager {
 
         String rawJson = new Gson().toJson(request);
         String sign = CatEncryptionUtil.encrypt(rawJson, delivery.cmdCode, "andwsd", delivery.clientId);
-        String url = baseUrl + "" + delivery.cmdCode + "&v=9.0&a=andwsd&t=" + delivery.clientId;
+        String url = baseUrl + "c=" + delivery.cmdCode + "&v=9.0&a=andwsd&t=" + delivery.clientId;
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
                 .url(url)
                 .post(okhttp3.RequestBody.create(
@@ -446,7 +450,7 @@ public class ChatRequestManager {
                                      String methodName,
                                      String cmdMode,
                                      HashMap<String, Object> params,
-                                     ApiCallbacks.StreamV2Listener listener) {
+                                     StreamV2Listener listener) {
         RequestDelivery delivery = new RequestDelivery(cmdMode, listener);
         try {
             okhttp3.Request request = buildRequest(baseUrl, methodName, params, delivery, false);
@@ -509,7 +513,7 @@ public class ChatRequestManager {
                             delivery.hasBusinessData = true;
                             delivery.markFirstBusiness(parsed);
                             if (listener != null) {
-                                listener.onItem(null, null, body);
+                                listener.onEvent(null, null, body);
                             }
                             delivery.finish();
                         });
@@ -527,11 +531,11 @@ public class ChatRequestManager {
         }
     }
 
-    private CallHandle.CallController startStream(String baseUrl,
+    private EventSource startStream(String baseUrl,
                                                   String methodName,
                                                   String cmdMode,
                                                   HashMap<String, Object> params,
-                                                  ApiCallbacks.StreamV2Listener listener) {
+                                                  StreamV2Listener listener) {
         RequestDelivery delivery = new RequestDelivery(cmdMode, listener);
         try {
             okhttp3.Request request = buildRequest(baseUrl, methodName, params, delivery, true);
@@ -551,16 +555,16 @@ public class ChatRequestManager {
             }
             delivery.trace("enqueue");
             currentCall.set(call);
-            call.innerCall = CallHandle.EventSourceFactory.create(client)
-                    .newEventSource(request, new CallHandle.EventSourceListener() {
+            call.innerCall = EventSources.createFactory(client)
+                    .newEventSource(request, new EventSourceListener() {
                         @Override
-                        public void onOpen(CallHandle.CallController oKHttpCall,
+                        public void onOpen(EventSource oKHttpCall,
                                            okhttp3.Response response) {
                             delivery.recordResponse(response);
                         }
 
                         @Override
-                        public void onEvent(CallHandle.CallController oKHttpCall,
+                        public void onEvent(EventSource oKHttpCall,
                                             String id,
                                             String type,
                                             String data) {
@@ -568,8 +572,8 @@ public class ChatRequestManager {
                                 return;
                             }
                             String payload = data == null ? "" : data.trim();
-                            if (payload.startsWith("")) {
-                                payload = payload.substring(1).trim();
+                            if (payload.startsWith("data:")) {
+                                payload = payload.substring(5).trim();
                             }
                             if (payload.isEmpty()
                                     || "ping".equalsIgnoreCase(type)
@@ -598,12 +602,12 @@ public class ChatRequestManager {
                         }
 
                         @Override
-                        public void onClosed(CallHandle.CallController oKHttpCall) {
+                        public void onClosed(EventSource oKHttpCall) {
                             delivery.onStreamEnd(call);
                         }
 
                         @Override
-                        public void onFailure(CallHandle.CallController oKHttpCall,
+                        public void onFailure(EventSource oKHttpCall,
                                               Throwable t,
                                               okhttp3.Response response) {
                             if (delivery.finished.get()) {
@@ -669,7 +673,7 @@ public class ChatRequestManager {
         baseInfo.version = environment.getAppVersion();
         String model = Build.MODEL;
         baseInfo.model = TextUtils.isEmpty(model) ? "0" : model;
-        baseInfo.deviceid = WsdApplication.getDeviceId();
+        baseInfo.deviceid = WsdApplication.getOaidDigest();
         baseInfo.ua = environment.getDeviceInfo();
         baseInfo.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         baseInfo.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;

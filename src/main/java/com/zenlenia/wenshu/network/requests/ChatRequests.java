@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mingyang.common.utils.TimeUtils;
+import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.wenshu.manager.AccountBanManager;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -25,6 +25,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.cache.CacheMode;
+import logging.Logger2;
+import app.callback.ErrorResultCallback;
+import app.callback.ListTextCallback;
+import app.crypto.ApiConfig;
 
 /**
  * 按命令号发起的API请求
@@ -45,7 +49,7 @@ public class ChatRequests {
     // --------------- requestRoute ---------------
 
     public static Disposable requestRoute(Context ctx, ApiRouter.ApiRoute route,
-            Map<String, Object> map, RequestCallbacks.ResultCallback cb) {
+            Map<String, Object> map, ErrorResultCallback cb) {
         // The request is built before the network check so that even the no-network error goes
         // through the traced callback.
         ResourceDiagnostics.Trace trace = ResourceDiagnostics.forRequest(route, cb);
@@ -59,26 +63,26 @@ public class ChatRequests {
         try {
             // The timestamp is read on every call, so each request gets a different URL.
             String url = route.buildUrl("9.1", "andwsd",
-                    String.valueOf(TimeUtils.getTimestamp()));
-            rxhttp.WwD6633WdWd_2 httpRequest = rxhttp.ds3d66w999S_2
-                    .w9993d(url)
-                    .W66dd3DDD999w(false)
-                    .W66w3WWss()
-                    .s66S3wWdW999S(trace.client(HttpConfig.ApiConfig.getClient()));
-            Map<String, String> baseParam = HttpConfig.ApiConfig.buildCommonParams();
+                    String.valueOf(TimeUtils.nowMillis()));
+            rxhttp.RxHttpJsonParam httpRequest = rxhttp.RxHttp
+                    .postJson(url)
+                    .setAssemblyEnabled(false)
+                    .setDomainToStreamUrlIfAbsent()
+                    .setOkClient(trace.client(ApiConfig.getClient()));
+            Map<String, String> baseParam = ApiConfig.buildCommonParams();
             // The trace sees the same base and param maps that are attached to the request below.
             trace.request(baseParam, map);
-            httpRequest.D999d333sW999("base", baseParam);
-            httpRequest.D999d333sW999("cmd", route.getCmd());
-            httpRequest.D999d333sW999("param", map);
+            httpRequest.add("base", baseParam);
+            httpRequest.add("cmd", route.getCmd());
+            httpRequest.add("param", map);
             // With diagnostics on, this route always goes to the network.
             if (ResourceDiagnostics.isEnabled()
                     && "11218".equals(route.getCmdId())) {
-                httpRequest.WwsSswSd(CacheMode.ONLY_NETWORK);
+                httpRequest.setCacheMode(CacheMode.ONLY_NETWORK);
             }
-            return httpRequest.DS3999W()
-                    .D9996666DD(AndroidSchedulers.mainThread())
-                    .S6666s(result -> {
+            return httpRequest.asString()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         trace.response(result);
                         req.onResponse(result);
                     }, e -> {
@@ -97,7 +101,7 @@ public class ChatRequests {
      * Returns null whenever nothing is sent.
      */
     public static Disposable requestCommand(Context ctx, String url, String cmd,
-                                            Map<String, Object> map, RequestCallbacks.ResultCallback cb) {
+                                            Map<String, Object> map, ErrorResultCallback cb) {
         // The default version is "9.1". The second check runs last, so a command in both lists
         // would get "10.0".
         String version = "9.1";
@@ -124,7 +128,7 @@ public class ChatRequests {
                 // The whole param map is compared with equals. When it matches, nothing is sent
                 // and cb fails with an empty message.
                 if (map.equals(AccountBanManager.getInstance().getSensitiveWord())) {
-                    com.hjq.toast.sSd66WdWS_2.W6699966WSs("请调整文案后重试");
+                    com.hjq.toast.ToastUtils.show("请调整文案后重试");
                     cb.onFailed("");
                     return null;
                 }
@@ -132,20 +136,20 @@ public class ChatRequests {
 
             // For example, cmd "10501" gives url + "/c=10501&v=9.0&a=andwsd&t=" + the current
             // timestamp.
-            String fullUrl = url + "/c=" + cmd + "&v=" + version + "&a=andwsd&t=" + TimeUtils.getTimestamp();
-            rxhttp.WwD6633WdWd_2 httpRequest = rxhttp.ds3d66w999S_2
-                    .w9993d(fullUrl)
-                    .W66dd3DDD999w(false)
-                    .S66999Wd()
-                    .s66S3wWdW999S(HttpConfig.ApiConfig.getClient())
-                    .D999d333sW999("base", HttpConfig.ApiConfig.buildCommonParams())
-                    .D999d333sW999("cmd", HttpConfig.ApiConfig.getCommandName(cmd));
-            httpRequest.D999d333sW999("param", map);
+            String fullUrl = url + "/c=" + cmd + "&v=" + version + "&a=andwsd&t=" + TimeUtils.nowMillis();
+            rxhttp.RxHttpJsonParam httpRequest = rxhttp.RxHttp
+                    .postJson(fullUrl)
+                    .setAssemblyEnabled(false)
+                    .setDomainToBizUrlIfAbsent()
+                    .setOkClient(ApiConfig.getClient())
+                    .add("base", ApiConfig.buildCommonParams())
+                    .add("cmd", ApiConfig.getCommandName(cmd));
+            httpRequest.add("param", map);
             // version is reassigned above, so the lambda needs an effectively final copy.
             String finalVersion = version;
-            return httpRequest.DS3999W()
-                    .D9996666DD(AndroidSchedulers.mainThread())
-                    .S6666s(result -> {
+            return httpRequest.asString()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         try {
                             // An empty body counts as a failure and is not parsed.
                             if (TextUtils.isEmpty(result)) {
@@ -184,7 +188,7 @@ public class ChatRequests {
                             } catch (Exception exception) {
                                 cb.onFailed("999", "数据获取失败");
                                 cb.onFailed("数据获取失败");
-                                Logger2.ErrorReporter.reportException("接口处理异常，cmd=" + cmd);
+                                Logger2.reportException("接口处理异常，cmd=" + cmd);
                             }
                         }
                     }, e -> {
@@ -192,14 +196,14 @@ public class ChatRequests {
                         // implements both sees two failures for one request.
                         cb.onFailed("999", "数据获取失败");
                         cb.onFailed("数据获取失败");
-                        Logger2.ErrorReporter.reportException("yfg0812" + cmd + "-数据获取失败--");
+                        Logger2.reportException("yfg0812" + cmd + "-数据获取失败--");
                     });
         }
         // Reached only without network, because the branch above always returns. Both overloads
         // are called, with code "500" on the two-argument one.
         cb.onFailed("500", "没有网络,请联网");
         cb.onFailed("没有网络,请联网");
-        Logger2.ErrorReporter.reportNoNetwork("yfg0812" + cmd + "--没有网络-");
+        Logger2.reportNoNetwork("yfg0812" + cmd + "--没有网络-");
         return null;
     }
 
@@ -207,7 +211,7 @@ public class ChatRequests {
      * 发起请求，并检测返回内容中的敏感词
      */
     public static Disposable requestTextCheck(Context ctx, String url, String cmd,
-                                               Map<String, Object> map, RequestCallbacks.TextCheckCallback cb) {
+                                               Map<String, Object> map, ListTextCallback cb) {
         if (Utils.isHasNet(ctx)) {
             if (!isLoginExempt(cmd)) {
                 if (!UserProfile.getInstance().isLoggedIn()) {
@@ -221,7 +225,7 @@ public class ChatRequests {
             // 检测敏感词
             if (AccountBanManager.getInstance().hasSensitiveWord()) {
                 if (map.equals(AccountBanManager.getInstance().getSensitiveWord())) {
-                    com.hjq.toast.sSd66WdWS_2.W6699966WSs("请调整文案后重试");
+                    com.hjq.toast.ToastUtils.show("请调整文案后重试");
                     cb.onFailed("");
                     return null;
                 }
@@ -229,18 +233,18 @@ public class ChatRequests {
 
             // This method always uses version "9.0", whatever the command.
             String version = "9.0";
-            String fullUrl = url + "/c=" + cmd + "&v=" + version + "&a=andwsd&t=" + TimeUtils.getTimestamp();
-            rxhttp.WwD6633WdWd_2 httpRequest = rxhttp.ds3d66w999S_2
-                    .w9993d(fullUrl)
-                    .W66dd3DDD999w(false)
-                    .W66w3WWss()
-                    .s66S3wWdW999S(HttpConfig.ApiConfig.getClient())
-                    .D999d333sW999("base", HttpConfig.ApiConfig.buildCommonParams())
-                    .D999d333sW999("cmd", HttpConfig.ApiConfig.getCommandName(cmd));
-            httpRequest.D999d333sW999("param", map);
-            return httpRequest.DS3999W()
-                    .D9996666DD(AndroidSchedulers.mainThread())
-                    .S6666s(result -> {
+            String fullUrl = url + "/c=" + cmd + "&v=" + version + "&a=andwsd&t=" + TimeUtils.nowMillis();
+            rxhttp.RxHttpJsonParam httpRequest = rxhttp.RxHttp
+                    .postJson(fullUrl)
+                    .setAssemblyEnabled(false)
+                    .setDomainToStreamUrlIfAbsent()
+                    .setOkClient(ApiConfig.getClient())
+                    .add("base", ApiConfig.buildCommonParams())
+                    .add("cmd", ApiConfig.getCommandName(cmd));
+            httpRequest.add("param", map);
+            return httpRequest.asString()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         try {
                             if (TextUtils.isEmpty(result)) {
                                 cb.onFailed("获取数据失败");
@@ -268,12 +272,12 @@ public class ChatRequests {
                                                 msgBuilder.append("、");
                                             }
                                         }
-                                        cb.onIllegalTexts(msgBuilder.toString(), illegalWords);
+                                        cb.onList(msgBuilder.toString(), illegalWords);
                                         return;
                                     } else {
                                         // The key is present but empty or not an array, so a
                                         // generic message is sent with an empty list.
-                                        cb.onIllegalTexts("内容包含敏感词，文本检测不通过！", illegalWords);
+                                        cb.onList("内容包含敏感词，文本检测不通过！", illegalWords);
                                         return;
                                     }
                                 } else {
@@ -298,10 +302,10 @@ public class ChatRequests {
                                                     msgBuilder.append("、");
                                                 }
                                             }
-                                            cb.onIllegalTexts(msgBuilder.toString(), illegalWords);
+                                            cb.onList(msgBuilder.toString(), illegalWords);
                                             return;
                                         } else {
-                                            cb.onIllegalTexts("内容包含敏感词，文本检测不通过！", illegalWords);
+                                            cb.onList("内容包含敏感词，文本检测不通过！", illegalWords);
                                             return;
                                         }
                                     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class CommonParams {
 
 
-    static final String BASE_URL = "https://api.voiceapp.example/mix/";
+    static final String BASE_URL = app.crypto.ApiConfig.host("https://api.voiceapp.example/mix/");
     public static Context context;
 
     /**
@@ -53,6 +53,11 @@ public class CommonParams {
         } catch (Exception ignored) {
         }
         return params;
+    }
+
+    /** The same common params, as the converter requests name them. */
+    static JSONObject getBaseParams() {
+        return buildParams();
     }
 
 

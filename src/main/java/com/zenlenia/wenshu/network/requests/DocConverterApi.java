@@ -25,6 +25,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import logging.Logger2;
 
 public class DocConverterApi extends CommonParams {
 
@@ -63,25 +64,25 @@ public class DocConverterApi extends CommonParams {
             baseObj.put("param", param);
         } catch (Exception e) {
         }
-        Logger2.ErrorReporter.log(baseObj.toString());
+        Logger2.log(baseObj.toString());
         String value = Base64DES.encrypt2(baseObj.toString(), "1073");
-        RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), value);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
         String url = FileConvertUtils.buildChatUrl(1073);
 
         Request request = new Request.Builder()
-                .sS999sWd999(url)
-                .S3d66Ws3999d3(requestBody)
+                .url(url)
+                .post(requestBody)
                 .build();
         mClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Logger2.ErrorReporter.log("错误"+e.toString());
+                Logger2.log("错误"+e.toString());
                 callback.onFailure("网络异常");
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                if (response == null || !response.dWSdw66()){
+                if (response == null || !response.isSuccessful()){
                     callback.onFailure("服务器异常");
                     return;
                 }
@@ -120,25 +121,25 @@ public class DocConverterApi extends CommonParams {
             baseObj.put("param", param);
         } catch (Exception e) {
         }
-        Logger2.ErrorReporter.log(baseObj.toString());
+        Logger2.log(baseObj.toString());
         String value = Base64DES.encrypt2(baseObj.toString(), "1070");
-        RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), value);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
         String url = FileConvertUtils.buildChatUrl(1070);
 
        Request request = new Request.Builder()
-                .sS999sWd999(url)
-                .S3d66Ws3999d3(requestBody)
+                .url(url)
+                .post(requestBody)
                 .build();
         mClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Logger2.ErrorReporter.log("错误"+e.toString());
+                Logger2.log("错误"+e.toString());
                 callback.onFailure("网络异常");
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                if (response == null || !response.dWSdw66()){
+                if (response == null || !response.isSuccessful()){
                     callback.onFailure("服务器异常");
                     return;
                 }
@@ -174,25 +175,25 @@ public class DocConverterApi extends CommonParams {
             baseObj.put("param", param);
         } catch (Exception e) {
         }
-        Logger2.ErrorReporter.log(baseObj.toString());
+        Logger2.log(baseObj.toString());
         String value = Base64DES.encrypt2(baseObj.toString(), "1074");
-        RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), value);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
         String url = FileConvertUtils.buildChatUrl(1074);
 
         Request request = new Request.Builder()
-                .sS999sWd999(url)
-                .S3d66Ws3999d3(requestBody)
+                .url(url)
+                .post(requestBody)
                 .build();
         mClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Logger2.ErrorReporter.log("错误"+e.toString());
+                Logger2.log("错误"+e.toString());
                 callback.onFailure("网络异常");
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                if (response == null || !response.dWSdw66()){
+                if (response == null || !response.isSuccessful()){
                     callback.onFailure("服务器异常");
                     return;
                 }
@@ -218,14 +219,14 @@ public class DocConverterApi extends CommonParams {
 
     public static void queryTaskStatus(String value, final ConvertCallback callback) {
         OkHttpClient mClient = getClient();
-        HttpUrl.Builder urlBuilder = HttpUrl.W66wdw("https://api.converter.example/q?token="+value).newBuilder();
-        urlBuilder.dD999wDsDSs("c","");
-        urlBuilder.dD999wDsDSs("Biz_APPID","YOUR_APP_ID");
-        urlBuilder.dD999wDsDSs("protocol","1.0");
-        urlBuilder.dD999wDsDSs("cmd","GetTaskStatus");
-        urlBuilder.dD999wDsDSs("taskId",value);
-        urlBuilder.dD999wDsDSs("userid","");
-        urlBuilder.dD999wDsDSs("base",getBaseParams().toString());
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(app.crypto.ApiConfig.host("https://api.converter.example/q?token=")+value).newBuilder();
+        urlBuilder.addQueryParameter("c","");
+        urlBuilder.addQueryParameter("Biz_APPID","YOUR_APP_ID");
+        urlBuilder.addQueryParameter("protocol","1.0");
+        urlBuilder.addQueryParameter("cmd","GetTaskStatus");
+        urlBuilder.addQueryParameter("taskId",value);
+        urlBuilder.addQueryParameter("userid","");
+        urlBuilder.addQueryParameter("base",getBaseParams().toString());
 
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
@@ -234,24 +235,24 @@ public class DocConverterApi extends CommonParams {
         mClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Logger2.ErrorReporter.log("错误");
+                Logger2.log("错误");
                 callback.onFailure("网络异常");
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                if (response == null || !response.dWSdw66()){
+                if (response == null || !response.isSuccessful()){
                     callback.onFailure("服务器异常");
                     return;
                 }
 
                 String body = response.body().string();
-                Logger2.ErrorReporter.log("*******"+body);
+                Logger2.log("*******"+body);
 
                 try {
                     Gson gson = new Gson();
                     ConverterResultInfo resultInfo = gson.fromJson(body,ConverterResultInfo.class);
-                    Logger2.ErrorReporter.log("Code:"+resultInfo.getCode());
+                    Logger2.log("Code:"+resultInfo.getCode());
                     if(resultInfo.getCode() == 10000){
                         if("Done".equals(resultInfo.getResult().getStatus())){
                             String url = resultInfo.getResult().getFileurl();
@@ -269,7 +270,7 @@ public class DocConverterApi extends CommonParams {
                     }
                 } catch (Exception e) {
                     callback.onFailure("数据解析失败");
-                    Logger2.ErrorReporter.logError("*****错误"+e.toString());
+                    Logger2.logError("*****错误"+e.toString());
                 }
             }
         });
@@ -337,31 +338,31 @@ public class DocConverterApi extends CommonParams {
         baseMap.put("filelist", fileList);
         
         JSONObject baseObj = new JSONObject(baseMap);
-        Logger2.ErrorReporter.log("json" + baseObj.toString());
-        RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"),baseObj.toString());
+        Logger2.log("json" + baseObj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),baseObj.toString());
         String url = FileConvertUtils.buildChatUrl(type);
-        Logger2.ErrorReporter.log("*******url=" + url);
+        Logger2.log("*******url=" + url);
         Request request = new Request.Builder()
-                .sS999sWd999(url)
-                .S3d66Ws3999d3(requestBody)
+                .url(url)
+                .post(requestBody)
                 .build();
         mClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Logger2.ErrorReporter.log("错误" + e.toString());
+                Logger2.log("错误" + e.toString());
                 callback.onFailure("网络异常");
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                Logger2.ErrorReporter.log("*******response" + response.toString());
-                if (!response.dWSdw66()) {
+                Logger2.log("*******response" + response.toString());
+                if (!response.isSuccessful()) {
                     callback.onFailure("服务器异常");
                     return;
                 }
 
                 String body = response.body().string();
-                Logger2.ErrorReporter.log("*******" + body);
+                Logger2.log("*******" + body);
                 try {
                     JSONObject json = new JSONObject(body);
                     String error = json.getString("status");
@@ -384,9 +385,9 @@ public class DocConverterApi extends CommonParams {
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             client = builder
-                    .ds3d66w999S(180, TimeUnit.SECONDS)
-                    .Sw3d999w(180, TimeUnit.SECONDS)
-                    .wWW99966Sw3dw(180, TimeUnit.SECONDS)
+                    .connectTimeout(180, TimeUnit.SECONDS)
+                    .writeTimeout(180, TimeUnit.SECONDS)
+                    .readTimeout(180, TimeUnit.SECONDS)
                     .build();
         }
         return client;

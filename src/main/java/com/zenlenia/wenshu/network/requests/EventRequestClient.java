@@ -29,6 +29,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import logging.Logger2;
+import okhttp3.sse.EventSource;
+import app.callback.ChatListener;
 
 /**
  * Singleton that sends encrypted event calls with OkHttp and delivers every outcome on the main
@@ -36,10 +39,10 @@ import okhttp3.Response;
  */
 public class EventRequestClient {
     // api地址
-    public static final String CHAT_API_URL = "https://server.example/chat/api/";
-    public static final String TTS_API_URL = " https://server.example/tuiwen/tts/api/";
+    public static final String CHAT_API_URL = app.crypto.ApiConfig.host("https://server.example/chat/api/");
+    public static final String TTS_API_URL = app.crypto.ApiConfig.host(" https://server.example/tuiwen/tts/api/");
 
-    public static final String ACCOUNT_API_URL = "https://server.example/tools/account/api/";
+    public static final String ACCOUNT_API_URL = app.crypto.ApiConfig.host("https://server.example/tools/account/api/");
 
     // 单例实例
     private static volatile EventRequestClient instance;
@@ -57,7 +60,7 @@ public class EventRequestClient {
      * Overwritten on every send and never cleared when the call ends, so it may refer to a
      * finished call.
      */
-    private CallHandle.CallController lastCall;
+    private EventSource lastCall;
 
     // 私有构造函数
     private EventRequestClient() {
@@ -96,7 +99,7 @@ public class EventRequestClient {
         base.lg = "zh_hans";
         base.version = env.getAppVersion();
         base.model = !TextUtils.isEmpty(Build.MODEL) ? Build.MODEL : "0";
-        base.deviceid = WsdApplication.getDeviceId();
+        base.deviceid = WsdApplication.getOaidDigest();
         base.ua = env.getDeviceInfo();
         base.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         base.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
@@ -105,20 +108,20 @@ public class EventRequestClient {
     }
 
     // 发送请求到队列，返回控制柄
-    private CallHandle.CallController sendEventCallV91(String urlPrefix, String baseUrl, String appId, HashMap<String, Object> params, ApiCallbacks.EventCallback callBackListener) {
+    private EventSource sendEventCallV91(String urlPrefix, String baseUrl, String appId, HashMap<String, Object> params, ChatListener callBackListener) {
         // Differs from sendEventCall only in v=9.1, e.g. prefix +
         // "c=14033&v=9.1&a=andwsd&t=<timestamp>".
-        String request_url = urlPrefix + "c=" + appId + "&v=9.1&a=andwsd&t=" + com.mingyang.common.utils.TimeUtils.getTimestamp();
-        Logger2.ErrorReporter.info(request_url);
+        String request_url = urlPrefix + "c=" + appId + "&v=9.1&a=andwsd&t=" + com.zenlenia.baseutils.utils.TimeUtils.nowMillis();
+        Logger2.info(request_url);
         EventCallRequest baseRequest = new EventCallRequest();
         baseRequest.setCmd(baseUrl);
         fillBaseInfo(baseRequest.getBase());
         baseRequest.getParam().putAll(params);
-        Logger2.ErrorReporter.debug("eventRequest", appId + ": " + baseUrl);
+        Logger2.debug("eventRequest", appId + ": " + baseUrl);
         return enqueueRequest(request_url, baseRequest, callBackListener);
     }
 
-    private CallHandle.CallController enqueueRequest(String url, EventCallRequest params, ApiCallbacks.EventCallback callBackListener) {
+    private EventSource enqueueRequest(String url, EventCallRequest params, ChatListener callBackListener) {
         // The encryption inputs are read back from the finished URL, so changing the query format
         // changes the encrypted body. A missing parameter is passed as "".
         String c = extractUrlParam(url, "c");
@@ -142,7 +145,7 @@ public class EventRequestClient {
         // 创建Call对象并加入队列
         Call call = httpClient.newCall(request);
         // Lets callers cancel or inspect the request without holding the OkHttp Call.
-        CallHandle.CallController callHandle = new CallHandle.CallController() {
+        EventSource callHandle = new EventSource() {
             @Override
             public void cancel() {
                 call.cancel();
@@ -158,7 +161,7 @@ public class EventRequestClient {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.ErrorReporter.info("onFailure: " + e.getMessage());
+                Logger2.info("onFailure: " + e.getMessage());
                 // 在主线程中回调失败
                 mainHandler.post(callBackListener::onFailed);
             }
@@ -170,16 +173,16 @@ public class EventRequestClient {
                     // a string here, before finally closes it.
                     if (response.isSuccessful() && response.body() != null) {
                         String responseBody = response.body().string();
-                        Logger2.ErrorReporter.info("Response length: " + responseBody.length());
+                        Logger2.info("Response length: " + responseBody.length());
                         // 在主线程中回调成功结果
                         mainHandler.post(() -> callBackListener.onSuccess(responseBody));
                     } else {
-                        Logger2.ErrorReporter.info("Request failed with code: " + response.code());
+                        Logger2.info("Request failed with code: " + response.code());
                         // 在主线程中回调失败
                         mainHandler.post(callBackListener::onFailed);
                     }
                 } catch (Exception e) {
-                    Logger2.ErrorReporter.error("Error processing response: " + e.getMessage());
+                    Logger2.error("Error processing response: " + e.getMessage());
                     // 在主线程中回调失败
                     mainHandler.post(callBackListener::onFailed);
                 } finally {
@@ -198,16 +201,16 @@ public class EventRequestClient {
         return callHandle;
     }
 
-    private CallHandle.CallController sendEventCall(String urlPrefix, String baseUrl, String appId, HashMap<String, Object> params, ApiCallbacks.EventCallback callBackListener) {
+    private EventSource sendEventCall(String urlPrefix, String baseUrl, String appId, HashMap<String, Object> params, ChatListener callBackListener) {
         // Same as sendEventCallV91 but with v=9.0. All public request methods below use this
         // version.
-        String request_url = urlPrefix + "c=" + appId + "&v=9.0&a=andwsd&t=" + com.mingyang.common.utils.TimeUtils.getTimestamp();
-        Logger2.ErrorReporter.info(request_url);
+        String request_url = urlPrefix + "c=" + appId + "&v=9.0&a=andwsd&t=" + com.zenlenia.baseutils.utils.TimeUtils.nowMillis();
+        Logger2.info(request_url);
         EventCallRequest baseRequest = new EventCallRequest();
         baseRequest.setCmd(baseUrl);
         fillBaseInfo(baseRequest.getBase());
         baseRequest.getParam().putAll(params);
-        Logger2.ErrorReporter.debug("eventRequest", appId + ": " + baseUrl);
+        Logger2.debug("eventRequest", appId + ": " + baseUrl);
         return enqueueRequest(request_url, baseRequest, callBackListener);
     }
 
@@ -216,7 +219,7 @@ public class EventRequestClient {
     private String extractUrlParam(String url, String paramName) {
         // Null or empty input returns "" instead of throwing.
         if (url == null || paramName == null || url.isEmpty() || paramName.isEmpty()) {
-            Logger2.ErrorReporter.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + paramName
+            Logger2.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + paramName
             );
             return "";
         }
@@ -239,14 +242,14 @@ public class EventRequestClient {
                 }
 
                 String paramValue = url.substring(startIndex, endIndex);
-                Logger2.ErrorReporter.info("Extracted parameter " + paramName + "=" + paramValue);
+                Logger2.info("Extracted parameter " + paramName + "=" + paramValue);
                 return paramValue;
             } else {
-                Logger2.ErrorReporter.warn("Parameter " + paramName + " not found in URL: " + url);
+                Logger2.warn("Parameter " + paramName + " not found in URL: " + url);
                 return "";
             }
         } catch (Exception e) {
-            Logger2.ErrorReporter.error("Failed to extract parameter " + paramName + " from URL: " + url, e);
+            Logger2.error("Failed to extract parameter " + paramName + " from URL: " + url, e);
             return "";
         }
     }
@@ -265,26 +268,26 @@ public class EventRequestClient {
         return instance;
     }
 
-    public CallHandle.CallController requestVideoTrans(HashMap<String, Object> params, ApiCallbacks.EventCallback callBackListener) {
+    public EventSource requestVideoTrans(HashMap<String, Object> params, ChatListener callBackListener) {
         return sendEventCall(TTS_API_URL, "videoTransV2", "13015", params, callBackListener);
     }
 
-    public CallHandle.CallController requestRemoveWatermark(HashMap<String, Object> params, ApiCallbacks.EventCallback callBackListener) {
+    public EventSource requestRemoveWatermark(HashMap<String, Object> params, ChatListener callBackListener) {
         return sendEventCall(TTS_API_URL, "removeWatermarkV2", "13014", params, callBackListener);
     }
 
-    public CallHandle.CallController requestAiAbstract(HashMap<String, Object> params, ApiCallbacks.EventCallback callBackListener) {
+    public EventSource requestAiAbstract(HashMap<String, Object> params, ChatListener callBackListener) {
         return sendEventCall(CHAT_API_URL, "aiAbstract", "14033", params, callBackListener);
     }
 
-    public CallHandle.CallController requestOssCredential(
+    public EventSource requestOssCredential(
             HashMap<String, Object> params,
-            ApiCallbacks.EventCallback callBackListener
+            ChatListener callBackListener
     ) {
         return sendEventCall(ACCOUNT_API_URL, "getOssCredential", "17601", params, callBackListener);
     }
 
-    public CallHandle.CallController getLastCall(){
+    public EventSource getLastCall(){
         return lastCall;
     }
 

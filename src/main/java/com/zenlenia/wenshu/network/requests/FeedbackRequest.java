@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.callback.ErrorResultCallback;
 
 public class FeedbackRequest {
     Context context;
@@ -22,7 +23,7 @@ public class FeedbackRequest {
      * most once, even though requestCommand can report one error twice.
      */
     public void submit(final String title, final String type, final String advice,
-            final String contact, final String url, final RequestCallbacks.ResultCallback callback) {
+            final String contact, final String url, final ErrorResultCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -37,7 +38,7 @@ public class FeedbackRequest {
                     // "10501" is login-exempt, so no login redirect, which needs an Activity, is
                     // triggered from here.
                     ChatRequests.requestCommand(context, ApiPath.BASE_API.getPath(), "10501", params,
-                            new RequestCallbacks.ResultCallback() {
+                            new ErrorResultCallback() {
                         @Override
                         public void onFailed(String msg) {
                             // Forwards to the two-argument overload so both failure paths share

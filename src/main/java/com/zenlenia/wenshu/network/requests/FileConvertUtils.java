@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class FileConvertUtils {
-    final static String baseUrl = "https://server.example/chat";
+    final static String baseUrl = app.crypto.ApiConfig.host("https://server.example/chat");
 
     /**
      * Codes 1, 5, 6 and 9 give "pptx", 3 and 10 give "docx", and unknown codes give "pdf". Code 6

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.callback.ErrorResultCallback;
 
 public final class InvoiceRequester {
 
@@ -12,7 +13,7 @@ public final class InvoiceRequester {
     private InvoiceRequester() {
     }
 
-    public static void requestInvoice(Context context, Map<String, String> formData, final RequestCallbacks.ErrorResultCallback callback) {
+    public static void requestInvoice(Context context, Map<String, String> formData, final ErrorResultCallback callback) {
         final Map<String, Object> params;
         try {
             // A mapper rejection is reported with the exception's message, and no request is sent.
@@ -25,12 +26,12 @@ public final class InvoiceRequester {
         // outcome.
         final AtomicBoolean completed = new AtomicBoolean();
         try {
-            ChatRequests.sendRequest(
+            ChatRequests.requestCommand(
                     context,
-                    ApiUrls.PAY_API.getUrl(),
+                    ApiPath.PAY_API.getUrl(),
                     "10417",
                     params,
-                    new RequestCallbacks.ErrorResultCallback() {
+                    new ErrorResultCallback() {
                         @Override
                         public void onFailed(String info) {
                             // Routed through the two-argument form so that it shares the once-only

@@ -2,7 +2,7 @@ package com.zenlenia.wenshu.network.requests;
 
 import android.content.Context;
 
-import com.mingyang.common.SessionManager;
+import com.mingyang.common.CommonSdk;
 import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.manager.AccountBanManager;
@@ -15,6 +15,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 
 import java.util.HashMap;
+import app.callback.ErrorResultCallback;
 
 /**
  * Sends a login request and, on success, copies the response into the UserProfile singleton,
@@ -41,7 +42,7 @@ public class LoginRequest {
             if (isLinkAuth) {
                 params.put("guestid", currentGuestId);
             }
-            NetCallbacks.RequestCallback requestCallback = new NetCallbacks.RequestCallback() {
+            ErrorResultCallback requestCallback = new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String result) {
                     Data rootData = LoginUtils.fromJson2(result, Data.class);
@@ -93,7 +94,7 @@ public class LoginRequest {
                         openId = responseData.authResult.openid;
                     }
                     profile.authOpenId = LoginUtils.nullToEmpty(StringUtil.isEmpty(openId) ? defaultOpenId : openId);
-                    profile.isFirstLogin = responseData.isfirstlogin;
+                    profile.isVip = responseData.isfirstlogin;
                     // An existing device id is kept; one is looked up only when none is stored.
                     if (StringUtil.isEmpty(profile.deviceId)) {
                         profile.deviceId = Utils.getDeviceId(context);
@@ -106,8 +107,8 @@ public class LoginRequest {
                     // SessionManager sync failures are ignored so that they cannot turn a
                     // completed login into a failure.
                     try {
-                        SessionManager.getInstance().getUser().setUserid(UserProfile.userId);
-                        SessionManager.getInstance().getUser().setSid(UserProfile.sessionId);
+                        CommonSdk.getInstance().getConfig().setUserid(UserProfile.userId);
+                        CommonSdk.getInstance().getConfig().setSid(UserProfile.sessionId);
                     } catch (Exception e) {}
 
                     // Must run after userId is assigned, because the ban record is looked up and
@@ -135,7 +136,7 @@ public class LoginRequest {
                     callback.onFailed(error);
                 }
             };
-            ApiRequests.post(context, ApiPath.BASE_API.getBaseUrl(), requestId, params, requestCallback);
+            ChatRequests.requestCommand(context, ApiPath.BASE_API.getBaseUrl(), requestId, params, requestCallback);
         } catch (IllegalArgumentException e) {
             callback.onFailed("-1", e.getMessage());
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.manager.ReportManager;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
@@ -76,9 +76,9 @@ public class OrderRequester {
             if (!TextUtils.isEmpty(coupoid)) {
                 params.put("coupoid", coupoid);
             }
-            ChatRequests.sendCommand(
+            ChatRequests.requestCommand(
                     context,
-                    ApiUrls.BASE.getBaseUrl(),
+                    ApiPath.BASE.getBaseUrl(),
                     "10402",
                     params,
                     parserCallback

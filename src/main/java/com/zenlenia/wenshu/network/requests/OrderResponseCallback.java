@@ -1,12 +1,13 @@
 package com.zenlenia.wenshu.network.requests;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.callback.ErrorResultCallback;
 
 /**
  * 下单结果统一回调封装。内部统一使用 ApiCallbacks.ResultCallback 协议，
  * 子类只需要关心“如何解析订单数据”以及“成功/失败时怎么驱动 UI”。
  */
-public abstract class OrderResponseCallback<T> implements ApiCallbacks.ResultCallback {
+public abstract class OrderResponseCallback<T> implements ErrorResultCallback {
 
     public static final String DEFAULT_ERROR_MESSAGE = "下单失败，请稍后重试";
 

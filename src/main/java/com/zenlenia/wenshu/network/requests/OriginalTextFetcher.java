@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import app.callback.ErrorResultCallback;
 
 /**
  * Posts text to a remote service and hands the raw response body to the callback.
@@ -25,7 +26,7 @@ public class OriginalTextFetcher {
 
     public void fetchOriginalText(
             String text,
-            InvoiceCallbacks.ErrorResultCallback callback
+            ErrorResultCallback callback
     ) {
 
         // OkHttp's execute() blocks, so the request runs on a new thread. As a result, the
@@ -52,12 +53,12 @@ public class OriginalTextFetcher {
 
                 OkHttpClient client = new OkHttpClient();
 
-                RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"),json);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),json);
 
                 Request request = new Request.Builder()
                         .url("https://www.lycecho.com/api/getOriginal")
-                        .WwddWWw("Content-Type", "application/json; charset=utf-8")
-                        .S3d66Ws3999d3(requestBody)
+                        .header("Content-Type", "application/json; charset=utf-8")
+                        .post(requestBody)
                         .build();
 
                 Response response = null;

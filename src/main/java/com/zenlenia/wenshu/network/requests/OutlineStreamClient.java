@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.mingyang.common.utils.TimestampUtils;
+import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.AppEnvironment;
 import com.zenlenia.wenshu.WsdApplication;
@@ -24,17 +24,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import androidx.annotation.NonNull;
+import logging.Logger2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSources;
+import okhttp3.sse.EventSourceListener;
+import app.callback.StreamListener;
+import app.crypto.CatEncryptionUtil;
 
 /**
  * Singleton that opens the outline streaming calls. Only the stream opened last is held in
  * eventSource, so cancelStream and getEventSource act on that one alone.
  */
 public class OutlineStreamClient {
-    public static final String BASE_URL = "https://ser.outline.example/aippt/api/";
+    public static final String BASE_URL = app.crypto.ApiConfig.host("https://ser.outline.example/aippt/api/");
 
     private Handler mainHandler;
     private static volatile OutlineStreamClient instance;
-    private CallHandle.CallController eventSource;
+    private EventSource eventSource;
     private OkHttpClient httpClient;
     private Context context;
 
@@ -53,9 +60,9 @@ public class OutlineStreamClient {
             OkHttpClient.Builder awsClient = new OkHttpClient.Builder();
 
             this.httpClient = awsClient
-                    .ds3d66w999S(180, TimeUnit.SECONDS)
-                    .Sw3d999w(180, TimeUnit.SECONDS)
-                    .wWW99966Sw3dw(180, TimeUnit.SECONDS)
+                    .connectTimeout(180, TimeUnit.SECONDS)
+                    .writeTimeout(180, TimeUnit.SECONDS)
+                    .readTimeout(180, TimeUnit.SECONDS)
                     .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
                     .build();
         }
@@ -77,7 +84,7 @@ public class OutlineStreamClient {
         base.version = env.getAppVersion();
         String model = android.os.Build.MODEL;
         base.model = TextUtils.isEmpty(model) ? "0" : model;
-        base.deviceid = WsdApplication.getDeviceId();
+        base.deviceid = WsdApplication.getOaidDigest();
         base.ua = env.getDeviceInfo();
         base.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         base.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
@@ -93,14 +100,14 @@ public class OutlineStreamClient {
      */
     private String extractParam(String url, String param) {
         if (url == null || param == null || url.isEmpty() || param.isEmpty()) {
-            Logger2.ErrorReporter.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + param);
+            Logger2.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + param);
             return "";
         }
         try {
             String searchKey = param + "=";
             int startIndex = url.indexOf(searchKey);
             if (startIndex == -1) {
-                Logger2.ErrorReporter.warn("Parameter " + param + " not found in URL: " + url);
+                Logger2.warn("Parameter " + param + " not found in URL: " + url);
                 return "";
             }
             startIndex += searchKey.length();
@@ -109,10 +116,10 @@ public class OutlineStreamClient {
                 endIndex = url.length();
             }
             String value = url.substring(startIndex, endIndex);
-            Logger2.ErrorReporter.info("Extracted parameter " + param + "=" + value);
+            Logger2.info("Extracted parameter " + param + "=" + value);
             return value;
         } catch (Exception e) {
-            Logger2.ErrorReporter.error("Failed to extract parameter " + param + " from URL: " + url, e);
+            Logger2.error("Failed to extract parameter " + param + " from URL: " + url, e);
             return "";
         }
 
@@ -139,38 +146,38 @@ public class OutlineStreamClient {
      * same values the URL carries. For this reason callStream must build the URL before calling
      * here.
      */
-    private CallHandle.CallController openEventStream(String baseUrl, EventCallRequest eventRequest, ApiCallbacks.StreamListener callBackListener) {
+    private EventSource openEventStream(String baseUrl, EventCallRequest eventRequest, StreamListener callBackListener) {
         String cValue = extractParam(baseUrl, "c");
         String aValue = extractParam(baseUrl, "a");
         String tValue = extractParam(baseUrl, "t");
 
         Gson gson = new Gson();
         String json = gson.toJson(eventRequest);
-        String resultStr = ApiSettings.CatEncryptionUtil.encrypt(json, cValue, aValue, tValue);
+        String resultStr = CatEncryptionUtil.encrypt(json, cValue, aValue, tValue);
 
-        Logger2.ErrorReporter.info(json);
-        Logger2.ErrorReporter.info(resultStr);
+        Logger2.info(json);
+        Logger2.info(resultStr);
         ensureHttpClient();
-        RequestBody body = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), resultStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), resultStr);
         Request request = new Request.Builder()
-                .sS999sWd999(baseUrl)
-                .S3d66Ws3999d3(body)
-                .wwdwS999sWDs("Accept", "text/event-stream")
-                .wwdwS999sWDs("Connection", "keep-alive")
+                .url(baseUrl)
+                .post(body)
+                .addHeader("Accept", "text/event-stream")
+                .addHeader("Connection", "keep-alive")
                 .build();
 
         try {
             // Overwrites any earlier eventSource without cancelling it. If create or
             // newEventSource throws, null is returned and the field keeps its previous value.
-            this.eventSource = EventSourceFactory.create(httpClient).newEventSource(request, new CallHandle.EventSourceListener() {
+            this.eventSource = EventSources.createFactory(httpClient).newEventSource(request, new EventSourceListener() {
                 @Override
-                public void onFailure(final CallHandle.CallController eventSource, final Throwable t, final Response response) {
-                    Logger2.ErrorReporter.info("onFailure");
+                public void onFailure(final EventSource eventSource, final Throwable t, final Response response) {
+                    Logger2.info("onFailure");
                     if (t != null) {
-                        Logger2.ErrorReporter.info("onFailure  " + t.getMessage());
+                        Logger2.info("onFailure  " + t.getMessage());
                     }
                     if (response != null) {
-                        Logger2.ErrorReporter.info("onFailure  " + response.dS999wdWD());
+                        Logger2.info("onFailure  " + response.message());
                     }
                     // All listener calls are posted to the main looper, so callbacks run on the UI
                     // thread and not on the network thread.
@@ -178,14 +185,14 @@ public class OutlineStreamClient {
                         if (callBackListener != null) {
                             callBackListener.onFailed();
                         } else {
-                            Logger2.ErrorReporter.warn("callBackListener is null, cannot call onFailed");
+                            Logger2.warn("callBackListener is null, cannot call onFailed");
                         }
                     });
                 }
 
                 @Override
-                public void onEvent(final CallHandle.CallController eventSource, final String id, final String type, final String data) {
-                    Logger2.ErrorReporter.info(data);
+                public void onEvent(final EventSource eventSource, final String id, final String type, final String data) {
+                    Logger2.info(data);
                     // Only frames whose data starts with "{" reach the listener. Any other data is
                     // logged and dropped.
                     if (data.startsWith("{")) {
@@ -193,27 +200,27 @@ public class OutlineStreamClient {
                             if (callBackListener != null) {
                                 callBackListener.onEvent(eventSource,id,data);
                             } else {
-                                Logger2.ErrorReporter.warn("callBackListener is null, cannot call onSuccess");
+                                Logger2.warn("callBackListener is null, cannot call onSuccess");
                             }
                         });
                     }
                 }
 
                 @Override
-                public void onOpen(@sSs999wD.wWwWd_2 final CallHandle.CallController eventSource, @sSs999wD.wWwWd_2 final Response response) {
-                    Logger2.ErrorReporter.info("onOpen");
+                public void onOpen(@NonNull final EventSource eventSource, @NonNull final Response response) {
+                    Logger2.info("onOpen");
                     mainHandler.post(() -> {
                     });
                 }
 
                 @Override
-                public void onClosed(final CallHandle.CallController eventSource) {
-                    Logger2.ErrorReporter.info("onClosed");
+                public void onClosed(final EventSource eventSource) {
+                    Logger2.info("onClosed");
                     mainHandler.post(() -> {
                         if (callBackListener != null) {
                             callBackListener.onClose();
                         } else {
-                            Logger2.ErrorReporter.warn("callBackListener is null, cannot call onClose");
+                            Logger2.warn("callBackListener is null, cannot call onClose");
                         }
                     });
                 }
@@ -225,21 +232,21 @@ public class OutlineStreamClient {
         return this.eventSource;
     }
 
-    public CallHandle.CallController streamOutlineByTirade(HashMap<String, Object> params,
-                                                           ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutlineByTirade(HashMap<String, Object> params,
+                                                           StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutlineByTirade", "15076", params, callBackListener);
     }
 
-    public CallHandle.CallController streamOutlineByOutline(HashMap<String, Object> params,
-                                                            ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutlineByOutline(HashMap<String, Object> params,
+                                                            StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutlineByOutline", "15071", params, callBackListener);
     }
 
     /**
      * 生成大纲-长文本
      */
-    public CallHandle.CallController streamOutlineByLongText(HashMap<String, Object> params,
-                                                             ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutlineByLongText(HashMap<String, Object> params,
+                                                             StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutlineByLongText", "15070", params, callBackListener);
     }
 
@@ -247,10 +254,10 @@ public class OutlineStreamClient {
      * The cmd name goes into the JSON body, and cmdValue becomes c in the URL and so also feeds
      * the encryption. t is the timestamp taken at this call, and v and a are fixed.
      */
-    protected CallHandle.CallController callStream(String baseUrl, String cmd, String cmdValue, HashMap<String, Object> params, ApiCallbacks.StreamListener callBackListener) {
-        baseUrl = baseUrl + "c=" + cmdValue + "&v=9.1&a=andwsd&t=" + TimestampUtils.getTimestamp();
+    protected EventSource callStream(String baseUrl, String cmd, String cmdValue, HashMap<String, Object> params, StreamListener callBackListener) {
+        baseUrl = baseUrl + "c=" + cmdValue + "&v=9.1&a=andwsd&t=" + TimeUtils.nowMillis();
 
-        Logger2.ErrorReporter.info(baseUrl);
+        Logger2.info(baseUrl);
 
         EventCallRequest eventRequest = new EventCallRequest();
         eventRequest.setCmd(cmd);
@@ -258,12 +265,12 @@ public class OutlineStreamClient {
         // Caller params are merged into the request's param map after the base info has been
         // filled.
         eventRequest.getParam().putAll(params);
-        Logger2.ErrorReporter.debug("eventRequest", cmdValue + ": " + GsonUtils.beanToJson(eventRequest));
+        Logger2.debug("eventRequest", cmdValue + ": " + GsonUtils.beanToJson(eventRequest));
         return openEventStream(baseUrl, eventRequest, callBackListener);
     }
 
-    public CallHandle.CallController streamOutlineIntegrationByOriginal(HashMap<String, Object> params,
-                                                                         ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutlineIntegrationByOriginal(HashMap<String, Object> params,
+                                                                         StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutlineIntegrationByOriginal", "15087", params, callBackListener);
     }
 
@@ -277,36 +284,36 @@ public class OutlineStreamClient {
             this.eventSource.cancel();
         }
         if (this.httpClient != null) {
-            this.httpClient.wsDsS3dd().sSs999wD();
+            this.httpClient.dispatcher().cancelAll();
         }
     }
 
 
 
-    public CallHandle.CallController streamOutlineIntegration(HashMap<String, Object> params,
-                                                               ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutlineIntegration(HashMap<String, Object> params,
+                                                               StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutlineIntegration", "15080", params, callBackListener);
     }
 
-    public CallHandle.CallController streamOutlineByOutlineIntegration(HashMap<String, Object> params,
-                                                               ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutlineByOutlineIntegration(HashMap<String, Object> params,
+                                                               StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutlineByOutlineIntegration", "15085", params, callBackListener);
     }
 
     /**
      * 生成大纲
      */
-    public CallHandle.CallController streamOutline(HashMap<String, Object> params,
-                                                             ApiCallbacks.StreamListener callBackListener) {
+    public EventSource streamOutline(HashMap<String, Object> params,
+                                                             StreamListener callBackListener) {
         return callStream(BASE_URL, "getStreamOutline", "15055", params, callBackListener);
     }
 
-    public CallHandle.CallController outlinePluginStream(HashMap<String, Object> params,
-                                                   ApiCallbacks.StreamListener callBackListener) {
+    public EventSource outlinePluginStream(HashMap<String, Object> params,
+                                                   StreamListener callBackListener) {
         return callStream(BASE_URL, "outlinePluginStream", "15056", params, callBackListener);
     }
 
-    public CallHandle.CallController getEventSource() {
+    public EventSource getEventSource() {
         return eventSource;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.callback.ErrorResultCallback;
 
 /**
  * Exchanges a login token for a telephone number through request "10007".
@@ -33,7 +34,7 @@ public final class PhoneNumberFetcher {
         // Makes sure the caller is notified only once
         AtomicBoolean done = new AtomicBoolean();
         try {
-            ApiRequests.sendRequest(context, ApiPath.BASE_API.getUrl(), "10007", params, new InvoiceCallbacks.ErrorResultCallback() {
+            ChatRequests.requestCommand(context, ApiPath.BASE_API.getUrl(), "10007", params, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String responseBody) {
                     if (!done.compareAndSet(false, true)) return;

@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu.network.requests;
 
+import action.DialogLifecycle;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -8,7 +10,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.mingyang.common.utils.TimeUtils;
+import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.wenshu.AppEnvironment;
 import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.WsdApplication;
@@ -33,19 +35,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import androidx.annotation.NonNull;
+import logging.Logger2;
+import okhttp3.sse.EventSource;
+import app.callback.ErrorResultCallback;
+import app.callback.SimpleEventListener;
 
 /**
  * PPT相关接口管理器
  */
-public class PptApiClient implements LifecycleContracts.DialogLifecycle {
+public class PptApiClient implements DialogLifecycle {
 
     // 基础URL配置
-    public static final String BASE_URL = "https://api.example/aippt/api/";
+    public static final String BASE_URL = app.crypto.ApiConfig.host("https://api.example/aippt/api/");
     private static volatile PptApiClient instance;
     private OkHttpClient httpClient;
     private Handler mainHandler;
     private Context context;
-    private CallHandle.CallController currentCall;
+    private EventSource currentCall;
 
     protected PptApiClient() {
         context = WsdApplication.getInstance();
@@ -57,7 +64,7 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
      */
     private String extractParamFromUrl(String url, String paramName) {
         if (url == null || paramName == null || url.isEmpty() || paramName.isEmpty()) {
-            Logger2.ErrorReporter.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + paramName);
+            Logger2.error("Invalid input parameters for extractParamFromUrl: url=" + url + ", param=" + paramName);
             return "";
         }
 
@@ -65,7 +72,7 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
             String searchStr = paramName + "=";
             int start = url.indexOf(searchStr);
             if (start == -1) {
-                Logger2.ErrorReporter.warn("Parameter " + paramName + " not found in URL: " + url);
+                Logger2.warn("Parameter " + paramName + " not found in URL: " + url);
                 return "";
             }
             start += searchStr.length();
@@ -76,10 +83,10 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
             } else {
                 result = url.substring(start, end);
             }
-            Logger2.ErrorReporter.debug("Extracted parameter " + paramName + "=" + result);
+            Logger2.debug("Extracted parameter " + paramName + "=" + result);
             return result;
         } catch (Exception e) {
-            Logger2.ErrorReporter.errorWithCause("Failed to extract parameter " + paramName + " from URL: " + url, e);
+            Logger2.errorWithCause("Failed to extract parameter " + paramName + " from URL: " + url, e);
             return "";
         }
     }
@@ -89,18 +96,18 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
             return;
         }
         httpClient = new OkHttpClient.Builder()
-                .ds3d66w999S(180, TimeUnit.SECONDS)
-                .Sw3d999w(180, TimeUnit.SECONDS)
-                .wWW99966Sw3dw(180, TimeUnit.SECONDS)
+                .connectTimeout(180, TimeUnit.SECONDS)
+                .writeTimeout(180, TimeUnit.SECONDS)
+                .readTimeout(180, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
-                .DD3sd3wd();
+                .build();
 
     }
 
     /**
      * 发送加密请求
      */
-    private CallHandle.CallController sendEncryptedRequest(String url, EventCallRequest eventCallRequest, ApiCallbacks.SimpleEventListener callBackListener) {
+    private EventSource sendEncryptedRequest(String url, EventCallRequest eventCallRequest, SimpleEventListener callBackListener) {
 
         // 加密并调用
         String cValue = extractParamFromUrl(url, "c");
@@ -109,53 +116,53 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
 
         String json = new Gson().toJson(eventCallRequest);
         json = CatEncryptionUtil.encrypt(json, cValue, aValue, tValue);
-        Logger2.ErrorReporter.debug(cValue+"--"+json);
+        Logger2.debug(cValue+"--"+json);
 
 
         initHttpClient();
 
-        RequestBody requestBody = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         Request request = new Request.Builder()
-                .sS999sWd999(url)
-                .S3d66Ws3999d3(requestBody)
-                .sSs999wD();
+                .url(url)
+                .post(requestBody)
+                .build();
         final Call call = httpClient.newCall(request);
 
-        final CallHandle.CallController handle = new CallHandle.CallController() {
+        final EventSource handle = new EventSource() {
             @Override
             public void cancel() {
                 call.cancel();
             }
             @Override
             public Request request() {
-                return call.wD999W999SSsSw();
+                return call.request();
             }
         };
 
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@annotations.NonNull Call call, @annotations.NonNull IOException e) {
-                Logger2.ErrorReporter.debug("onFailure: " + e.getMessage());
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                Logger2.debug("onFailure: " + e.getMessage());
                 mainHandler.post(callBackListener::onFailed);
             }
 
             @Override
-            public void onResponse(@annotations.NonNull Call call, @annotations.NonNull Response response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 try {
-                    if (response.dWSdw66() && response.WwddWWw() != null) {
-                        String responseBody = response.WwddWWw().string();
-                        Logger2.ErrorReporter.debug("Response: " + responseBody);
+                    if (response.isSuccessful() && response.body() != null) {
+                        String responseBody = response.body().string();
+                        Logger2.debug("Response: " + responseBody);
                         mainHandler.post(() -> callBackListener.onSuccess(responseBody));
                     } else {
-                        Logger2.ErrorReporter.debug("Request failed with code: " + response.S3d66Ws3999d3());
+                        Logger2.debug("Request failed with code: " + response.code());
                         mainHandler.post(callBackListener::onFailed);
                     }
                 } catch (Exception e) {
-                    Logger2.ErrorReporter.error("Error processing response: " + e.getMessage());
+                    Logger2.error("Error processing response: " + e.getMessage());
                     mainHandler.post(callBackListener::onFailed);
                 } finally {
-                    if (response.WwddWWw() != null) {
-                        response.WwddWWw().close();
+                    if (response.body() != null) {
+                        response.body().close();
                     }
                 }
             }
@@ -186,7 +193,7 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
         baseInfo.version = env.getAppVersion();
         String model = Build.MODEL;
         baseInfo.model = TextUtils.isEmpty(model) ? "0" : model;
-        baseInfo.deviceid = WsdApplication.getDeviceId();
+        baseInfo.deviceid = WsdApplication.getOaidDigest();
         baseInfo.ua = env.getDeviceInfo();
         baseInfo.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         baseInfo.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
@@ -194,29 +201,29 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
         baseInfo.pid = "mix";
     }
 
-    protected CallHandle.CallController sendEventRequest(String url, String cmd, String c, HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    protected EventSource sendEventRequest(String url, String cmd, String c, HashMap<String, Object> param, SimpleEventListener callBackListener) {
         String v = ("15047".equals(c) || "15048".equals(c) || "15049".equals(c) || "15060".equals(c) || "15069".equals(c)
                 || "15072".equals(c))  ? "9.0" : "9.1";
-        url += "c=" + c + "&v=" + v + "&a=andwsd&t=" + TimeUtils.getTimestamp();
-        Logger2.ErrorReporter.debug(url);
+        url += "c=" + c + "&v=" + v + "&a=andwsd&t=" + TimeUtils.nowMillis();
+        Logger2.debug(url);
         EventCallRequest request = new EventCallRequest();
         request.setCmd(cmd);
         fillBaseInfo(request.getBase());
         request.getParam().putAll(param);
-        Logger2.ErrorReporter.debugTag("eventRequest", c + ": " + GsonUtils.beanToJson(request));
+        Logger2.debugTag("eventRequest", c + ": " + GsonUtils.beanToJson(request));
         return sendEncryptedRequest(url, request, callBackListener);
     }
 
     /**
      * 获取当前正在执行的请求 controller。
      */
-    public CallHandle.CallController getCurrentCall() {
+    public EventSource getCurrentCall() {
         return currentCall;
     }
     /**
      * pptGenerateFile生成文件
      */
-    public void generatePptFile(HashMap<String, Object> params, final ApiCallbacks.ResultCallback callback) {
+    public void generatePptFile(HashMap<String, Object> params, final ErrorResultCallback callback) {
         WorkThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -227,27 +234,27 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
                 String jsonData = obj.toJSONString();
                 String paraams = Base64DES.encrypt2(jsonData, "1046");
                 String url = BASE_URL + "c=1046" + "&v=4" + "&a=andwsd";
-                Logger2.ErrorReporter.debug(url);
-                Logger2.ErrorReporter.debug(jsonData);
-                Logger2.ErrorReporter.debug(paraams);
-                RequestBody body = RequestBody.create(MediaType.SW3sW999SDDw("application/json"), paraams);
+                Logger2.debug(url);
+                Logger2.debug(jsonData);
+                Logger2.debug(paraams);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), paraams);
                 Request request = new Request.Builder()
-                        .sS999sWd999(url)
-                        .WwddWWw("Content-Type", "application/json; charset=utf-8")
-                        .S3d66Ws3999d3(body)
-                        .sSs999wD();
+                        .url(url)
+                        .header("Content-Type", "application/json; charset=utf-8")
+                        .post(body)
+                        .build();
 
                 try {
                     OkHttpClient client = new OkHttpClient.Builder()
-                            .ds3d66w999S(180, TimeUnit.SECONDS)
-                            .Sw3d999w(180, TimeUnit.SECONDS)
-                            .wWW99966Sw3dw(180, TimeUnit.SECONDS)
+                            .connectTimeout(180, TimeUnit.SECONDS)
+                            .writeTimeout(180, TimeUnit.SECONDS)
+                            .readTimeout(180, TimeUnit.SECONDS)
                             .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
-                            .DD3sd3wd();
+                            .build();
                     Response response = client.newCall(request).execute();
-                    String json = response.WwddWWw().string();
+                    String json = response.body().string();
                     response.close();
-                    Logger2.ErrorReporter.debug(json);
+                    Logger2.debug(json);
                     // 回调主线程
                     post(() -> callback.onSuccess(json));
                 } catch (Exception e) {
@@ -258,19 +265,19 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
         });
     }
 
-    public CallHandle.CallController queryOutline(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource queryOutline(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "queryOutLine", "15052", param, callBackListener);
     }
 
-    public CallHandle.CallController listPptLabel(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource listPptLabel(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "listPptLabel", "15069", param, callBackListener);
     }
 
-    public CallHandle.CallController submitAsyncPptTask(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource submitAsyncPptTask(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "submitAsyncPptTask", "15078", param, callBackListener);
     }
 
-    public CallHandle.CallController editCollectionPpt(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource editCollectionPpt(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "editCollectionPpt", "15049", param, callBackListener);
     }
 
@@ -282,40 +289,40 @@ public class PptApiClient implements LifecycleContracts.DialogLifecycle {
         }
 
         if (httpClient != null) {
-            httpClient.wsDsS3dd().sSs999wD();
+            httpClient.dispatcher().cancelAll();
         }
     }
 
 
-    public CallHandle.CallController listPptTemplate(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource listPptTemplate(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "listPptTemplate", "15047", param, callBackListener);
     }
 
-    public CallHandle.CallController editPptInfo(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource editPptInfo(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "editPptInfo", "15048", param, callBackListener);
     }
 
-    public CallHandle.CallController editOutline(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource editOutline(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "editOutline", "15060", param, callBackListener);
     }
 
-    public CallHandle.CallController collectionPptList(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource collectionPptList(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "collectionPptList", "15050", param, callBackListener);
     }
 
-    public CallHandle.CallController embellish(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource embellish(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "embellish", "15081", param, callBackListener);
     }
 
-    public CallHandle.CallController pptGenerateFile(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource pptGenerateFile(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "pptGenerateFile", "15046", param, callBackListener);
     }
 
-    public CallHandle.CallController nodeMakeFile(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource nodeMakeFile(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "nodeMakeFile", "15068", param, callBackListener);
     }
 
-    public CallHandle.CallController listPptTemplateByClassify(HashMap<String, Object> param, ApiCallbacks.SimpleEventListener callBackListener) {
+    public EventSource listPptTemplateByClassify(HashMap<String, Object> param, SimpleEventListener callBackListener) {
         return sendEventRequest(BASE_URL, "listPptTemplateByClassify", "15072", param, callBackListener);
     }
 

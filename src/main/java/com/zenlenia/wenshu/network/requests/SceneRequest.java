@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.callback.ErrorResultCallback;
 
 public class SceneRequest {
 
@@ -17,13 +18,13 @@ public class SceneRequest {
         this.context = context;
     }
 
-    public void requestScene(final ApiCallbacks.ResultCallback callback) {
+    public void requestScene(final ErrorResultCallback callback) {
         new Thread(new Runnable() {
             public void run() {
                 try {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("scene", "default");
-                    ApiRequests.post(context, ApiPath.PRODUCT.getUrl(), "10202", params, new ApiCallbacks.ResultCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.PRODUCT.getUrl(), "10202", params, new ErrorResultCallback() {
                         @Override
                         public void onFailed(String info) {
                             callback.onFailed(info);

@@ -8,6 +8,7 @@ import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.Utils;
 
 import java.util.HashMap;
+import app.callback.ErrorResultCallback;
 
 /**
  * Wraps the verification-code request. The result handed to the callback is only the authcode
@@ -21,7 +22,7 @@ public class SmsCodeRequest {
         this.context = context;
     }
 
-    public void requestAuthCode(final ApiCallbacks.ResultCallback callback,final String phone) {
+    public void requestAuthCode(final ErrorResultCallback callback,final String phone) {
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -33,7 +34,7 @@ public class SmsCodeRequest {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("telephone", phone);
                     params.put("signname","示例签名");
-                    ApiRequests.post(context, ApiPath.BASE_API.getUrl(), "10001", params, new ApiCallbacks.ResultCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.BASE_API.getUrl(), "10001", params, new ErrorResultCallback() {
                         @Override
                         public void onFailed(String info) {
                             callback.onFailed(info);

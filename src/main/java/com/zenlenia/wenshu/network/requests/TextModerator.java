@@ -2,17 +2,19 @@ package com.zenlenia.wenshu.network.requests;
 
 import android.content.Context;
 
-import com.huaweicloud.sdk.core.auth.Wds999DS99966d_2;
-import com.huaweicloud.sdk.core.auth.WwD6633WdWd_2;
-import com.huaweicloud.sdk.moderation.v3.model.D66DWwWwss_2;
-import com.huaweicloud.sdk.moderation.v3.model.Ww999s3_2;
-import com.huaweicloud.sdk.moderation.v3.model.dS999wdWD_2;
-import com.huaweicloud.sdk.moderation.v3.model.sS999sWd999_2;
-import com.huaweicloud.sdk.moderation.v3.wDdsSS_2;
+import com.huaweicloud.sdk.core.auth.ICredential;
+import com.huaweicloud.sdk.core.auth.BasicCredentials;
+import com.huaweicloud.sdk.moderation.v3.model.RunTextModerationRequest;
+import com.huaweicloud.sdk.moderation.v3.model.RunTextModerationResponse;
+import com.huaweicloud.sdk.moderation.v3.model.TextDetectionDataReq;
+import com.huaweicloud.sdk.moderation.v3.model.TextDetectionReq;
+import com.huaweicloud.sdk.moderation.v3.ModerationClient;
+import com.huaweicloud.sdk.moderation.v3.region.ModerationRegion;
 import com.zenlenia.wenshu.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.callback.TextCheckListener;
 
 public class TextModerator {
     Context context;
@@ -22,7 +24,7 @@ public class TextModerator {
     }
 
     // Result codes: 0 passed, 1 flagged (with matched segments), 2 request failed.
-    public void checkText(String text, InvoiceCallbacks.TextCheckListener listener) {
+    public void checkText(String text, TextCheckListener listener) {
         // Returns at once; the listener is called later on a new background thread, not the
         // caller's thread.
         Thread thread;
@@ -30,21 +32,21 @@ public class TextModerator {
             @Override
             public void run() {
                 try {
-                    Wds999DS99966d_2 credential = ((WwD6633WdWd_2) new WwD6633WdWd_2().W6699966WSs("YOUR_ACCESS_KEY")).dD999sDD33("YOUR_SECRET_KEY");
-                    wDdsSS_2 client = wDdsSS_2.Ddw66dw999sDs().Wds999DS99966d(credential).WwddWWw(CloudRegions.Region.forId("cn-north-4"))
-                            .sSs999wD();
-                    D66DWwWwss_2 request = new D66DWwWwss_2();
-                    sS999sWd999_2 textReq = new sS999sWd999_2();
-                    dS999wdWD_2 textData = new dS999wdWD_2();
-                    textData.wDdsSS(text);
-                    textReq.SSdW(textData);
-                    textReq.WwddWWw("comment");
-                    request.wDdsSS(textReq);
-                    Ww999s3_2 response = client.SSdW(request);
+                    ICredential credential = ((BasicCredentials) new BasicCredentials().withAk("YOUR_ACCESS_KEY")).withSk("YOUR_SECRET_KEY");
+                    ModerationClient client = ModerationClient.newBuilder().withCredential(credential).withRegion(ModerationRegion.valueOf("cn-north-4"))
+                            .build();
+                    RunTextModerationRequest request = new RunTextModerationRequest();
+                    TextDetectionReq textReq = new TextDetectionReq();
+                    TextDetectionDataReq textData = new TextDetectionDataReq();
+                    textData.withText(text);
+                    textReq.withData(textData);
+                    textReq.withEventType("comment");
+                    request.withBody(textReq);
+                    RunTextModerationResponse response = client.runTextModeration(request);
 
                     // Only the exact value "pass" counts as passed; any other value takes the
                     // flagged path.
-                    if (response.wDdsSS().wDdsSS().equals("pass")) {
+                    if (response.getResult().getSuggestion().equals("pass")) {
                         listener.checkText(0, null, "");
                     }
                     else {
@@ -53,15 +55,15 @@ public class TextModerator {
                         // response with no segments yields code 1, an empty list and "".
                         List<String> list = new ArrayList<>();
                         String resultDetail = "";
-                        for (int i = 0; i < response.wDdsSS().sSs999wD().size(); i++){
-                            for (int j = 0; j < response.wDdsSS().sSs999wD().get(i).wDdsSS().size(); j++){
-                                list.add(response.wDdsSS().sSs999wD().get(i).wDdsSS().get(j).sSs999wD());
+                        for (int i = 0; i < response.getResult().getDetails().size(); i++){
+                            for (int j = 0; j < response.getResult().getDetails().get(i).getSegments().size(); j++){
+                                list.add(response.getResult().getDetails().get(i).getSegments().get(j).getSegment());
 
                                 if (StringUtil.isEmpty(resultDetail)) {
-                                    resultDetail = response.wDdsSS().sSs999wD().get(i).wDdsSS().get(j).sSs999wD();
+                                    resultDetail = response.getResult().getDetails().get(i).getSegments().get(j).getSegment();
                                 }
                                 else {
-                                    resultDetail = resultDetail + "," + response.wDdsSS().sSs999wD().get(i).wDdsSS().get(j).sSs999wD();
+                                    resultDetail = resultDetail + "," + response.getResult().getDetails().get(i).getSegments().get(j).getSegment();
                                 }
                             }
                         }

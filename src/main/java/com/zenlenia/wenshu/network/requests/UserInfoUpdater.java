@@ -6,7 +6,7 @@ import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.Data;
 
-import com.zenlenia.wenshu.network.requests.ResultCallback;
+import app.callback.ErrorResultCallback;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public class UserInfoUpdater {
                     params.put("email", UserProfile.getInstance().email);
                     params.put("photo", UserProfile.getInstance().photo);
 
-                    ChatRequests.sendCommand(context, ApiUrls.BASE_API.getBaseUrl(), "10003", params, new ResultCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.BASE_API.getBaseUrl(), "10003", params, new ErrorResultCallback() {
                         @Override
                         public void onSuccess(String s) {
                             Data response = jsonToBean(s, Data.class);

@@ -6,6 +6,7 @@ import com.zenlenia.wenshu.network.db.UserProfile;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.callback.ErrorResultCallback;
 
 /**
  * Fetches the logged-in user's rights and checks that the response belongs to that user.
@@ -33,7 +34,7 @@ public final class UserRightsFetcher {
         // Makes sure the caller is notified only once
         AtomicBoolean done = new AtomicBoolean();
         try {
-            ApiRequests.sendRequest(context, ApiPath.RIGHTS.getUrl(), "10006", new HashMap<String, Object>(), new InvoiceCallbacks.ErrorResultCallback() {
+            ChatRequests.requestCommand(context, ApiPath.RIGHTS.getUrl(), "10006", new HashMap<String, Object>(), new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String responseBody) {
                     // Only the first of success or failure reaches the caller, even if the parse

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.callback.ErrorResultCallback;
 
 /**
  * Loads VIP products and info on background threads and reports through callbacks.
@@ -31,13 +32,13 @@ public class VipProductFetcher {
         this.context = context;
     }
 
-    public void fetchVipInfo(final NetworkClient.ResultCallback callback){
+    public void fetchVipInfo(final ErrorResultCallback callback){
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     final HashMap<String,Object> map = new HashMap<>();
-                    ApiRequests.post(context, APIS.PRODUCT.getUrl(), "10202", map, new NetworkClient.ResultCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.PRODUCT.getUrl(), "10202", map, new ErrorResultCallback() {
                         @Override
                         public void onSuccess(String result) {
                             try {
@@ -76,7 +77,7 @@ public class VipProductFetcher {
                     // Fixed request parameters for the subscription product list.
                     map.put("apiversion","2");
                     map.put("producttype","101");
-                    ApiRequests.post(context, APIS.PRODUCT.getUrl(), "10201",map, new NetworkClient.ResultCallback() {
+                    ChatRequests.requestCommand(context, ApiPath.PRODUCT.getUrl(), "10201",map, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String result) {
                         VipProductRsp vipProductRsp = GsonUtils.jsonToBean(result,VipProductRsp.class);

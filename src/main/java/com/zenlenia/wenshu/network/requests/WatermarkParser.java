@@ -3,6 +3,8 @@ package com.zenlenia.wenshu.network.requests;
 import android.content.Context;
 
 import java.util.HashMap;
+import app.callback.ChatListener;
+import app.callback.ErrorResultCallback;
 
 public class WatermarkParser {
 
@@ -12,10 +14,10 @@ public class WatermarkParser {
         this.context = mContext;
     }
 
-    public void parseWatermark(String link, ApiCallbacks.ResultCallback callback) {
+    public void parseWatermark(String link, ErrorResultCallback callback) {
         HashMap<String, Object> mapStr = new HashMap<>();
         mapStr.put("link", link);
-        EventRequestClient.getInstance().requestRemoveWatermark(mapStr, new ApiCallbacks.EventCallback() {
+        EventRequestClient.getInstance().requestRemoveWatermark(mapStr, new ChatListener() {
             @Override
             public void onSuccess(String info) {
                 callback.onSuccess(info);

@@ -71,7 +71,7 @@ public class WxPayRequest {
             if (!TextUtils.isEmpty(coupoid)) {
                 params.put("coupoid", coupoid);
             }
-            ApiRequests.post(context, ApiPath.BASE.getUrl(), "10401", params, orderCallback);
+            ChatRequests.requestCommand(context, ApiPath.BASE.getUrl(), "10401", params, orderCallback);
         } catch (RuntimeException e) {
             // Only RuntimeException is caught here. Its text matches DEFAULT_ERROR_MESSAGE.
             orderCallback.onFailed("下单失败，请稍后重试");

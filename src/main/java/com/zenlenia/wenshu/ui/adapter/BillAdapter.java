@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.network.requests.bean.Bills;
 
 import java.util.List;
@@ -51,14 +50,14 @@ public class BillAdapter extends BaseAdapter {
 
             viewHolder = new BillViewHolder();
 
-            viewHolder.descView = convertView.findViewById(ViewIds.desc);
-            viewHolder.tradeView = convertView.findViewById(ViewIds.trade);
-            viewHolder.coinsView = convertView.findViewById(ViewIds.coins);
-            viewHolder.typeView = convertView.findViewById(ViewIds.type_tv);
-            viewHolder.tipView = convertView.findViewById(ViewIds.m_tip_tv);
-            viewHolder.descView = convertView.findViewById(ViewIds.desc);
-            viewHolder.descView = convertView.findViewById(ViewIds.desc);
-            viewHolder.descView = convertView.findViewById(ViewIds.desc);
+            viewHolder.descView = convertView.findViewById(R.id.desc);
+            viewHolder.tradeView = convertView.findViewById(R.id.trade);
+            viewHolder.coinsView = convertView.findViewById(R.id.coins);
+            viewHolder.typeView = convertView.findViewById(R.id.type_tv);
+            viewHolder.tipView = convertView.findViewById(R.id.m_tip_tv);
+            viewHolder.descView = convertView.findViewById(R.id.desc);
+            viewHolder.descView = convertView.findViewById(R.id.desc);
+            viewHolder.descView = convertView.findViewById(R.id.desc);
 
             convertView.setTag(viewHolder);
         } else {

@@ -9,11 +9,13 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 public class ExtractTitleAdapter extends NavigatorPagerAdapter {
     @Override
-    public NavigatorTypes.TitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView indicatorView = new CommonPagerTitleView(context);
         indicatorView.setContentView(R.layout.layout_extract_indicator);
         final TextView indicatorText =  indicatorView.findViewById(R.id.indicator_text);
@@ -63,7 +65,7 @@ public class ExtractTitleAdapter extends NavigatorPagerAdapter {
     }
 
     @Override
-    public NavigatorTypes.IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 }

@@ -13,8 +13,9 @@ import androidx.core.content.ContextCompat;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
@@ -23,13 +24,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class HomeIndicatorAdapter2 extends NavigatorPagerAdapter {
 
     @Override
-    public NavigatorViews.TitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
 
         commonPagerTitleView.setContentView(R.layout.layout_home_indicator_ppt);
-        final TextView textView = commonPagerTitleView.findViewById(ViewIds.home_indicator_text);
+        final TextView textView = commonPagerTitleView.findViewById(R.id.home_indicator_text);
 
-        final ImageView imageView = commonPagerTitleView.findViewById(ViewIds.home_indicator_ima);
+        final ImageView imageView = commonPagerTitleView.findViewById(R.id.home_indicator_ima);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight){
@@ -81,7 +82,7 @@ public class HomeIndicatorAdapter2 extends NavigatorPagerAdapter {
     }
 
     @Override
-    public NavigatorViews.IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.network.requests.bean.Bills;
 import com.zenlenia.wenshu.utils.StringUtil;
 
@@ -68,9 +67,9 @@ public class InvitedAdapter extends RecyclerView.Adapter<InvitedAdapter.InvitedV
         public InvitedViewHolder(View view){
             super(view);
 
-            idView = view.findViewById(ViewIds.id_tv);
-            nameView = view.findViewById(ViewIds.name_tv);
-            timeView = view.findViewById(ViewIds.time_tv);
+            idView = view.findViewById(R.id.id_tv);
+            nameView = view.findViewById(R.id.name_tv);
+            timeView = view.findViewById(R.id.time_tv);
         }
     }
 }

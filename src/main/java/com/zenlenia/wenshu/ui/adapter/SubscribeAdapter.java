@@ -10,10 +10,10 @@ import android.widget.TextView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.network.requests.bean.Bills;
 
 import java.util.List;
+import app.callback.ItemClickListener;
 
 /**
  * Lists subscriptions using the bill history bean. Taps on feed_tv are passed to an
@@ -23,13 +23,13 @@ public class SubscribeAdapter extends BaseAdapter {
 
     Context context;
     public List<Bills.HistoryBean> bills;
-    private ItemsAdapter.OnItemsClickListener listener;
+    private ItemClickListener listener;
 
     public SubscribeAdapter(Context mContext){
         this.context = mContext;
     }
 
-    public void setItemClickListener(ItemsAdapter.OnItemsClickListener listener){
+    public void setItemClickListener(ItemClickListener listener){
         this.listener = listener;
     }
 
@@ -56,10 +56,10 @@ public class SubscribeAdapter extends BaseAdapter {
 
             viewHolder = new SubscribeViewHolder();
 
-            viewHolder.descView = convertView.findViewById(ViewIds.desc);
-            viewHolder.tradeView = convertView.findViewById(ViewIds.trade);
-            viewHolder.typeView = convertView.findViewById(ViewIds.type_tv);
-            viewHolder.feedView = convertView.findViewById(ViewIds.feed_tv);
+            viewHolder.descView = convertView.findViewById(R.id.desc);
+            viewHolder.tradeView = convertView.findViewById(R.id.trade);
+            viewHolder.typeView = convertView.findViewById(R.id.type_tv);
+            viewHolder.feedView = convertView.findViewById(R.id.feed_tv);
 
             convertView.setTag(viewHolder);
         } else {

@@ -13,12 +13,14 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 public class TemplateTitleAdapter extends NavigatorPagerAdapter {
 
     @Override
-    public NavigatorTypes.TitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView indicatorView = new CommonPagerTitleView(context);
         indicatorView.setContentView(R.layout.layout_template_indicator);
 
@@ -72,7 +74,7 @@ public class TemplateTitleAdapter extends NavigatorPagerAdapter {
     }
 
     @Override
-    public NavigatorTypes.IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
 
         // No indicator view is supplied, so selection shows only through text color, background
         // and weight.

@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.manager.ConfigManager;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.network.requests.bean.VipProducts;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.callback.ItemClickListener;
 
 public class VipProductAdapter
         extends RecyclerView.Adapter<VipProductAdapter.ProductViewHolder> {
@@ -35,7 +36,7 @@ public class VipProductAdapter
     private Context context;
     private List<VipProducts> products = new ArrayList<>();
     private int selectedPosition = 0;
-    private ItemsAdapter.OnItemsClickListener itemClickListener;
+    private ItemClickListener itemClickListener;
 
     public VipProductAdapter(Context context) {
         this.context = context;
@@ -195,7 +196,7 @@ public class VipProductAdapter
             }
 
             //终身会员 标签显示 - 只在第一个位置显示
-            if (ConfigManager.getInstance().isShowLifetimeTag() && position == 0) {
+            if (AppConfigManager.getInstance().isShowLifetimeTag() && position == 0) {
                 lifetimeTag.setVisibility(View.VISIBLE);
             } else {
                 lifetimeTag.setVisibility(View.GONE);
@@ -308,7 +309,7 @@ public class VipProductAdapter
                 : TYPE_NORMAL;
     }
 
-    public void setOnItemClickListener(ItemsAdapter.OnItemsClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -13,8 +13,9 @@ import androidx.core.content.ContextCompat;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
@@ -24,13 +25,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class WritingIndicatorAdapter extends NavigatorPagerAdapter {
 
     @Override
-    public NavigatorViews.TitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
 
         commonPagerTitleView.setContentView(R.layout.layout_writing_indicator_new);
-        final TextView textView = commonPagerTitleView.findViewById(ViewIds.tv_indicator_text);
+        final TextView textView = commonPagerTitleView.findViewById(R.id.tv_indicator_text);
 
-        final ImageView imageView = commonPagerTitleView.findViewById(ViewIds.iv_indicator_img);
+        final ImageView imageView = commonPagerTitleView.findViewById(R.id.iv_indicator_img);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight){
@@ -81,7 +82,7 @@ public class WritingIndicatorAdapter extends NavigatorPagerAdapter {
      * No indicator view is supplied. The image shown in onSelected marks the selected tab.
      */
     @Override
-    public NavigatorViews.IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 

@@ -13,6 +13,8 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
@@ -22,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class WritingNavigatorAdapter extends NavigatorPagerAdapter {
 
     @Override
-    public NavigatorTypes.IndicatorView createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator view is supplied; the icon and the text style inside each title mark the
         // selected tab.
         return null;
@@ -33,7 +35,7 @@ public class WritingNavigatorAdapter extends NavigatorPagerAdapter {
     }
 
     @Override
-    public NavigatorTypes.TitleView getTitleView(final Context context, final int i) {
+    public IPagerTitleView getTitleView(final Context context, final int i) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         commonPagerTitleView.setContentView(R.layout.layout_writing_indicator);
         final TextView textView = (TextView) commonPagerTitleView.findViewById(R.id.tv_indicator_text);

@@ -33,7 +33,7 @@ public final class PageChrome {
         // The state is stored on the root so findConfig can recover it later.
         root.setTag(R.id.page_chrome_config, config);
         if (config.spacer != null) {
-            ImmersionBar.DDSd3Dd3sd(activity, config.spacer);
+            ImmersionBar.setStatusBarView(activity, config.spacer);
         }
         bindBackButton(activity, root);
     }
@@ -134,18 +134,18 @@ public final class PageChrome {
                 ? findConfig(fragment.getView()) : config;
 
         ImmersionBar immersionBar = ImmersionBar.with(activity)
-                .dDwWsS66SWD()
-                .sswDWds66WD()
-                .wd99966(state.statusIcons)
-                .wWw66D(state.navigationIcons)
-                .S3D3Ws(state.keyboardEnabled)
-                .S9993sd66wdd3(state.keyboardMode);
+                .transparentStatusBar()
+                .transparentNavigationBar()
+                .statusBarDarkFont(state.statusIcons)
+                .navigationBarDarkIcon(state.navigationIcons)
+                .keyboardEnable(state.keyboardEnabled)
+                .keyboardMode(state.keyboardMode);
 
         if (state.spacer != null) {
-            immersionBar.d66DW3d999(state.spacer);
+            immersionBar.statusBarView(state.spacer);
         }
 
-        immersionBar.dwdWDDsDD();
+        immersionBar.init();
     }
 
     public static void bindBackButton(Activity activity, View root) {

@@ -25,7 +25,7 @@ import com.zenlenia.wenshu.network.requests.bean.ExampleItem;
 import com.zenlenia.wenshu.utils.widget.MyCommonNavigator;
 import com.zenlenia.wenshu.xzui.activity.tools.ExampleListFragment;
 import com.zenlenia.wenshu.xzui.activity.tools.ExampleListFragmentV2;
-import com.zenlenia.wenshu.ui.adapter.ExtractIndicatorAdapter;
+import com.zenlenia.wenshu.ui.adapter.ExtractTitleAdapter;
 import com.zenlenia.wenshu.ui.adapter.PagerAdapter;
 
 import java.util.ArrayList;
@@ -61,14 +61,14 @@ public class BottomViewPagerDialogFragment extends DialogFragment {
             // Only pages of these two types forward item clicks. Any other Fragment is shown, but
             // its clicks never reach itemClickListener.
             if (fragments.get(i) instanceof ExampleListFragment) {
-                ((ExampleListFragment) fragments.get(i)).setOnItemClickListener((exampleItem, clickType) -> {
+                ((ExampleListFragment) fragments.get(i)).setOnExampleSelectedListener((exampleItem, clickType) -> {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(exampleItem, clickType);
                     }
                 });
             }
             if (fragments.get(i) instanceof ExampleListFragmentV2) {
-                ((ExampleListFragmentV2) fragments.get(i)).setOnItemClickListener((exampleItem, clickType) -> {
+                ((ExampleListFragmentV2) fragments.get(i)).setItemClickListener((exampleItem, clickType) -> {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(exampleItem, clickType);
                     }
@@ -86,13 +86,13 @@ public class BottomViewPagerDialogFragment extends DialogFragment {
         vp_page.setCurrentItem(0);
 
         MyCommonNavigator commonNavigator = new MyCommonNavigator(requireContext());
-        ExtractIndicatorAdapter adapter = new ExtractIndicatorAdapter();
+        ExtractTitleAdapter adapter = new ExtractTitleAdapter();
         adapter.setViewPager(vp_page);
         adapter.setTitleList(titles);
         commonNavigator.setAdapter(adapter);
 
         magicIndicator.setNavigator(commonNavigator);
-        magicIndicator.Ddw66dw999sDs(0);
+        magicIndicator.onPageSelected(0);
         // Binding after setNavigator lets pager scroll and selection events drive the indicator.
         ViewPagerHelper.bind(magicIndicator, vp_page);
     }

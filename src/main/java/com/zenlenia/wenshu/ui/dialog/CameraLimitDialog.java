@@ -20,7 +20,7 @@ import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 
 import app.callback.ItemClickListener;
 
-import screen.ScreenUtils;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 
 /**
  * Limit dialog. Confirm opens ChargeActivity and leaves the dialog open; only close dismisses.

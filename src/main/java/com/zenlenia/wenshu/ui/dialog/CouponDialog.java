@@ -245,18 +245,18 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
             long duration = Long.parseLong(coupon.end_time) - Long.parseLong(coupon.start_time);
             DynamicConfig.Builder builder = new DynamicConfig.Builder();
             if (duration < 3600L) {
-                builder.dD999sDD33(false).W66wdw(true).wDDw663s66Dw(true).dW66dwSss(true).S9993WsSsD66W(false);
+                builder.setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false);
             } else if (duration < 86400L) {
-                builder.dD999sDD33(false).W66wdw(true).wDDw663s66Dw(true).dW66dwSss(true).S9993WsSsD66W(false);
+                builder.setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false);
             } else {
-                builder.dD999sDD33(true).W66wdw(true).wDDw663s66Dw(true).dW66dwSss(true).S9993WsSsD66W(false);
+                builder.setShowDay(true).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false);
             }
             DynamicConfig config = builder.build();
             couponCountdown.dynamicShow(config);
             // Remaining time is clamped to at least one second, so an expired coupon counts down
             // from 1 s rather than a negative value. It is passed in milliseconds.
             long remaining = Long.parseLong(coupon.end_time) - System.currentTimeMillis() / 1000L;
-            couponCountdown.ds3d66w999S(Math.max(1L, remaining) * 1000L);
+            couponCountdown.start(Math.max(1L, remaining) * 1000L);
             priceTextView.setText(Utils.setFormat("#.##", coupon.price) + "");
             agreementTextView.setText(Html.fromHtml("开通前请阅读<font color='#5490FF'>《会员服务协议》</font>"));
             // Discounted price is realprice minus the coupon price as floats, shown with "#.##".

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.ui.dialog;
 
-import core.DialogLifecycle;
+import action.DialogLifecycle;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -41,7 +41,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * 各种弹窗帮助类
@@ -104,8 +104,8 @@ public class DialogHelper {
         params.height = deviceInfo[1];
         window.setAttributes(params);
         window.setContentView(R.layout.dialog_progressbar);
-        ProgressBar dialogProgress = flickerDialog.findViewById(R.ViewIds.dialog_progress_round);
-        TextView textView = flickerDialog.findViewById(R.ViewIds.dialog_progress_tips);
+        ProgressBar dialogProgress = flickerDialog.findViewById(R.id.dialog_progress_round);
+        TextView textView = flickerDialog.findViewById(R.id.dialog_progress_tips);
         // An empty or null msg keeps the tip text from the layout.
         if (!TextUtils.isEmpty(msg)) textView.setText(msg);
         return flickerDialog;
@@ -118,19 +118,19 @@ public class DialogHelper {
                 .setAnimStyle(R.style.IOSAnimStyle)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .setClickListener(R.ViewIds.iv_close, (dialog, view) -> {
+                .setOnClickListener(R.id.iv_close, (dialog, view) -> {
                     if (null != dialog) dialog.dismiss();
                     if (null != onClickListener) onClickListener.onAgree(dialog, view);
                 })
-                .setClickListener(R.ViewIds.tv_close, (dialog, view) -> {
+                .setOnClickListener(R.id.tv_close, (dialog, view) -> {
                     if (null != dialog) dialog.dismiss();
                     if (null != onClickListener) onClickListener.onAgree(dialog, view);
                 })
-                .setClickListener(R.ViewIds.tv_ok, (dialog, view) -> {
+                .setOnClickListener(R.id.tv_ok, (dialog, view) -> {
                     if (null != dialog) dialog.dismiss();
                 });
         if (StringUtil.isNotEmpty(text)) {
-            TextView tv_content = (TextView) builder.findViewById(R.ViewIds.tv_content);
+            TextView tv_content = (TextView) builder.findViewById(R.id.tv_content);
             tv_content.setText(text);
         }
         builder.show();
@@ -152,12 +152,12 @@ public class DialogHelper {
                 .setAnimStyle(R.style.BottomAnimStyle)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .setClickListener(R.ViewIds.iv_close, (dialog, view) -> {
+                .setOnClickListener(R.id.iv_close, (dialog, view) -> {
                     if (null != dialog) dialog.dismiss();
                 })
-                .setClickListener(R.ViewIds.user_statement, (dialog, view) -> HelpActivity.startWithTitle(activity, "用户服务条款", Utils.getUserStatementUrl()))
-                .setClickListener(R.ViewIds.privacy, (dialog, view) -> HelpActivity.startWithTitle(activity, activity.getString(R.string.app_name) + "隐私政策", Utils.getPricacyUrl()))
-                .setClickListener(R.ViewIds.tv_ok, new CommonDialog.OnAgreeListener<View>() {
+                .setOnClickListener(R.id.user_statement, (dialog, view) -> HelpActivity.startWithTitle(activity, "用户服务条款", Utils.getUserStatementUrl()))
+                .setOnClickListener(R.id.privacy, (dialog, view) -> HelpActivity.startWithTitle(activity, activity.getString(R.string.app_name) + "隐私政策", Utils.getPricacyUrl()))
+                .setOnClickListener(R.id.tv_ok, new CommonDialog.OnAgreeListener<View>() {
                     @Override
                     public void onAgree(CommonDialog dialog, View view) {
                         if (null != onClickListener) onClickListener.onAgree(dialog, view);
@@ -172,8 +172,8 @@ public class DialogHelper {
         if (!Utils.ensureLogin(activity)) {
             return;
         }
-        Logger.log(urlStr);
-        Logger.log(fileName);
+        Logger2.log(urlStr);
+        Logger2.log(fileName);
         if (StringUtil.isEmpty(urlStr) || StringUtil.isEmpty(fileName)) {
             if (downloadListener != null) {
                 downloadListener.onDownloadFailed("下载地址或文件名不能为空");
@@ -202,8 +202,8 @@ public class DialogHelper {
                         .setAnimStyle(R.style.IOSAnimStyle)
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.ViewIds.progress_bar);
-                TextView progress_tv = (TextView) dialog.findViewById(R.ViewIds.progress_tv);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress_bar);
+                TextView progress_tv = (TextView) dialog.findViewById(R.id.progress_tv);
                 try {
                     URL url = new URL(urlStr);
                     // Files are saved under CommonConfig.getWorksPath() with the sanitized name.
@@ -265,10 +265,10 @@ public class DialogHelper {
                     .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .setClickListener(R.ViewIds.iv_close, (dialog, view) -> {
+                    .setOnClickListener(R.id.iv_close, (dialog, view) -> {
                         if (null != dialog) dialog.dismiss();
                     })
-                    .setClickListener(R.ViewIds.tv_album_addition, (dialog, view) -> {
+                    .setOnClickListener(R.id.tv_album_addition, (dialog, view) -> {
                         // Without storage permission the selection dialog stays open, and the
                         // permission request is the only action taken.
                         if (!PermissionUtils.checkPermission(activity, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
@@ -296,7 +296,7 @@ public class DialogHelper {
                         // The selection dialog closes whether the picker or the limit dialog was
                         // opened.
                         if (null != dialog) dialog.dismiss();
-                    }).setClickListener(R.ViewIds.tv_photo_add, (dialog, view) -> {
+                    }).setOnClickListener(R.id.tv_photo_add, (dialog, view) -> {
                         // 检查相机权限
                         if (!PermissionUtils.checkPermission(activity, android.Manifest.permission.CAMERA)) {   // 有拍照权限再去做
                             ArrayList<String> contents = new ArrayList<>();
@@ -343,7 +343,7 @@ public class DialogHelper {
                 .setAnimStyle(R.style.IOSAnimStyle)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setClickListener(R.ViewIds.tv_apply, (dialog, view) -> {
+                .setOnClickListener(R.id.tv_apply, (dialog, view) -> {
                     dialog.dismiss();
                 });
 
@@ -371,9 +371,9 @@ public class DialogHelper {
             // The width is 90% of the screen, so a 1080-pixel screen gives 972.
             window.setLayout((int) (Utils.getScreenW(context) * 0.9), ViewGroup.LayoutParams.MATCH_PARENT);
             window.setContentView(R.layout.dialog_check_next);
-            TextView compileContent = flickerDialog.getWindow().findViewById(R.ViewIds.compileContent);
+            TextView compileContent = flickerDialog.getWindow().findViewById(R.id.compileContent);
             compileContent.setText(content);
-            CheckBox checkBoxId = flickerDialog.getWindow().findViewById(R.ViewIds.checkBoxId);
+            CheckBox checkBoxId = flickerDialog.getWindow().findViewById(R.id.checkBoxId);
             checkBoxId.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -387,7 +387,7 @@ public class DialogHelper {
                     GravityEngineAutoTrackHelper.trackViewOnClick(compoundButton, "");
                 }
             });
-            LinearLayout checknextbtn = flickerDialog.getWindow().findViewById(R.ViewIds.checknextbtn);
+            LinearLayout checknextbtn = flickerDialog.getWindow().findViewById(R.id.checknextbtn);
             checknextbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -14,7 +14,7 @@ import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.StringUtil;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class EditContentDialog extends Dialog {
 

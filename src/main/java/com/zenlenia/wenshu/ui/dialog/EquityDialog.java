@@ -17,7 +17,7 @@ import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.utils.StringUtil;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger2;
 

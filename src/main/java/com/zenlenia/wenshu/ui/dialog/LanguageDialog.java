@@ -13,7 +13,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.Utils;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * @describe 语言

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.ui.dialog;
 
-import lifecycle.DialogLifecycle;
+import action.DialogLifecycle;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
+import logging.Logger2;
 
 /**
  * Loading dialog whose percentage is simulated on a timer and not tied to real work; it steps
@@ -62,6 +63,18 @@ public class LoadingDialog2 extends AlertDialog implements DialogLifecycle {
         this.context = context;
         this.mText = text;
 
+    }
+
+    public LoadingDialog2(@NonNull Context context, String text, Callback callback) {
+        this(context, text);
+        setOnShowListener(dialog -> callback.onShow());
+        setOnDismissListener(dialog -> callback.onDismiss());
+    }
+
+    public interface Callback {
+        void onShow();
+
+        void onDismiss();
     }
 
 
@@ -128,7 +141,7 @@ public class LoadingDialog2 extends AlertDialog implements DialogLifecycle {
             mProgressHandler.removeCallbacksAndMessages(null);
         }
 
-        onDialogDismissed();
+        release();
     }
 
     public void showDialog() {
@@ -213,8 +226,8 @@ public class LoadingDialog2 extends AlertDialog implements DialogLifecycle {
                         // stages 0, 1 and 2 slow from 60 to 300 to 600 ms per tick.
                         mTitleIndex ++;
 
-                        Logger2.Logger2.log("llll====" + mTitles.length);
-                        Logger2.Logger2.log("kkkk====" + mTitleIndex );
+                        Logger2.log("llll====" + mTitles.length);
+                        Logger2.log("kkkk====" + mTitleIndex );
                         mTitleTv.setText(mTitles[mTitleIndex]);
                         mCurrentProgress = 0;
                         mProgressView.setProgress(mCurrentProgress);

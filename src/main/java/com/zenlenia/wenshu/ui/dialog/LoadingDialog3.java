@@ -16,7 +16,7 @@ public class LoadingDialog3 {
 
 
     private Context context;
-    private com.zyao89.view.zloading.sSs999wD_2 loadingView;
+    private com.zyao89.view.zloading.ZLoadingDialog loadingView;
     private Dialog dialog;
     private LoadingCallback listener;
 
@@ -25,15 +25,15 @@ public class LoadingDialog3 {
         this.context = context;
         this.listener = callback;
 
-        loadingView = new com.zyao89.view.zloading.sSs999wD_2(context);
-        loadingView.dd66wWSW(com.zyao89.view.zloading.wDdsSS_2.CIRCLE_CLOCK)
-                .WwddWWw(Color.parseColor("#FB5157"))
-                .SW3sW999SDDw(message)
-                .SSdW(16.0F)
-                .Wds999DS99966d(0.5)
-                .DD3sd3wd(false)
-                .sD3sw66W66(Color.parseColor("#cc111111"))
-                .sSd66WdWS(new View.OnClickListener() {
+        loadingView = new com.zyao89.view.zloading.ZLoadingDialog(context);
+        loadingView.setLoadingBuilder(com.zyao89.view.zloading.Z_TYPE.CIRCLE_CLOCK)
+                .setLoadingColor(Color.parseColor("#FB5157"))
+                .setHintText(message)
+                .setHintTextSize(16.0F)
+                .setDurationTime(0.5)
+                .setCancelable(false)
+                .setDialogBackgroundColor(Color.parseColor("#cc111111"))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Tapping the view's click target calls this wrapper's cancel().
@@ -42,9 +42,9 @@ public class LoadingDialog3 {
                     }
                 });
 
-        loadingView.dD999wDsDSs(false);
-        loadingView.DD3sd3wd(false);
-        loadingView.ds3d66w999S(Color.parseColor("#ffffff"));
+        loadingView.setCanceledOnTouchOutside(false);
+        loadingView.setCancelable(false);
+        loadingView.setHintTextColor(Color.parseColor("#ffffff"));
 
     }
 
@@ -77,7 +77,7 @@ public class LoadingDialog3 {
     }
 
     public boolean isShowing2() {
-        return loadingView.sSs999wD().isShowing();
+        return loadingView.create().isShowing();
     }
 
 
@@ -86,8 +86,8 @@ public class LoadingDialog3 {
      */
     public void setContent(String snapshot) {
         ((Activity) context).runOnUiThread(() -> {
-            loadingView.SW3sW999SDDw(snapshot);
-            loadingView.WwD6633WdWd();
+            loadingView.setHintText(snapshot);
+            loadingView.dismiss();
         });
     }
 
@@ -106,12 +106,16 @@ public class LoadingDialog3 {
         });
     }
 
+    public void showProgress() {
+        loadingView.show();
+    }
+
     public void hide() {
-        loadingView.WwD6633WdWd();
+        loadingView.dismiss();
     }
 
     public void cancel() {
-        loadingView.wDdsSS();
+        loadingView.cancel();
     }
 
     /**
@@ -121,9 +125,9 @@ public class LoadingDialog3 {
         ((Activity) context).runOnUiThread(() -> {
             // 更新UI界面
             if (progress < 99) {
-                loadingView.SW3sW999SDDw("处理中" + progress + "%");
+                loadingView.setHintText("处理中" + progress + "%");
             } else {
-                loadingView.SW3sW999SDDw("即将完成。。。");
+                loadingView.setHintText("即将完成。。。");
             }
         });
     }

@@ -13,7 +13,7 @@ import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.StringUtil;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class MobileInputDialog extends Dialog {
     private View closeButton;
@@ -33,10 +33,10 @@ public class MobileInputDialog extends Dialog {
      * of the inflated layout.
      */
     private void bindViews(View layout) {
-        phoneEditText = layout.findViewById(R.ViewIds.m_telephone_et);
+        phoneEditText = layout.findViewById(R.id.m_telephone_et);
 
-        closeButton = layout.findViewById(R.ViewIds.m_close_iv);
-        sureButton = layout.findViewById(R.ViewIds.m_sure_tv);
+        closeButton = layout.findViewById(R.id.m_close_iv);
+        sureButton = layout.findViewById(R.id.m_sure_tv);
 
         closeButton.setOnClickListener(v -> {
             onViewClick(v);
@@ -51,10 +51,10 @@ public class MobileInputDialog extends Dialog {
 
     private void onViewClick(View v) {
         int itemId = v.getId();
-        if(itemId == R.ViewIds.m_close_iv) {
+        if(itemId == R.id.m_close_iv) {
             this.dismiss();
 
-        } else if(itemId == R.ViewIds.m_sure_tv) {
+        } else if(itemId == R.id.m_sure_tv) {
             // The trimmed text is used only for the blank check. The callback gets the text as
             // typed.
             phone = phoneEditText.getText().toString();

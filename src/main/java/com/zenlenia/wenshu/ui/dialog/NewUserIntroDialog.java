@@ -15,7 +15,8 @@ import com.zenlenia.wenshu.xzui.activity.home.document.DocumentWritingActivity;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
+import logging.Logger2;
 
 /**
  * Full-screen intro that loops a PAG animation from assets; tapping the animation opens
@@ -44,7 +45,7 @@ public class NewUserIntroDialog extends AlertDialog {
         }
         mPagView.play();
         mPlaybackStarted = true;
-        Logger2.Logger2.logWithTag("intro_dlg", "startPlayback() play() called");
+        Logger2.logWithTag("intro_dlg", "startPlayback() play() called");
     }
 
     private void startPlaybackAfterLayout() {
@@ -56,7 +57,7 @@ public class NewUserIntroDialog extends AlertDialog {
         mPagLayoutListener = (v, left, top, right, bottom,
                               oldLeft, oldTop, oldRight, oldBottom) -> {
             if (right > left && bottom > top) {
-                Logger2.Logger2.logWithTag("intro_dlg", "layoutChange -> schedule startPlayback");
+                Logger2.logWithTag("intro_dlg", "layoutChange -> schedule startPlayback");
                 v.removeOnLayoutChangeListener(mPagLayoutListener);
                 mPagLayoutListener = null;
                 v.post(this::startPlayback);
@@ -103,7 +104,7 @@ public class NewUserIntroDialog extends AlertDialog {
         mPagView.setComposition(pagFile);
         startPlaybackAfterLayout();
         mPagView.setOnClickListener(v -> {
-            Logger2.Logger2.logWithTag("intro_dlg", "PAG onClick fired");
+            Logger2.logWithTag("intro_dlg", "PAG onClick fired");
             Intent intent = new Intent();
             intent.setClass(getContext(), DocumentWritingActivity.class);
             getContext().startActivity(intent);
@@ -112,17 +113,17 @@ public class NewUserIntroDialog extends AlertDialog {
 
         // Returns false so the tap still reaches the click listener.
         mPagView.setOnTouchListener((v, event) -> {
-            Logger2.Logger2.logWithTag("intro_dlg", "PAG touch action=" + event.getActionMasked());
+            Logger2.logWithTag("intro_dlg", "PAG touch action=" + event.getActionMasked());
             return false;
         });
 
         mCloseIv.setOnClickListener(v -> {
-            Logger2.Logger2.logWithTag("intro_dlg", "CLOSE onClick fired");
+            Logger2.logWithTag("intro_dlg", "CLOSE onClick fired");
             dismiss();
         });
         // Consumes every event and fires the click by hand on ACTION_UP only.
         mCloseIv.setOnTouchListener((v, event) -> {
-            Logger2.Logger2.logWithTag("intro_dlg", "CLOSE touch action=" + event.getActionMasked());
+            Logger2.logWithTag("intro_dlg", "CLOSE touch action=" + event.getActionMasked());
             if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                 v.performClick();
             }
@@ -134,7 +135,7 @@ public class NewUserIntroDialog extends AlertDialog {
     protected void onStart() {
         super.onStart();
         mDialogStarted = true;
-        Logger2.Logger2.logWithTag("intro_dlg", "onStart mDialogStarted=true windowFocus=" + getWindow().getDecorView().hasWindowFocus());
+        Logger2.logWithTag("intro_dlg", "onStart mDialogStarted=true windowFocus=" + getWindow().getDecorView().hasWindowFocus());
         // After onStop the paused animation resumes here. Otherwise the first start is retried,
         // since a layout pass that ran before onStart found mDialogStarted false and its listener
         // has already removed itself.
@@ -157,7 +158,7 @@ public class NewUserIntroDialog extends AlertDialog {
 
     @Override
     public void dismiss() {
-        Logger2.Logger2.logWithTag("intro_dlg", "dismiss() called isShowing=" + isShowing() + " hasWindowFocus=" + getWindow().getDecorView().hasWindowFocus());
+        Logger2.logWithTag("intro_dlg", "dismiss() called isShowing=" + isShowing() + " hasWindowFocus=" + getWindow().getDecorView().hasWindowFocus());
         // Set first so posted startPlayback calls that run later return without playing; nothing
         // here resets it, so this instance will not play again.
         mDismissed = true;
@@ -185,7 +186,7 @@ public class NewUserIntroDialog extends AlertDialog {
             // Runs after super.show so the window and decor view exist when focus is requested.
             decor.setFocusableInTouchMode(true);
             boolean ok = decor.requestFocus();
-            Logger2.Logger2.logWithTag("intro_dlg", "show() decor.requestFocus=" + ok + " decor.hasFocus=" + decor.hasFocus() + " windowFocus=" + getWindow().getDecorView().hasWindowFocus());
+            Logger2.logWithTag("intro_dlg", "show() decor.requestFocus=" + ok + " decor.hasFocus=" + decor.hasFocus() + " windowFocus=" + getWindow().getDecorView().hasWindowFocus());
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.xzui.activity.mine.HelpActivity;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows either the conduct notice (type 1) or the account-violation notice (any other type). Call

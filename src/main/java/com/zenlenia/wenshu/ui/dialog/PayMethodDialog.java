@@ -16,7 +16,7 @@ import com.zenlenia.wenshu.manager.AppConfigManager;
 
 import app.callback.ItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 支付方式选择弹窗

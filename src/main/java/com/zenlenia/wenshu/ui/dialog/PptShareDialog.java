@@ -22,7 +22,7 @@ import app.callback.ItemClickListener;
 
 import java.util.ArrayList;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class PptShareDialog extends Dialog {
 

@@ -40,12 +40,12 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.agreement://同意并继续
-                RxBus.get().post("refresh", new RefreshEvent(""));
+                RxBus.get().post("refresh", new RefreshEvent("agree_xieyi"));
                 dismiss();
                 break;
 
             case R.id.disagreement:
-                RxBus.get().post("refresh", new RefreshEvent(""));
+                RxBus.get().post("refresh", new RefreshEvent("refuse_xieyi"));
                 dismiss();
                 break;
         }
@@ -70,8 +70,8 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
         SpannableStringBuilder spannableStringBuilder =
                 new SpannableStringBuilder("感谢您选择并信赖我们的产品！为保障您的隐私与个人信息安全，我们将始终采用互联网行业通用的技术手段及数据安全防护措施。关于具体的保护细则，您可通过查阅完整的《用户协议》和《隐私协议》进行深入了解。若您认可上述内容，请点击 “同意并继续”，开启我们的服务体验。");
-        ForegroundColorSpan colorSpanYonghu = new ForegroundColorSpan(Color.parseColor(""));
-        ForegroundColorSpan colorSpanYingsi = new ForegroundColorSpan(Color.parseColor(""));
+        ForegroundColorSpan colorSpanYonghu = new ForegroundColorSpan(Color.BLUE);
+        ForegroundColorSpan colorSpanYingsi = new ForegroundColorSpan(Color.BLUE);
         spannableStringBuilder.setSpan(userAgreementSpan, 77, 83, 33);
         spannableStringBuilder.setSpan(privacyPolicySpan, 84, 90, 33);
         spannableStringBuilder.setSpan(colorSpanYonghu, 77, 83, 33);

@@ -13,7 +13,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ScenarioDialog extends Dialog {
     public interface OnScenarioSelectListener {

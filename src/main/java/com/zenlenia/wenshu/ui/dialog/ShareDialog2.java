@@ -14,7 +14,7 @@ import com.zenlenia.wenshu.R;
 
 import app.callback.ItemClickListener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ShareDialog2 extends Dialog {
     ItemClickListener itemsClickListener;

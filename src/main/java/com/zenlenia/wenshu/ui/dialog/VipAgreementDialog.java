@@ -22,7 +22,7 @@ import com.zenlenia.wenshu.xzui.activity.mine.MemberServiceActivity;
 
 import app.callback.AgreementListener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class VipAgreementDialog extends Dialog {
     private TextView agreementText;

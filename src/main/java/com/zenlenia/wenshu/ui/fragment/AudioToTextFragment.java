@@ -23,16 +23,16 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.mingyang.common.utils.PrefsUtils;
-import com.zenlenia.wenshu.interfaces.listener.DialogItemListener;
-import com.zenlenia.wenshu.interfaces.listener.RecordTransCallback;
+import com.zenlenia.wenshu.utils.SPUtils;
+import app.callback.ItemClickListener;
+import app.callback.CodeMessageCallback;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.Mp3Info;
 import com.zenlenia.wenshu.clipboard.ClipboardHelper;
-import com.zenlenia.wenshu.clipboard.VipManager;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
-import com.zenlenia.wenshu.event.BusEventHandler;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
+import com.zenlenia.wenshu.manager.AppConfigManager;
+import action.ToastAction;
 import com.zenlenia.wenshu.utils.FileUtil;
 import com.zenlenia.wenshu.utils.PermissionUtils;
 import com.zenlenia.wenshu.utils.RecordTrans;
@@ -41,7 +41,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
 import com.zenlenia.wenshu.xzui.activity.home.AddMediaActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
-import com.zenlenia.wenshu.xzui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * link, so a link seen before is shown without transcribing again.
  */
 public class AudioToTextFragment extends Fragment
-    implements BusEventHandler {
+    implements ToastAction {
   private ImageView iv;
   private TextView tv;
   private ChineseNumberEditText resultTv;
@@ -76,7 +76,7 @@ public class AudioToTextFragment extends Fragment
   boolean hasError = false;
   RecordTrans recordTrans;
   String lastLink;
-  LoadingDialog loadingDialog;
+  LoadingDialog2 loadingDialog;
 
   // 1000: look up a cached result for the link, else transcribe it; 2000: show the new result
   Handler handler =
@@ -88,7 +88,7 @@ public class AudioToTextFragment extends Fragment
                 currentLink = (String) msg.obj;
                 // saveLinkHistory appends to this snapshot, so it must be read here before a
                 // transcription can finish.
-                linkHistoryJson = (String) PrefsUtils.get(audioLinkKey,"[]");
+                linkHistoryJson = (String) SPUtils.get(audioLinkKey,"[]");
                 try {
                   JSONArray array = new JSONArray(linkHistoryJson);
                   JSONObject obj = null;
@@ -128,7 +128,7 @@ public class AudioToTextFragment extends Fragment
    * Stores the result under currentLink in the JSON array {"link","content"}, oldest first.
    */
   private void saveLinkHistory(String url, String result) {
-    maxHistoryCount= RemoteConfig.getInstance().getRecognizerNumbers();
+    maxHistoryCount= AppConfigManager.getInstance().getRecognizerNumbers();
     try {
       JSONArray array = new JSONArray(linkHistoryJson);
       JSONObject newObj = new JSONObject();
@@ -140,7 +140,7 @@ public class AudioToTextFragment extends Fragment
       while (array.length() > maxHistoryCount) {
         array.remove(0);
       }
-      PrefsUtils.put(audioLinkKey,array.toString());
+      SPUtils.put(audioLinkKey,array.toString());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -201,13 +201,13 @@ public class AudioToTextFragment extends Fragment
    * loading dialog that onRefresh uses.
    */
   private void initRecordTrans() {
-    loadingDialog = new LoadingDialog(getActivity());
+    loadingDialog = new LoadingDialog2(getActivity());
     recordTrans =
         new RecordTrans(
             getActivity(),
-            new RecordTransCallback() {
+            new CodeMessageCallback() {
               @Override
-              public void onRecordTransResult(int code, String result) {
+              public void onResult(int code, String result) {
                 dismissLoading();
                 if (code == 3) {
                   showToast(result);
@@ -216,10 +216,10 @@ public class AudioToTextFragment extends Fragment
                     // Remove bracketed segments from the result
                     result = result.replaceAll("\\[[^\\]]+\\]", "");
                   }
-                  int count = (int) PrefsUtils.getInt("RemoveCopyExtraction", 0);
+                  int count = (int) SPUtils.get("RemoveCopyExtraction", 0);
                   // Counts successful transcriptions under the same key name as
                   // limitToRemoveCopyExtraction.
-                  PrefsUtils.putInt("RemoveCopyExtraction", count + 1);
+                  SPUtils.put("RemoveCopyExtraction", count + 1);
                   saveLinkHistory(currentLink, result);
                   resultText = result;
                   // The view is set from the handler's looper, not from the thread the callback
@@ -284,8 +284,8 @@ public class AudioToTextFragment extends Fragment
           Utils.goPermission(getActivity(),message,permissions);
         }
         else {
-          if (!UserSession.getInstance().isLogin()) {
-            Utils.showTip(requireContext(), "您尚未登录，请先登录!", "取消", "登录", new DialogItemListener() {
+          if (!UserProfile.getInstance().isLoggedIn()) {
+            Utils.showTip(requireContext(), "您尚未登录，请先登录!", "取消", "登录", new ItemClickListener() {
               @Override
               public void onItemsClick(int position) {
                 if (position == 1) {
@@ -293,7 +293,7 @@ public class AudioToTextFragment extends Fragment
                 }
               }
             });
-          } else if (VipManager.getInstance().isVip()) {
+          } else if (VipStatusChecker.getInstance().isVip()) {
             Intent intent = new Intent(getActivity(), AddMediaActivity.class);
             // "video" is the same value onRefresh requires in the event's tradeno.
             intent.putExtra("type", "video");
@@ -306,7 +306,7 @@ public class AudioToTextFragment extends Fragment
                   "使用此功能需要开通VIP会员!",
                   "取消",
                   "开通",
-                  new DialogItemListener() {
+                  new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                       if (position == 1) {

@@ -1,11 +1,11 @@
 package com.zenlenia.wenshu.ui.fragment;
 
-import com.zenlenia.wenshu.contract.AppLifecycleHook;
-import com.zenlenia.wenshu.contract.LayoutProvider;
+import action.DialogLifecycle;
+import action.ItemStateListener;
 import com.zenlenia.wenshu.xzui.BaseFragment;
-import com.zenlenia.wenshu.xzui.dialog.LoadingDialog2;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
-public abstract class BaseLoadingFragment extends BaseFragment implements AppLifecycleHook, LayoutProvider {
+public abstract class BaseLoadingFragment extends BaseFragment implements DialogLifecycle, ItemStateListener {
 
     protected LoadingDialog2 loadingDialog;
 

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.ui.fragment;
 
-import applog.core.util.ErrorLogger;
+import logging.Logger2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,24 +15,24 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import com.dylanc.viewbinding.ilL1lLlu4e28_2;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hwangjr.rxbus.RxBus;
-import com.zenlenia.wenshu.contract.LazyLoadHandler;
-import com.zenlenia.wenshu.contract.BusEventHandler;
-import com.zenlenia.wenshu.contract.AppLifecycleHook;
-import com.zenlenia.wenshu.xzui.dialog.LoadingDialog;
+import action.ViewAttachable;
+import action.ToastAction;
+import action.DialogLifecycle;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import java.lang.reflect.Method;
 
 /**
  * Base fragment with view binding, lazy loading and RxBus registration.
  */
-public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment implements BusEventHandler, LazyLoadHandler,
-        AppLifecycleHook {
+public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment implements ToastAction, ViewAttachable,
+        DialogLifecycle {
 
     protected VB binding;
-    protected LoadingDialog loadingDialog;
+    protected LoadingDialog2 loadingDialog;
     protected boolean destroyed = false;
 
     private boolean viewCreated = false;
@@ -67,7 +67,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
         while (current != null && current != BaseVBFragment.class && current != Object.class) {
             Method[] methods = current.getDeclaredMethods();
             for (Method method : methods) {
-                if (method.isAnnotationPresent(com.hwangjr.rxbus.Llu4e28iiL.LliL_2.class)) {
+                if (method.isAnnotationPresent(com.hwangjr.rxbus.annotation.Subscribe.class)) {
                     return true;
                 }
             }
@@ -110,7 +110,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
             @Override
             public void run() {
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog(getActivity(), message, new LoadingDialog.Callback() {
+                    loadingDialog = new LoadingDialog2(getActivity(), message, new LoadingDialog2.Callback() {
                         @Override
                         public void onShow() {
                         }
@@ -143,21 +143,21 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
 
     protected void applyImmersionBarForView(View statusFullBleed, boolean darkMode, boolean fitSystemStatusBar) {
         ImmersionBar.with(this)
-                .I1(statusFullBleed)
-                .l1I(darkMode)
-                .i11i1(darkMode)
-                .l丨Liii1LI(fitSystemStatusBar)
-                .lll1Ii(16)
+                .statusBarView(statusFullBleed)
+                .statusBarDarkFont(darkMode)
+                .navigationBarDarkIcon(darkMode)
+                .fitsSystemWindows(fitSystemStatusBar)
+                .keyboardMode(16)
                 .init();
     }
 
     protected void applyImmersionBarWithPadding(View topInsetView, boolean darkMode, boolean fitSystemStatusBar) {
         ImmersionBar.with(this)
-                .丨丨丨1L(topInsetView)
-                .l1I(darkMode)
-                .i11i1(darkMode)
-                .l丨Liii1LI(fitSystemStatusBar)
-                .lll1Ii(16)
+                .titleBar(topInsetView)
+                .statusBarDarkFont(darkMode)
+                .navigationBarDarkIcon(darkMode)
+                .fitsSystemWindows(fitSystemStatusBar)
+                .keyboardMode(16)
                 .init();
     }
 
@@ -188,9 +188,9 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
         // If the binding cannot be created, the error is logged and the default view is returned.
         // binding is then left unassigned.
         try {
-            binding = ilL1lLlu4e28_2.LiliIlll(this, inflater, container, false);
+            binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false);
         } catch (Exception e) {
-            ErrorLogger.log(e.getMessage());
+            Logger2.log(e.getMessage());
             return super.onCreateView(inflater, container, savedInstanceState);
         }
         return binding.getRoot();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
-import com.zenlenia.wenshu.http.callback.ResultCallback;
+import app.callback.ResultCallback;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.clipboard.ContentCache;
 import com.zenlenia.wenshu.network.requests.bean.DocumentDownloadBean;
@@ -68,7 +68,7 @@ public class DocumentFragment extends BaseFragment {
      */
     private void showDocuments() {
         // The progress is dismissed before the list is built.
-        dismissProgress();
+        dismissProgressDialog();
         adapter = new DocumentAdapter(getActivity());
         adapter.setList(documents);
         adapter.setOnChildClickListener(R.id.tv_portal, (recyclerView, view, position) -> {

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
-import com.zenlenia.wenshu.core.callback.DialogClickListener;
-import com.zenlenia.wenshu.core.callback.RequestCallback;
+import app.callback.ItemClickListener;
+import app.callback.ErrorResultCallback;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.api.ApiClient2;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 import com.zenlenia.wenshu.clipboard.GuestLoginManager;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.ExampleDataItem;
 import com.zenlenia.wenshu.network.requests.bean.ExampleDataRsp;
 import com.zenlenia.wenshu.network.requests.bean.ExampleItem;
@@ -67,7 +67,7 @@ public class DocumentSummaryFragment extends Fragment {
     private void loadExamples() {
         HashMap<String, Object> params = new HashMap<>();
         String json = new Gson().toJson(params);
-        ApiClient2.request(requireContext(), "1246", json, new RequestCallback() {
+        ChatApiRequests.fetchResource(requireContext(), "1246", json, new ErrorResultCallback() {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -121,8 +121,8 @@ public class DocumentSummaryFragment extends Fragment {
         if (GuestLoginManager.getInstance().tryVisitorLogin(requireActivity())) {
             return;
         }
-        if (!UserSession.get().isLoggedIn()) {
-            Utils.showTip(requireContext(), "您尚未登录，请先登录!", "取消", "登录", new DialogClickListener() {
+        if (!UserProfile.getInstance().isLoggedIn()) {
+            Utils.showTip(requireContext(), "您尚未登录，请先登录!", "取消", "登录", new ItemClickListener() {
                 @Override
                 public void onItemsClick(int position) {
                     // Position 1 is the second button, 登录; other positions do nothing here.

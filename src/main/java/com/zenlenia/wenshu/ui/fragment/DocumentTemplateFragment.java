@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.ui.fragment;
 
-import logging.core.output.ErrorLogger;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zenlenia.wenshu.api.ApiClient2;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.DocumentInfoBean;
 import com.zenlenia.wenshu.network.requests.bean.WritingCollectBean;
@@ -35,6 +35,7 @@ import com.zenlenia.wenshu.ui.adapter.recyclerview.DocumentAdapter2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.callback.ErrorResultCallback;
 
 /**
  * Two-column grid of document templates fetched by request "1018" with content "docTemplateNew".
@@ -83,7 +84,7 @@ public class DocumentTemplateFragment extends BaseFragment {
             intent.putExtra("from", "xdth");
         }
         intent.putExtra("bean", item);
-        ErrorLogger.debug("---你好" + GsonUtils.beanToJson(item));
+        Logger2.debug("---你好" + GsonUtils.beanToJson(item));
         UmengUtil.useEvent("写作-公文", item.title);
         startActivity(intent);
     }
@@ -122,11 +123,11 @@ public class DocumentTemplateFragment extends BaseFragment {
     private void loadTemplates() {
         HashMap<String, String> map = new HashMap<>();
         map.put("content", "docTemplateNew");
-        ApiClient2.request(getActivity(), "1018", new Gson().toJson(map),
-                0, new com.zenlenia.wenshu.http.callback.RequestCallback() {
+        ChatApiRequests.sendWriteRequest(getActivity(), "1018", new Gson().toJson(map),
+                0, new ErrorResultCallback() {
                     @Override
                     public void onSuccess(String resultMsg) {
-                        ErrorLogger.info("new---" + resultMsg);
+                        Logger2.info("new---" + resultMsg);
                         SPUtils.put("gwJson", resultMsg);
                         documents = GsonUtils.jsonToList(resultMsg, DocumentInfoBean.class);
                         showDocuments(documents);

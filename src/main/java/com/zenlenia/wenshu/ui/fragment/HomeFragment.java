@@ -35,7 +35,7 @@ import com.zenlenia.wenshu.network.requests.bean.SortInfo;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;
 import com.zenlenia.wenshu.network.requests.bean.ToolsData;
 import com.zenlenia.wenshu.network.requests.bean.WritingCollectBean;
-import com.zenlenia.wenshu.bus.BusEventHandler;
+import action.ToastAction;
 import com.zenlenia.wenshu.utils.FileUtil;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.HotWritingNav;
@@ -64,7 +64,7 @@ import com.zenlenia.wenshu.ui.adapter.recyclerview.HotWritingV2Adapter;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.HotWritingAdapter2;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.OfficialToolsAdapter;
 import com.zenlenia.wenshu.xzui.dialog.DeclarationDialog;
-import com.zenlenia.wenshu.xzui.fragment.document.FragmentFactory;
+import com.zenlenia.wenshu.xzui.fragment.homedocument.OfficialDocumentSampleFragment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class HomeFragment extends BaseFragment implements BusEventHandler {
+public class HomeFragment extends BaseFragment implements ToastAction {
 
     /**
      * Delay between automatic poster page turns, in milliseconds (3 s).
@@ -200,8 +200,8 @@ public class HomeFragment extends BaseFragment implements BusEventHandler {
         sortInfos = loadWorkPlaces();
         tabTitles.add("公文范文");
         tabTitles.add("公文模版");
-        fragments.add(FragmentFactory.newInstance("1",""));
-        fragments.add(FragmentFactory.newInstance("2",""));
+        fragments.add(OfficialDocumentSampleFragment.newInstance("1",""));
+        fragments.add(OfficialDocumentSampleFragment.newInstance("2",""));
     }
 
     /**

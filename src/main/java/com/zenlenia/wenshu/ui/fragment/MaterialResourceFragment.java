@@ -24,8 +24,8 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.api.callback.RequestCallback;
-import com.zenlenia.wenshu.api.client.ApiClient;
+import app.callback.ErrorResultCallback;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 import com.zenlenia.wenshu.network.requests.bean.MaterialTemplateBean;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;
 import com.zenlenia.wenshu.utils.DailyCacheHelper;
@@ -37,7 +37,7 @@ import com.zenlenia.wenshu.ui.adapter.recyclerview.CategoryPickerAdapter;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.MaterialCategoryAdapter;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.SampleAdapter;
 
-import common.log.util.ErrorLogger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class MaterialResourceFragment extends Fragment {
 
         // A successful response re-renders the list. A failure is only logged, so whatever is
         // shown stays as it was.
-        ApiClient.request(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(paramMap), new RequestCallback() {
+        ChatApiRequests.fetchResource(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(paramMap), new ErrorResultCallback() {
             @Override
             public void onSuccess(String data) {
                 if (parseTemplates(data)) {
@@ -149,7 +149,7 @@ public class MaterialResourceFragment extends Fragment {
 
             @Override
             public void onFailed(String msg) {
-                ErrorLogger.log(msg);
+                Logger2.log(msg);
             }
         });
     }
@@ -265,7 +265,7 @@ public class MaterialResourceFragment extends Fragment {
         // changes.
         View section = contentContainer.findViewWithTag(template.getTopTypeName());
         if (section != null) {
-            scrollView.IliI丨丨LIl(0, section.getTop());
+            scrollView.smoothScrollTo(0, section.getTop());
         }
     }
 

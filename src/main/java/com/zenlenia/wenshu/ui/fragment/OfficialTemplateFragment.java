@@ -17,8 +17,8 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zenlenia.wenshu.api.ApiClient2;
-import com.zenlenia.wenshu.api.callback.RequestCallback;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
+import app.callback.ErrorResultCallback;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.OfficialDocumentTempBean;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;
@@ -29,7 +29,7 @@ import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailListActivity;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.MaterialCategoryAdapter;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.MaterialTemplateAdapter;
 
-import common.util.log.ErrorLogger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,11 +212,11 @@ public class OfficialTemplateFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "v2");
         //请求模板
-        ApiClient2.request(getActivity(), "1162", new Gson().toJson(params), new RequestCallback() {
+        ChatApiRequests.fetchResource(getActivity(), "1162", new Gson().toJson(params), new ErrorResultCallback() {
             @Override
             public void onFailed(String message) {
                 // On failure the lists keep whatever the cache last filled them with.
-                ErrorLogger.log(message);
+                Logger2.log(message);
             }
 
             @Override

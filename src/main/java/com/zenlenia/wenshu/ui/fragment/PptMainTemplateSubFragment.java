@@ -18,10 +18,10 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zenlenia.wenshu.api.ApiClient2;
-import com.zenlenia.wenshu.http.callback.RequestCallback;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
+import app.callback.ErrorResultCallback;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.network.requests.bean.BaseNetListBean;
 import com.zenlenia.wenshu.network.requests.bean.ListPptTemplateItemBean;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -31,7 +31,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.home.PPTPreviewActivity;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.PptTemplateAdapter;
-import common.log.core.ErrorLogger;
+import logging.Logger2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -144,16 +144,16 @@ public class PptMainTemplateSubFragment extends BaseFragment {
         params.put("classifyCode", classifyCode);
         params.put("pageNo", 1);
         params.put("pageSize", 4);
-        ApiClient2.request(
+        ChatApiRequests.sendChatRequest(
                 requireContext(),
                 "1072",
                 GsonUtils.beanToJson(params),
                 0,
-                new RequestCallback() {
+                new ErrorResultCallback() {
                     // On failure the cached or earlier list is kept, and the empty layout is only
                     // brought in line with it.
                     @Override
-                    public void onError(String code, String message) {
+                    public void onFailed(String code, String message) {
                         // 显式刷新空布局显示状态
                         adapter.notifyDataSetChanged();
                         updateEmptyView();
@@ -202,7 +202,7 @@ public class PptMainTemplateSubFragment extends BaseFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ListPptTemplateItemBean template = this.adapter.getItem(position);
         Intent intent = new Intent(requireActivity(), PPTPreviewActivity.class);
-        intent.putExtra("PPTUrl", RemoteConfig.getInstance().getPptPreviewUrl() + "0");
+        intent.putExtra("PPTUrl", AppConfigManager.getInstance().getPptPreviewUrl() + "0");
         intent.putExtra("MainIdea", template.getFileName());
         intent.putExtra("TemplateId", template.getId());
         intent.putExtra("TemplateCover", template.getCover());
@@ -220,8 +220,8 @@ public class PptMainTemplateSubFragment extends BaseFragment {
         if ("refresh_the_collection".equals(event.type)) {
             String id = event.getId();
             String tradeno = event.getTradeno();
-            ErrorLogger.log("id = " + id);
-            ErrorLogger.log("tradeno = " + tradeno);
+            Logger2.log("id = " + id);
+            Logger2.log("tradeno = " + tradeno);
 
             // 找到id对应的position
             int position = adapter.findPositionById(id);

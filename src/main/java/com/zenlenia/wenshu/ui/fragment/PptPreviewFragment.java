@@ -28,18 +28,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
-import com.zenlenia.baseutils.tools.TimestampUtil;
-import com.zenlenia.wenshu.core.crypto.RequestSigner;
-import com.zenlenia.wenshu.LiliIlll.PptPreviewBinding;
+import com.zenlenia.baseutils.utils.TimeUtils;
+import com.zenlenia.wenshu.api.security.RequestSigner;
+import app.ui.binding.PptWebviewBinding;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.EventCallRequest;
 import com.zenlenia.wenshu.network.requests.bean.RecordData;
 import com.zenlenia.wenshu.clipboard.ExportManager;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
-import com.zenlenia.wenshu.core.request.ApiParams;
-import com.zenlenia.wenshu.core.listener.OnItemClickListener;
-import com.zenlenia.wenshu.web.WebDownloadBridge;
+import com.zenlenia.wenshu.manager.AppConfigManager;
+import com.zenlenia.wenshu.network.requests.PptApiClient;
+import app.callback.ItemClickListener;
+import com.zenlenia.wenshu.webview.BlobDownloader;
 import com.zenlenia.wenshu.utils.CommonConfig;
 import com.zenlenia.wenshu.utils.DownloadUtil;
 import com.zenlenia.wenshu.utils.FileUtil;
@@ -51,18 +51,18 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.activity.home.PPTPreviewActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 import com.zenlenia.wenshu.xzui.dialog.FileDownloader;
-import com.zenlenia.wenshu.xzui.dialog.CommonDialog;
+import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 
-import logging.core.util.ErrorLogger;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
+public class PptPreviewFragment extends BaseVBFragment<PptWebviewBinding> {
 
     private String pptUrl;
-    private CommonDialog.Builder<CommonDialog.Builder<?>> downloadDialog;
+    private CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> downloadDialog;
 
     private ProgressBar progressBar;
     private TextView progressText;
@@ -117,11 +117,11 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
             outlineId = args.getString("OutlineId");
             if (StringUtil.isNotEmpty(mainIdea) && mainIdea.length() > 18) {
 
-                ErrorLogger.log("mMainIdea 截取前 ::" + mainIdea);
+                Logger2.log("mMainIdea 截取前 ::" + mainIdea);
                 mainIdea = mainIdea.substring(0, 18);
             }
         }
-        ErrorLogger.log("urlString = " + pptUrl + ";mMainIdea = " + mainIdea + ";mParams = " + params + ";mId = " + templateId);
+        Logger2.log("urlString = " + pptUrl + ";mMainIdea = " + mainIdea + ";mParams = " + params + ";mId = " + templateId);
 
 
         getBinding().webView.clearCache(true);
@@ -139,16 +139,16 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
         //混合模式
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-        getBinding().webProgressBar.setBarWidth(Utils.dip2px(requireActivity(), 1.5f));
+        getBinding().progressWheel.setBarWidth(Utils.dip2px(requireActivity(), 1.5f));
 
         getBinding().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
                 if (isDetached()) return;
                 if (100 == newProgress) {
-                    getBinding().loadingView.setVisibility(View.GONE);
+                    getBinding().loadingLayout.setVisibility(View.GONE);
                 } else {
-                    getBinding().loadingView.setVisibility(View.VISIBLE);
+                    getBinding().loadingLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -164,13 +164,13 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
                 super.onReceivedError(view, request, error);
 
-                ErrorLogger.log("onReceivedError " + error.getDescription().toString());
+                Logger2.log("onReceivedError " + error.getDescription().toString());
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                ErrorLogger.log("url: " + url);
+                Logger2.log("url: " + url);
 
                 return true;
             }
@@ -178,7 +178,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                ErrorLogger.log("onReceivedError description = " + description + " ;failingUrl = " + failingUrl);
+                Logger2.log("onReceivedError description = " + description + " ;failingUrl = " + failingUrl);
             }
         });
 
@@ -194,7 +194,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
                     return;
                 }
 
-                ErrorLogger.log("url：" + url);
+                Logger2.log("url：" + url);
                 if (!PermissionUtils.checkPermission(requireActivity(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
 
                     ArrayList<String> tempListNote = new ArrayList<>();
@@ -210,8 +210,8 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
                 if (url.startsWith("blob")) {
 
 
-                    ErrorLogger.log("filename：" + mainIdea);
-                    getBinding().webView.loadUrl(WebDownloadBridge.buildBlobScript(url, mimetype, mainIdea));
+                    Logger2.log("filename：" + mainIdea);
+                    getBinding().webView.loadUrl(BlobDownloader.buildBlobReaderScript(url, mimetype, mainIdea));
 
                 } else if (url.startsWith("http")) {
 
@@ -243,29 +243,29 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
             }
         });
-        WebDownloadBridge webDownloadBridge = new WebDownloadBridge(requireContext());
-        webDownloadBridge.setCallback(new WebDownloadBridge.Callback() {
+        BlobDownloader webDownloadBridge = new BlobDownloader(requireContext());
+        webDownloadBridge.setDownloadListener(new BlobDownloader.DownloadListener2() {
             @Override
             public void onStart() {
-                ErrorLogger.log("downloadStart");
+                Logger2.log("downloadStart");
                 post(() -> showProgressDialog());//显示进度条弹窗
             }
 
             @Override
             public void onProgress(int percent) {
-                ErrorLogger.log("downloadProgress = " + percent);
+                Logger2.log("downloadProgress = " + percent);
 
                 post(() -> updateProgress(percent));//更新进度条信息
             }
 
             @Override
-            public void onFinished(String filePath) {
+            public void onComplete(String filePath) {
                 if (isDetached() || getActivity() == null) return;
 
                 status = 4;
                 dismissLoading();
                 post(() -> dismissProgressDialog());  //下载成功后后关闭弹窗
-                ErrorLogger.log("mDownloadType = " + downloadType);
+                Logger2.log("mDownloadType = " + downloadType);
 
                 if (downloadType == 0) {
 
@@ -285,7 +285,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
             private void showProgressDialog() {
                 if (downloadDialog == null) {
 
-                    downloadDialog = new CommonDialog.Builder<>(requireContext());
+                    downloadDialog = new CommonDialog.DialogBuilder<>(requireContext());
                     downloadDialog.setLayout(R.layout.dialog_download)
                             .setGravity(Gravity.CENTER)
                             .setAnimStyle(R.style.IOSAnimStyle)
@@ -321,9 +321,9 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
         getBinding().webView.addJavascriptInterface(new JsBridge(), "trans_obj");
         if (StringUtil.isEmpty(pptUrl)) {
-            pptUrl = RemoteConfig.getInstance().getPptPreviewUrl();
+            pptUrl = AppConfigManager.getInstance().getPptPreviewUrl();
         }
-        ErrorLogger.log("mUrl = " + pptUrl);
+        Logger2.log("mUrl = " + pptUrl);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().webView.getLayoutParams();
 
@@ -340,37 +340,37 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
         @JavascriptInterface
         public void endFlow(int code, String message) {
 
-            ErrorLogger.log("endFlow ::code "+code+";message = "+message);
+            Logger2.log("endFlow ::code "+code+";message = "+message);
             post(()->onFlowEnd(code, message));
         }
 
         @JavascriptInterface
         public void exportFile(int code, String message) {
-            ErrorLogger.log("exportFile ::code "+code+";message = "+message);
+            Logger2.log("exportFile ::code "+code+";message = "+message);
         }
 
         @JavascriptInterface
         public void getUserInfos() {
 
-            ErrorLogger.log("getUserInfos");
+            Logger2.log("getUserInfos");
         }
 
         @JavascriptInterface
         public void error(int code, String message) {
-            ErrorLogger.log("error ::code "+code+";message = "+message);
+            Logger2.log("error ::code "+code+";message = "+message);
             status = 2;
         }
 
         @JavascriptInterface
         public void speechDraft(String taskID) {
 
-            ErrorLogger.log("speechDraft ::taskId "+taskID);
+            Logger2.log("speechDraft ::taskId "+taskID);
         }
 
         @JavascriptInterface
         public void loadSuccess(int taskID, String workId) {
 
-            ErrorLogger.log("loadSuccess code = "+taskID+";message = "+workId);
+            Logger2.log("loadSuccess code = "+taskID+";message = "+workId);
 
             post(()->onWebLoaded());
         }
@@ -381,7 +381,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
             if (isInactive()) return;
 
-            ErrorLogger.log("onProgress ::progress "+progress+";totalSize = "+totalSize);
+            Logger2.log("onProgress ::progress "+progress+";totalSize = "+totalSize);
 
             post(()->showProgressText(progress, totalSize));
 
@@ -390,7 +390,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
         @JavascriptInterface
         public void loadJosn(String type) {
 
-            ErrorLogger.log("loadJosn ::type =  "+type+" ::"+Thread.currentThread().getName());
+            Logger2.log("loadJosn ::type =  "+type+" ::"+Thread.currentThread().getName());
             post(()->sendPreviewData(type));
         }
 
@@ -402,7 +402,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
         private void showProgressText(int progress, int totalSize) {
 
             if (isInactive()) return;
-            getBinding().generatingText.setText("生成中,请勿退出..." + "("+String.format("%d/%d页",progress,totalSize)+")");
+            getBinding().toastTextView.setText("生成中,请勿退出..." + "("+String.format("%d/%d页",progress,totalSize)+")");
         }
 
         private void onWebLoaded() {
@@ -446,10 +446,10 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
                     return;
                 }
 
-                UmengUtil.useEventMap(code+"", UserSession.ERROR_EVENT_KEY,message );
+                UmengUtil.useEventMap(code+"", UserProfile.userId,message );
 
             }
-            getBinding().generatingText.setVisibility(View.GONE);
+            getBinding().toastTextView.setVisibility(View.GONE);
 
             if (StringUtil.isNotEmpty(params)){
                 RefreshEvent refreshEvent = new RefreshEvent("SHOW_MY_WORK");
@@ -474,20 +474,20 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
                 } else if ("2".equals(type)) {
                     eventCallRequest.setCmd("pptRecordJson");
                 }
-                ApiParams.attachBase(eventCallRequest.getBase());
+                PptApiClient.fillBaseInfo(eventCallRequest.getBase());
                 eventCallRequest.getParam().putAll(tempMap);
 
                 Gson gson = new Gson();
 
                 String signData = gson.toJson(eventCallRequest);
-                long l = TimestampUtil.now();
+                long l = TimeUtils.nowMillis();
                 if ("0".equals(type)) {
                     String encryption = RequestSigner.encrypt(signData, "15059", "andwsd", String.valueOf(l));
-                    ErrorLogger.log(encryption);
+                    Logger2.log(encryption);
                     getBinding().webView.loadUrl("javascript:getPreviewJSON('" + encryption + "', " + l + ")");
                 } else if ("2".equals(type)) {
                     String encryption = RequestSigner.encrypt(signData, "15061", "andwsd", String.valueOf(l));
-                    ErrorLogger.log(encryption);
+                    Logger2.log(encryption);
                     getBinding().webView.loadUrl("javascript:previewWorkID('" + encryption + "', " + l + ")");
                 }
 
@@ -536,7 +536,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
                     mediaScanIntent.setData(contentUri);
                     requireActivity().sendBroadcast(mediaScanIntent);
 
-                    ErrorLogger.log("mDownloadType = " + downloadType);
+                    Logger2.log("mDownloadType = " + downloadType);
                     if (downloadType == 0) {
 
                         RecordData recordData = new RecordData();
@@ -574,14 +574,14 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
         if (!isDetached() && getActivity() != null) {
 
 
-            if (UserSession.getInstance().isLogin()) {
+            if (UserProfile.getInstance().isLoggedIn()) {
 
                 status = 0;
-                long l = TimestampUtil.now();
+                long l = TimeUtils.nowMillis();
                 String signData = RequestSigner.encrypt(workId, "15053", "andwsd", String.valueOf(l));
-                ErrorLogger.log(l + ":" + signData);
+                Logger2.log(l + ":" + signData);
                 getBinding().webView.loadUrl("javascript:sendUserInfo('" + signData + "', "+l+")");
-                getBinding().generatingText.setVisibility(View.VISIBLE);
+                getBinding().toastTextView.setVisibility(View.VISIBLE);
             } else {
 
                 Utils.goLogin(requireActivity());
@@ -615,11 +615,11 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
         switch (action) {
             case "export_wx_ppt":
 
-                FileUtil.exportPPT(requireActivity(), new OnItemClickListener() {
+                FileUtil.exportPPT(requireActivity(), new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
 
-                        ErrorLogger.log("position = " + position);
+                        Logger2.log("position = " + position);
                         status = 3;
                         if (position == 2) {
                             downloadType = 0;
@@ -627,7 +627,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
                             downloadType = 1;
                         }
-                        ErrorLogger.log("startDownloading");
+                        Logger2.log("startDownloading");
                         getBinding().webView.loadUrl("javascript:startDownload()");
                     }
                 });
@@ -643,7 +643,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
         if (isDetached() || getActivity() == null) return;
 
-        if (UserSession.getInstance().isLogin()) {
+        if (UserProfile.getInstance().isLoggedIn()) {
 
             getBinding().webView.loadUrl("javascript:executiveEdit()");
         } else {
@@ -663,7 +663,7 @@ public class PptPreviewFragment extends BaseVBFragment<PptPreviewBinding> {
 
         if (isDetached() || getActivity() == null) return;
 
-        if (UserSession.getInstance().isLogin()) {
+        if (UserProfile.getInstance().isLoggedIn()) {
             getBinding().webView.loadUrl("javascript:setSpeech(" + type + ")");
         } else {
 

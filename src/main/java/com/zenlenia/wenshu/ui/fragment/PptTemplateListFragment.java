@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dmcbig.mediapicker.utils.LliL_2;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -24,10 +24,10 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.zenlenia.wenshu.api.ApiClient2;
-import com.zenlenia.wenshu.http.callback.RequestCallback;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
+import app.callback.ErrorResultCallback;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.network.requests.bean.BaseNetListBean;
 import com.zenlenia.wenshu.network.requests.bean.ListPptTemplateItemBean;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -36,7 +36,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.home.PPTPreviewActivity;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.PptTemplateAdapter;
-import common.log.core.ErrorLogger;
+import logging.Logger2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -117,9 +117,9 @@ public class PptTemplateListFragment extends BaseFragment {
         if (1 == mode) {
             params.put("pageNo", page);
             params.put("pageSize", 20);
-            ApiClient2.request(requireContext(), "1050", GsonUtils.beanToJson(params), 0, new RequestCallback() {
+            ChatApiRequests.sendChatRequest(requireContext(), "1050", GsonUtils.beanToJson(params), 0, new ErrorResultCallback() {
                 @Override
-                public void onError(String code, String message) {
+                public void onFailed(String code, String message) {
                     if (page == 1) {
                         refreshLayout.finishRefresh(false);
                     } else {
@@ -175,9 +175,9 @@ public class PptTemplateListFragment extends BaseFragment {
             params.put("classifyCode", classifyCode);
             params.put("pageNo", page);
             params.put("pageSize", 20);
-            ApiClient2.request(requireContext(), "1072", GsonUtils.beanToJson(params), 0, new RequestCallback() {
+            ChatApiRequests.sendChatRequest(requireContext(), "1072", GsonUtils.beanToJson(params), 0, new ErrorResultCallback() {
                 @Override
-                public void onError(String code, String message) {
+                public void onFailed(String code, String message) {
                     if (page == 1) {
                         refreshLayout.finishRefresh(false);
                     } else {
@@ -278,7 +278,7 @@ public class PptTemplateListFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // The grid uses four columns when the helper returns true and two otherwise.
         // onConfigurationChanged repeats this choice with the new screen size.
-        int span = LliL_2.丨lLlLI(requireActivity()) ? 4 : 2;
+        int span = ScreenUtils.isPad(requireActivity()) ? 4 : 2;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), span));
         refreshLayout.setOnRefreshListener(this::onPullDownRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
@@ -298,7 +298,7 @@ public class PptTemplateListFragment extends BaseFragment {
             RxBus.get().post("refresh", refreshEvent);
         } else {
             Intent intent = new Intent(requireActivity(), PPTPreviewActivity.class);
-            intent.putExtra("PPTUrl", RemoteConfig.getInstance().getPptPreviewUrl() + "0");
+            intent.putExtra("PPTUrl", AppConfigManager.getInstance().getPptPreviewUrl() + "0");
             intent.putExtra("MainIdea", template.getFileName());
             intent.putExtra("TemplateId", template.getId());
             intent.putExtra("TemplateCover", template.getCover());
@@ -321,7 +321,7 @@ public class PptTemplateListFragment extends BaseFragment {
         if (null != recyclerView) {
             // 根据屏幕尺寸动态调整 GridLayoutManager 的列数
             int columnCount = 2;
-            if (LliL_2.LiLl1L(newConfig.screenWidthDp, newConfig.screenHeightDp)) {
+            if (ScreenUtils.isLargeScreen(newConfig.screenWidthDp, newConfig.screenHeightDp)) {
                 columnCount = 4;
             }
 
@@ -343,8 +343,8 @@ public class PptTemplateListFragment extends BaseFragment {
         if ("refresh_the_collection".equals(event.type)) {
             String id = event.getId();
             String tradeno = event.getTradeno();
-            ErrorLogger.log("id = " + id);
-            ErrorLogger.log("tradeno = " + tradeno);
+            Logger2.log("id = " + id);
+            Logger2.log("tradeno = " + tradeno);
 
             // 找到id对应的position
             int position = adapter.findPositionById(id);

@@ -23,14 +23,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.zenlenia.baseutils.util.ToastUtil;
+import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.callback.listener.LanguageSelectListener;
-import com.zenlenia.wenshu.callback.listener.OnItemsClickListener;
+import app.callback.ItemClickListener;
 import com.zenlenia.wenshu.callback.listener.TranscribeListener;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.clipboard.ClipboardHelper;
-import com.zenlenia.wenshu.clipboard.VipManager;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.utils.PermissionUtils;
 import com.zenlenia.wenshu.utils.RealTimeRecordTrans;
 import com.zenlenia.wenshu.utils.Utils;
@@ -136,8 +136,8 @@ public class RecordFragment extends Fragment {
         } else if (id == R.id.m_record_iv) {
 
             // Login is checked before VIP, so a logged-out user only ever sees the login prompt.
-            if (!UserSession.getInstance().isLoggedIn()) {
-                Utils.showTip(getActivity(), "您尚未登录，请先登录!", "取消", "登录", new OnItemsClickListener() {
+            if (!UserProfile.getInstance().isLoggedIn()) {
+                Utils.showTip(getActivity(), "您尚未登录，请先登录!", "取消", "登录", new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                         // Position 1 is the second button ("登录" / "开通"). Position 0, cancel, just
@@ -147,8 +147,8 @@ public class RecordFragment extends Fragment {
                         }
                     }
                 });
-            } else if (!VipManager.getInstance().isVip()) {
-                Utils.showTip(getActivity(), "使用此功能需要开通VIP会员!", "取消", "开通", new OnItemsClickListener() {
+            } else if (!VipStatusChecker.getInstance().isVip()) {
+                Utils.showTip(getActivity(), "使用此功能需要开通VIP会员!", "取消", "开通", new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                         if (position == 1) {
@@ -264,7 +264,7 @@ public class RecordFragment extends Fragment {
                 // Same bookkeeping as a pause click, so the next record click takes the resume
                 // branch.
                 case 3000:
-                    ToastUtil.show(getActivity(), "识别超时，请点击录音按钮继续识别");
+                    ToastUtils.showToast(getActivity(), "识别超时，请点击录音按钮继续识别");
                     elapsedMillis = (elapsedMillis + (SystemClock.elapsedRealtime() - startMillis));
                     timer.stop();
                     state = RecordState.resume;

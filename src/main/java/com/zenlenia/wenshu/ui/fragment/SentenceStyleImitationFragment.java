@@ -11,13 +11,13 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.hjq.toast.Iu4e28IL11;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.api.ApiClient2;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 import com.zenlenia.wenshu.clipboard.GuestLoginManager;
-import com.zenlenia.wenshu.net.callback.OnDialogClickListener;
-import com.zenlenia.wenshu.net.callback.RequestCallback;
-import com.zenlenia.wenshu.network.db.UserSession;
+import app.callback.ItemClickListener;
+import app.callback.ErrorResultCallback;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.ExampleDataItem;
 import com.zenlenia.wenshu.network.requests.bean.ExampleDataRsp;
 import com.zenlenia.wenshu.network.requests.bean.ExampleItem;
@@ -82,8 +82,8 @@ public class SentenceStyleImitationFragment extends Fragment {
             return;
         }
         // Position 1 opens login. Any other position does nothing here.
-        if(!UserSession.getInstance().isLoggedIn()){
-            Utils.showTip(requireContext(), "您尚未登录，请先登录!","取消","登录", new OnDialogClickListener() {
+        if(!UserProfile.getInstance().isLoggedIn()){
+            Utils.showTip(requireContext(), "您尚未登录，请先登录!","取消","登录", new ItemClickListener() {
                 @Override
                 public void onItemsClick(int pos) {
                     if(pos==1){
@@ -101,17 +101,17 @@ public class SentenceStyleImitationFragment extends Fragment {
 
         //创作要求为空
         if (TextUtils.isEmpty(requirement.trim())) {
-            Iu4e28IL11.iiI1("请输入创作要求");
+            ToastUtils.show("请输入创作要求");
             return;
         }
         //文章段落为空
         if (TextUtils.isEmpty(passages.trim())) {
-            Iu4e28IL11.iiI1("请输入文章段落");
+            ToastUtils.show("请输入文章段落");
             return;
         }
         //参考样例为空
         if (TextUtils.isEmpty(style.trim())) {
-            Iu4e28IL11.iiI1("请输入或选择参考样例");
+            ToastUtils.show("请输入或选择参考样例");
             return;
         }
         requestParams.put("requirement",requirement);
@@ -178,7 +178,7 @@ public class SentenceStyleImitationFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         // An empty map serializes to "{}".
         String requestParamsJson = new Gson().toJson(params);
-        ApiClient2.request(requireContext(), "1246", requestParamsJson, new RequestCallback() {
+        ChatApiRequests.fetchResource(requireContext(), "1246", requestParamsJson, new ErrorResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -18,9 +18,9 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zenlenia.wenshu.http.callback.RequestCallback;
+import app.callback.ErrorResultCallback;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.api.ApiClient2;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
 import com.zenlenia.wenshu.network.requests.bean.ListPptTemplateItemBean;
 import com.zenlenia.wenshu.network.requests.bean.TemplateCategoryBean;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -41,7 +41,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import logging.util.debug.ErrorLogger;
+import logging.Logger2;
 
 /**
  * Lists PPT templates in tabs. There are two fixed tabs followed by one tab per server category.
@@ -96,10 +96,10 @@ public class TemplateSelectFragment extends BaseFragment {
         String preUsedTempListStr = (String) SPUtils.get("USED_TEMP_LIST", "[]");
         List<ListPptTemplateItemBean> preUsedList = GsonUtils.jsonToList(preUsedTempListStr, ListPptTemplateItemBean.class);
         HashMap<String, String> params = new HashMap<>();
-        ApiClient2.request(requireContext(), "1069", GsonUtils.beanToJson(params),0, new RequestCallback() {
+        ChatApiRequests.sendChatRequest(requireContext(), "1069", GsonUtils.beanToJson(params),0, new ErrorResultCallback() {
             @Override
             public void onSuccess(String data) {
-                ErrorLogger.log("pppttt===" + data);
+                Logger2.log("pppttt===" + data);
                 TemplateCategoryBean templateCategoryBean = GsonUtils.jsonToBean(data, TemplateCategoryBean.class);
                 records = templateCategoryBean.getData().getRecord();
                 // Tab order is fixed: 0 is recent (category -1), 1 is all (category 0), then the
@@ -119,7 +119,7 @@ public class TemplateSelectFragment extends BaseFragment {
                         fragments.add(PptTemplateListFragment.newInstance(outlineId, 0, record.getCode()));
                     }
                 }
-                ErrorLogger.log("mFragments" + fragments.size());
+                Logger2.log("mFragments" + fragments.size());
                 pagerAdapter = new PagerAdapter(getChildFragmentManager(), 1);
                 pagerAdapter.setFragments(fragments);
                 viewPager.setAdapter(pagerAdapter);
@@ -142,9 +142,9 @@ public class TemplateSelectFragment extends BaseFragment {
                 magicIndicator.setNavigator(commonNavigator);
                 // Sets the same index as the pager before ViewPagerHelper.bind links the two.
                 if (preUsedList != null && !preUsedList.isEmpty()) {
-                    magicIndicator.l丨(0);
+                    magicIndicator.onPageSelected(0);
                 } else {
-                    magicIndicator.l丨(1);
+                    magicIndicator.onPageSelected(1);
                 }
                 ViewPagerHelper.bind(magicIndicator, viewPager);
             }
@@ -154,7 +154,7 @@ public class TemplateSelectFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String errMsg) {
+            public void onFailed(String code, String errMsg) {
 
             }
         });

@@ -10,11 +10,11 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.hjq.toast.Iu4e28IL11;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.clipboard.GuestLoginManager;
-import com.zenlenia.wenshu.http.callback.ItemsClickListener;
-import com.zenlenia.wenshu.network.db.UserSession;
+import app.callback.ItemClickListener;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.ParamsInfos;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.xzui.FlowResultShowActivity;
@@ -68,8 +68,8 @@ public class ThemeGenerationFragment extends Fragment {
                 // Checks run in order: visitor login first, then the session, then input. A true
                 // result from tryVisitorLogin ends the click.
                 if (GuestLoginManager.getInstance().tryVisitorLogin(requireActivity())) return;
-                if (!UserSession.getInstance().isLoggedIn()) {
-                    Utils.showTip(requireContext(), "您尚未登录，请先登录!", "取消", "登录", new ItemsClickListener() {
+                if (!UserProfile.getInstance().isLoggedIn()) {
+                    Utils.showTip(requireContext(), "您尚未登录，请先登录!", "取消", "登录", new ItemClickListener() {
                         @Override
                         public void onItemsClick(int index) {
                             // Only index 1 opens login, and any other index just closes the tip.
@@ -83,11 +83,11 @@ public class ThemeGenerationFragment extends Fragment {
                     // A topic of only spaces is rejected, but the untrimmed text is what gets
                     // stored.
                     if (TextUtils.isEmpty(topic.trim())) {
-                        Iu4e28IL11.iiI1("请输入主题");
+                        ToastUtils.show("请输入主题");
                         return;
                     }
                     if (TextUtils.isEmpty(selectedGroup)) {
-                        Iu4e28IL11.iiI1("请选择创作数量");
+                        ToastUtils.show("请选择创作数量");
                         return;
                     }
                     conditions.put("topic", topic);

@@ -1,12 +1,12 @@
 package com.zenlenia.wenshu.ui.fragment;
 
-import applog.debug.util.ErrorLogger;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zenlenia.wenshu.LiliIlll.ToolsBinding;
+import app.ui.binding.ToolsLayoutBinding;
 import com.zenlenia.wenshu.clipboard.ContentCache;
 import com.zenlenia.wenshu.network.requests.bean.SortInfo;
 import com.zenlenia.wenshu.network.requests.bean.ToolsData;
@@ -25,7 +25,7 @@ import java.util.List;
  * Three tool lists from ContentCache plus fixed buttons. Write tools with a positive id open
  * CreaterActivity with data from work_place.data.
  */
-public class ToolsFragment extends BaseVBFragment<ToolsBinding> {
+public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
 
     private ToolsAdapter pdfToolsAdapter;
     private ToolsAdapter writeToolsAdapter;
@@ -43,16 +43,16 @@ public class ToolsFragment extends BaseVBFragment<ToolsBinding> {
         sortInfos = loadSortInfos();
 
 
-        getBinding().recordToTxtButton.setOnClickListener(this::openRecordToTxt);
+        getBinding().ivLeft.setOnClickListener(this::openRecordToTxt);
 
-        getBinding().extractWordButton.setOnClickListener(this::openExtractWord);
+        getBinding().ivRightTop.setOnClickListener(this::openExtractWord);
 
-        getBinding().extractCopyButton.setOnClickListener(this::openExtractCopy);
+        getBinding().ivRightBottom.setOnClickListener(this::openExtractCopy);
 
 
         pdfToolsAdapter=new ToolsAdapter();
-        getBinding().pdfToolsList.setAdapter(pdfToolsAdapter);
-        pdfToolsAdapter.I丨(ContentCache.getInstance().getToolsByCategory("PDF_tools"));
+        getBinding().rvPdf.setAdapter(pdfToolsAdapter);
+        pdfToolsAdapter.setList(ContentCache.getInstance().getToolsByCategory("PDF_tools"));
 
         pdfToolsAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPdfToolClick(adapter,view,position);
@@ -60,15 +60,15 @@ public class ToolsFragment extends BaseVBFragment<ToolsBinding> {
 
 
         writeToolsAdapter=new ToolsAdapter();
-        getBinding().writeToolsList.setAdapter(writeToolsAdapter);
-        writeToolsAdapter.I丨(ContentCache.getInstance().getToolsByCategory("WRITE_tools"));
+        getBinding().rvWrite.setAdapter(writeToolsAdapter);
+        writeToolsAdapter.setList(ContentCache.getInstance().getToolsByCategory("WRITE_tools"));
         writeToolsAdapter.setOnItemClickListener((adapter, view, position) -> {
             onWriteToolClick(adapter,view,position);
         });
 
         otherToolsAdapter=new ToolsAdapter();
-        getBinding().otherToolsList.setAdapter(otherToolsAdapter);
-        otherToolsAdapter.I丨(ContentCache.getInstance().getToolsByCategory("OTHER_tools"));
+        getBinding().rvOther.setAdapter(otherToolsAdapter);
+        otherToolsAdapter.setList(ContentCache.getInstance().getToolsByCategory("OTHER_tools"));
         otherToolsAdapter.setOnItemClickListener((adapter, view, position) -> {
             onOtherToolClick(adapter,view,position);
         });
@@ -94,8 +94,8 @@ public class ToolsFragment extends BaseVBFragment<ToolsBinding> {
     private void onPdfToolClick(BaseQuickAdapter adapter, View view, int position) {
         ToolsData toolsData = pdfToolsAdapter.getItem(position);
         // Items without an activityClass do nothing, with no message, unlike write tools.
-        ErrorLogger.log("tools1:"+toolsData.activityClass);
-        ErrorLogger.log("tools2:"+toolsData.id);
+        Logger2.log("tools1:"+toolsData.activityClass);
+        Logger2.log("tools2:"+toolsData.id);
         if(toolsData.activityClass!=null){
             Intent intent = new Intent(requireContext(), toolsData.activityClass);
             // The receiving activity gets the tool id under "key". Write tools pass "title"
@@ -129,8 +129,8 @@ public class ToolsFragment extends BaseVBFragment<ToolsBinding> {
 
     private void onOtherToolClick(BaseQuickAdapter adapter, View view, int position) {
         ToolsData toolsData = otherToolsAdapter.getItem(position);
-        ErrorLogger.log("tools3:"+toolsData.activityClass);
-        ErrorLogger.log("tools4:"+toolsData.id);
+        Logger2.log("tools3:"+toolsData.activityClass);
+        Logger2.log("tools4:"+toolsData.id);
         if(toolsData.activityClass!=null){
             Intent intent = new Intent(requireContext(), toolsData.activityClass);
             intent.putExtra("key",toolsData.id);

@@ -123,7 +123,7 @@ public class WritingFragment extends BaseFragment {
         navigatorAdapter.setTitles(tabTitles);
         commonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        magicIndicator.l丨(0);
+        magicIndicator.onPageSelected(0);
         //将指示器和viewpager相关联
         ViewPagerHelper.bind(magicIndicator, viewPager);
 

@@ -18,7 +18,7 @@ import java.nio.FloatBuffer;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import sSs999wD.w66sd99966S_2;
+import androidx.annotation.RawRes;
 
 /**
  * 用 android.media.MediaPlayer 循环静音播放 res/raw 视频资源到 GLSurfaceView，并通过自定义片段着色器实现背景抠除。
@@ -65,7 +65,7 @@ public class AlphaVideoPlayer implements GLSurfaceView.Renderer, MediaPlayer.OnC
      * setEGLContextClientVersion must precede setRenderer, and a GLSurfaceView accepts setRenderer
      * only once, so each view can host only one player.
      */
-    public AlphaVideoPlayer(GLSurfaceView glSurfaceView, @w66sd99966S_2 int rawResId, IPlayerListener listener) {
+    public AlphaVideoPlayer(GLSurfaceView glSurfaceView, @RawRes int rawResId, IPlayerListener listener) {
         mGLSurfaceView = glSurfaceView;
         mRawResId = rawResId;
         mListener = listener;

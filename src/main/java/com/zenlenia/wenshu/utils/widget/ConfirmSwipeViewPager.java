@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Pages change only after the user confirms in a dialog. Both touch handlers return false, so

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.utils.widget;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class DensitySettingTransformation extends BitmapTransformation {
     private final Context context;
@@ -27,7 +27,7 @@ public class DensitySettingTransformation extends BitmapTransformation {
             @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
 
         // The output always has the source's size. outWidth and outHeight are not used.
-        Bitmap bitmap = pool.DD3sd3wd(
+        Bitmap bitmap = pool.get(
                 toTransform.getWidth(),
                 toTransform.getHeight(),
                 Bitmap.Config.ARGB_8888);

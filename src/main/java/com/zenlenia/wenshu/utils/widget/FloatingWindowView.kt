@@ -51,7 +51,7 @@ class FloatingWindowView : FrameLayout {
         // Both children are created with attachToRoot false and added below, so the button and the
         // panel share this frame.
         buttonLayout = inflaterButton as LinearLayout
-        val showListButton=buttonLayout.findViewById<View>(R.id.show_list_button)
+        val showListButton=buttonLayout.findViewById<View>(R.id.show_list_button)!!
         showListButton.setOnClickListener {
             toggleFloatingView()
             GravityEngineAutoTrackHelper.trackViewOnClick(it)
@@ -63,7 +63,7 @@ class FloatingWindowView : FrameLayout {
             .inflate(R.layout.custom_floating_window_layout, this, false)
         floatingContent = floatingContentLayout
 
-        closeButton = floatingContent.findViewById(R.id.close_button)
+        closeButton = floatingContent.findViewById<ImageView>(R.id.close_button)!!
 
         closeButton.setOnClickListener { view ->
             // 处理点击关闭按钮事件

@@ -1,8 +1,8 @@
 package com.zenlenia.wenshu.utils.widget;
 
-import logger.Logger2;
+import logging.Logger2;
 
-import dimen.DimenUtil;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 
 import action.ToastAction;
 
@@ -27,8 +27,8 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable2;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class StreamEditText extends AppCompatEditText implements ToastAction {
     // ================== 动画参数 ==================
@@ -54,11 +54,11 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
         super(context);
     }
 
-    public StreamEditText(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public StreamEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public StreamEditText(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public StreamEditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -156,7 +156,7 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
 
                     List<TextColorSizeHelper.SpanInfo> spanInfoList = new ArrayList<>();
                     String subText01 = currentText.substring(codeBlockStart, codeBlockEnd);
-                    spanInfoList.add(new TextColorSizeHelper.SpanInfo(subText01, DimenUtil.toPx(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
+                    spanInfoList.add(new TextColorSizeHelper.SpanInfo(subText01, ScreenUtils.dp2px(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
                             // 复制到剪贴板

@@ -24,8 +24,8 @@ import com.zenlenia.wenshu.manager.ClipboardHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable2;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 以逐字打字的方式显示分段传入的文本
@@ -58,11 +58,11 @@ public class StreamEditTextV1 extends AppCompatTextView {
         super(context);
     }
 
-    public StreamEditTextV1(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public StreamEditTextV1(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public StreamEditTextV1(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public StreamEditTextV1(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

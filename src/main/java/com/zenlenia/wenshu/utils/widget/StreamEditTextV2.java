@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.utils.widget;
 
-import common.util.log.ErrorLogger;
+import logging.Logger2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dmcbig.mediapicker.utils.LliL_2;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.zenlenia.wenshu.clipboard.ClipboardHelper;
-import com.zenlenia.wenshu.base.BusEventHandler;
+import action.ToastAction;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.TextColorSizeHelper;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Variant typing at 20 ms per character. It has no duplicate-segment skip.
  */
-public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextView implements BusEventHandler {
+public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextView implements ToastAction {
     private  final List<String> mTypingTexts = new ArrayList<>();
     private volatile int mTypingPosition = 0;
     private  volatile boolean isTyping = false;
@@ -68,7 +68,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
      */
     public synchronized void setTypingText(String text) {
          mTypingTexts.add(text);
-        ErrorLogger.log("setTypingText size: " + mTypingTexts.size() + ", text: " + text);
+        Logger2.log("setTypingText size: " + mTypingTexts.size() + ", text: " + text);
         // 检查是否需要开始打字动画
         if (!isTyping() && !mTypingTexts.isEmpty())
         {
@@ -102,7 +102,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
                 } else {
                     // 全部显示完毕
                     isTyping = false;
-                    ErrorLogger.log("finish");
+                    Logger2.log("finish");
                     if (mOnStreamListener != null) {
 
                         mOnStreamListener.onClose();
@@ -119,7 +119,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
                     TypingFinish();
                 } else {
                     if (currentIndex < text.length()) {
-                        ErrorLogger.log("currentIndex = " + currentIndex + ";text = " + text.charAt(currentIndex));
+                        Logger2.log("currentIndex = " + currentIndex + ";text = " + text.charAt(currentIndex));
                         // Rebuilt from the view's current text plus one character, so earlier text
                         // stays.
                         String result = textView.getText().toString() + text.charAt(currentIndex);
@@ -140,7 +140,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
                             List<String> list = new ArrayList<>();
                             String subText01 = result.substring(startIndex,secondIndex);
                             List<TextColorSizeHelper.SpanInfo> spanInfoList = new ArrayList<>();
-                            spanInfoList.add(new TextColorSizeHelper.SpanInfo(subText01, LliL_2.iiLl丨11LI(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
+                            spanInfoList.add(new TextColorSizeHelper.SpanInfo(subText01, ScreenUtils.dp2px(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View widget) {
 

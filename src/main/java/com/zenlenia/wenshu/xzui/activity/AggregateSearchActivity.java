@@ -1,7 +1,9 @@
 package com.zenlenia.wenshu.xzui.activity;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import action.ItemStateListener;
+
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -70,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AggregateSearchActivity extends BaseActivity implements ItemStateContract.ItemStateListener {
+public class AggregateSearchActivity extends BaseActivity implements ItemStateListener {
     /**
      * Debounce window. Two keystrokes 100 ms apart give one search, 180 ms after the second.
      */
@@ -133,7 +135,7 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
     protected void initView() {
         bindViews(getWindow().getDecorView());
         setPageTitle("搜索功能");
-        findViewById(R.ViewIds.m_back_iv).setOnClickListener(v -> {
+        findViewById(R.id.m_back_iv).setOnClickListener(v -> {
             onBackPressed();
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
         });
@@ -200,7 +202,7 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
 
         // The flag keeps registration to one, matched by the unregister in onDestroy.
         if (!rxBusRegistered) {
-            RxBus.get().Wds999DS99966d(this);
+            RxBus.get().register(this);
             rxBusRegistered = true;
         }
     }
@@ -251,7 +253,7 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
             documentAdapter = new DocumentAdapter(this);
             documentAdapter.setItems(new ArrayList<>(downloadedDocs));
             // Tapping either the row or its tv_portal child opens the same preview.
-            documentAdapter.setOnItemChildClickListener(R.ViewIds.tv_portal, (view, itemData, pos) -> openDocumentPreview(pos));
+            documentAdapter.setOnItemChildClickListener(R.id.tv_portal, (view, itemData, pos) -> openDocumentPreview(pos));
             documentAdapter.setOnItemClickListener((view, itemData, pos) -> openDocumentPreview(pos));
             docRecycler.setAdapter(documentAdapter);
             docRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -627,7 +629,7 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
         categoryAdapter.setOnItemClickListener((view, itemData, pos) -> {
             openTopicWordList(categoryAdapter.getItem(pos));
         });
-        categoryAdapter.setOnItemChildClickListener(R.ViewIds.tv_portal, (view, itemData, pos) -> {
+        categoryAdapter.setOnItemChildClickListener(R.id.tv_portal, (view, itemData, pos) -> {
             openTopicWordList(categoryAdapter.getItem(pos));
         });
         modelEssayRecycler.setAdapter(categoryAdapter);
@@ -903,7 +905,7 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
      * failed, since loads that are LOADING or finished would return immediately anyway.
      */
     private void onSearchClick(View v) {
-        if (v.getId() == R.ViewIds.search_tv) {
+        if (v.getId() == R.id.search_tv) {
             uiHandler.removeCallbacks(delayedLoad);
             performSearch();
             if (categoryLoadState == LoadState.FAILED) {
@@ -918,29 +920,29 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
     @Override
     protected void onStop() {
         super.onStop();
-        hideSoftKeyboard(this);
+        hideKeyboard(getCurrentFocus());
     }
 
 
     private void bindViews(View root) {
-        trendingTitle = root.findViewById(R.ViewIds.trending_search_tv);
-        trendingRecycler = root.findViewById(R.ViewIds.trending_search_rv);
-        searchEdit = root.findViewById(R.ViewIds.search_et);
-        searchResultContainer = root.findViewById(R.ViewIds.search_result_ll);
-        writeTitle = root.findViewById(R.ViewIds.tv_write);
-        otherWriteRecycler = root.findViewById(R.ViewIds.rv_write_other);
-        gwRecycler = root.findViewById(R.ViewIds.rv_write_gw);
-        workPlaceRecycler = root.findViewById(R.ViewIds.rv_write_work_place);
-        docTitle = root.findViewById(R.ViewIds.tv_doc);
-        docRecycler = root.findViewById(R.ViewIds.rv_doc);
-        articleTitle = root.findViewById(R.ViewIds.tv_article);
-        articleRecycler = root.findViewById(R.ViewIds.rv_article);
-        resourceStatusText = root.findViewById(R.ViewIds.search_resource_status_tv);
-        modelEssayTitle = root.findViewById(R.ViewIds.tv_model_essay);
-        modelEssayRecycler = root.findViewById(R.ViewIds.rv_model_essay);
-        templateTitle = root.findViewById(R.ViewIds.tv_template);
-        templateRecycler = root.findViewById(R.ViewIds.rv_template);
-        searchButton = root.findViewById(R.ViewIds.search_tv);
+        trendingTitle = root.findViewById(R.id.trending_search_tv);
+        trendingRecycler = root.findViewById(R.id.trending_search_rv);
+        searchEdit = root.findViewById(R.id.search_et);
+        searchResultContainer = root.findViewById(R.id.search_result_ll);
+        writeTitle = root.findViewById(R.id.tv_write);
+        otherWriteRecycler = root.findViewById(R.id.rv_write_other);
+        gwRecycler = root.findViewById(R.id.rv_write_gw);
+        workPlaceRecycler = root.findViewById(R.id.rv_write_work_place);
+        docTitle = root.findViewById(R.id.tv_doc);
+        docRecycler = root.findViewById(R.id.rv_doc);
+        articleTitle = root.findViewById(R.id.tv_article);
+        articleRecycler = root.findViewById(R.id.rv_article);
+        resourceStatusText = root.findViewById(R.id.search_resource_status_tv);
+        modelEssayTitle = root.findViewById(R.id.tv_model_essay);
+        modelEssayRecycler = root.findViewById(R.id.rv_model_essay);
+        templateTitle = root.findViewById(R.id.tv_template);
+        templateRecycler = root.findViewById(R.id.rv_template);
+        searchButton = root.findViewById(R.id.search_tv);
         searchButton.setOnClickListener(v -> {
             onSearchClick(v);
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
@@ -985,7 +987,7 @@ public class AggregateSearchActivity extends BaseActivity implements ItemStateCo
             return;
         }
         if (rxBusRegistered) {
-            RxBus.get().SW3sW999SDDw(this);
+            RxBus.get().unregister(this);
             rxBusRegistered = false;
         }
         super.onDestroy();

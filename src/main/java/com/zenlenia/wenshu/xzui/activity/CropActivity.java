@@ -21,7 +21,7 @@ import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseActivity;
-import com.zenlenia.wenshu.ui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public class CropActivity extends BaseActivity implements CancelAdapt {
     private View backView, resetLayout, leftRotateLayout, rightRotateLayout, confirmView;
 
 
-    LoadingDialog loadingDialog4;
+    LoadingDialog2 loadingDialog4;
 
     String imagePath;
 
@@ -238,7 +238,7 @@ public class CropActivity extends BaseActivity implements CancelAdapt {
         titleView.setText("");
         loadOriginalBitmap();
 
-        loadingDialog4 = new LoadingDialog(this, "");
+        loadingDialog4 = new LoadingDialog2(this, "");
     }
 
     @Override

@@ -11,22 +11,23 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.ClipboardHelper;
 import com.zenlenia.wenshu.network.db.AppDatabase;
+import com.zenlenia.wenshu.network.db.dao.FavoriteRecordRows;
 import com.zenlenia.wenshu.ui.adapter.rv.FavRecordAdapter;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.xzui.BaseActivity;
-import com.zenlenia.wenshu.xzui.popup.CopyClearPopup;
+import com.zenlenia.wenshu.xzui.popup.ItemMenuPopup;
 
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import submitTemplate.OnItemLongClickListener;
-import submitTemplate.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class FavoriteRecordsActivity extends BaseActivity {
 
@@ -38,39 +39,39 @@ public class FavoriteRecordsActivity extends BaseActivity {
     private OnLoadMoreListener loadListener = new LoadRecordsListener(this);
 
     private void showItemMenu(View anchorView, final int position) {
-        CopyClearPopup.Builder dropdownPopupWindow = new CopyClearPopup.Builder(this, R.layout.popup_copy_clear2);
-        dropdownPopupWindow = (CopyClearPopup.Builder) dropdownPopupWindow.setAnimStyle(R.style.IOSAnimStyle);
+        ItemMenuPopup.Builder dropdownPopupWindow = new ItemMenuPopup.Builder(this, R.layout.popup_copy_clear2);
+        dropdownPopupWindow = (ItemMenuPopup.Builder) dropdownPopupWindow.setAnimStyle(R.style.IOSAnimStyle);
 
         dropdownPopupWindow.setOnClickListener(R.id.del_tv, (popup, v)->{
 
-            HistoryRecordQuery.RecordResult recordResult = adapter.getItem(position);
-            AppDatabase.getHistoryRecordsDao().delete(recordResult.id);
+            FavoriteRecordRows.HistoryRecordEntity recordResult = adapter.getItem(position);
+            AppDatabase.getHistoryRecordsDao().deleteByFavoriteId(recordResult.recordID);
 
-            AppDatabase.getFavoriteRecordsDao().deleteAsync(recordResult.id)
+            AppDatabase.getFavoriteRecordsDao().deleteByRecordId(recordResult.recordID)
                     .addListener(new RemoveItemRunnable(this, position), Executors.newSingleThreadExecutor());
 
             popup.dismiss();
 
-            updateTitle("");
+            setPageTitle("");
         });
         dropdownPopupWindow.setOnClickListener(R.id.copy_tv, (popup, v)->{
-            HistoryRecordQuery.RecordResult recordResult = adapter.getItem(position);
-            ClipboardHelper.getInstance(this).copyWithPermission(this, recordResult.text);
+            FavoriteRecordRows.HistoryRecordEntity recordResult = adapter.getItem(position);
+            ClipboardHelper.getInstance(this).copyWithPermission(this, recordResult.record);
             popup.dismiss();
         });
         dropdownPopupWindow.setOnClickListener(R.id.del_all_tv, (popup, v)->{
-            List<HistoryRecordQuery.RecordResult> recordResultList = adapter.getData();
+            List<FavoriteRecordRows.HistoryRecordEntity> recordResultList = adapter.getData();
 
-            for (HistoryRecordQuery.RecordResult recordResult: recordResultList) {
-                AppDatabase.getHistoryRecordsDao().delete(recordResult.id);
+            for (FavoriteRecordRows.HistoryRecordEntity recordResult: recordResultList) {
+                AppDatabase.getHistoryRecordsDao().deleteByFavoriteId(recordResult.recordID);
             }
 
-            AppDatabase.getFavoriteRecordsDao().clearAsync()
+            AppDatabase.getFavoriteRecordsDao().deleteAll()
                     .addListener(new ClearAllRunnable(this), Executors.newSingleThreadExecutor());
 
             popup.dismiss();
 
-            updateTitle("");
+            setPageTitle("");
         });
 
         dropdownPopupWindow.setGravity(Gravity.BOTTOM).showAsDropDown(anchorView.findViewById(R.id.head_iv));
@@ -82,15 +83,15 @@ public class FavoriteRecordsActivity extends BaseActivity {
         recyclerView = (RecyclerView)sourceView.findViewById(R.id.records_list);
     }
 
-    final void loadRecordsPage(long offset, Observer<List<HistoryRecordQuery.RecordResult> > wobserver) {
+    final void loadRecordsPage(long offset, Observer<List<FavoriteRecordRows.HistoryRecordEntity> > wobserver) {
         AppDatabase.getFavoriteRecordsDao()
-                .loadPage(offset, 4L)
+                .getFavoritesPage(offset, 4L)
                 .observe(this, wobserver);
     }
 
-    private void loadRecentRecords(Observer<List<HistoryRecordQuery.RecordResult> > wobserver) {
+    private void loadRecentRecords(Observer<List<FavoriteRecordRows.HistoryRecordEntity> > wobserver) {
         AppDatabase.getFavoriteRecordsDao()
-                .loadRecent(4L)
+                .getRecentFavorites(4L)
                 .observe(this, wobserver);
     }
 
@@ -134,10 +135,10 @@ public class FavoriteRecordsActivity extends BaseActivity {
             }
         });
 
-        loadRecentRecords(new Observer<List<HistoryRecordQuery.RecordResult> >() {
+        loadRecentRecords(new Observer<List<FavoriteRecordRows.HistoryRecordEntity> >() {
             @Override
-            public void onChanged(List<HistoryRecordQuery.RecordResult>  items) {
-                adapter.S9993d(items);
+            public void onChanged(List<FavoriteRecordRows.HistoryRecordEntity>  items) {
+                adapter.setList(items);
             }
         });
     }

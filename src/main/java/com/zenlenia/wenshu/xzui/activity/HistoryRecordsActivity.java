@@ -17,6 +17,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.db.AppDatabase;
 import com.zenlenia.wenshu.network.db.UserProfile;
+import com.zenlenia.wenshu.network.db.dao.FavoriteRecordRows;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.utils.widget.SlideRecyclerView;
 import com.zenlenia.wenshu.xzui.BaseActivity;
@@ -26,11 +27,11 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import submitTemplate.AdapterItemClickListener;
-import submitTemplate.OnItemClickListener;
-import submitTemplate.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger2;
 
@@ -52,7 +53,7 @@ public class HistoryRecordsActivity extends BaseActivity {
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private final OnItemClickListener deleteListener = new OnItemClickListener() {
+    private final OnItemChildClickListener deleteListener = new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (!Utils.ensureLogin(HistoryRecordsActivity.this)) {
@@ -65,21 +66,21 @@ public class HistoryRecordsActivity extends BaseActivity {
                 Logger2.d("HistoryRecords", "Invalid position: " + position + ", size: " + adapter.getData().size());
                 return;
             }
-            HistoryRecordQuery.RecordResult record = (HistoryRecordQuery.RecordResult) adapter.wWw3W3s66wS(position);
+            FavoriteRecordRows.HistoryRecordEntity record = (FavoriteRecordRows.HistoryRecordEntity) adapter.getItem(position);
             if (record == null) {
                 Logger2.d("HistoryRecords", "Record is null at position: " + position);
                 return;
             }
             recordsList.closeMenu();
 
-            long recordId = record.id;
+            long recordId = record.recordID;
             // Load-more is paused while a delete is pending because the page offset is the current
             // row count. It is turned back on by the UI step or by the catch below.
             HistoryRecordsActivity.this.adapter.getLoadMoreModule().setEnableLoadMore(false);
 
             try {
                 // Look up the linked favorite first so it can be removed along with the record.
-                ListenableFuture<Integer> detailFuture = AppDatabase.historyRecordDao().getFavoriteId(recordId);
+                ListenableFuture<Integer> detailFuture = AppDatabase.getHistoryRecordsDao().findFavoriteIdByRecordId(recordId);
                 detailFuture.addListener(new Runnable() {
                     @Override
                     public void run() {
@@ -96,13 +97,13 @@ public class HistoryRecordsActivity extends BaseActivity {
                         final int finalFavoriteId = favoriteId;
                         // The record is deleted only after the favorite id has been read, since
                         // the lookup goes through the record.
-                        ListenableFuture<?> deleteFuture = AppDatabase.historyRecordDao().deleteRecord(recordId);
+                        ListenableFuture<?> deleteFuture = AppDatabase.getHistoryRecordsDao().deleteByRecordId(recordId);
                         deleteFuture.addListener(new Runnable() {
                             @Override
                             public void run() {
                                 if (finalFavoriteId > 0) {
                                     try {
-                                        AppDatabase.favoriteDao().deleteFavorite(finalFavoriteId);
+                                        AppDatabase.getFavoriteRecordsDao().deleteByRecordId(finalFavoriteId);
                                     } catch (Exception ignored) {}
                                 }
 
@@ -114,9 +115,9 @@ public class HistoryRecordsActivity extends BaseActivity {
                                         // database work ran. If the row is gone, nothing is
                                         // removed.
                                         int foundIndex = -1;
-                                        List<HistoryRecordQuery.RecordResult> data = HistoryRecordsActivity.this.adapter.getData();
+                                        List<FavoriteRecordRows.HistoryRecordEntity> data = HistoryRecordsActivity.this.adapter.getData();
                                         for (int i = 0; i < data.size(); i++) {
-                                            if (data.get(i).id == recordId) {
+                                            if (data.get(i).recordID == recordId) {
                                                 foundIndex = i;
                                                 break;
                                             }
@@ -145,16 +146,16 @@ public class HistoryRecordsActivity extends BaseActivity {
         }
     };
 
-    private final AdapterItemClickListener itemClickListener = new AdapterItemClickListener() {
+    private final OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (!Utils.ensureLogin(HistoryRecordsActivity.this)) {
                 return;
             }
-            HistoryRecordQuery.RecordResult historyRecordMrg = (HistoryRecordQuery.RecordResult)adapter.wWw3W3s66wS(position);
+            FavoriteRecordRows.HistoryRecordEntity historyRecordMrg = (FavoriteRecordRows.HistoryRecordEntity)adapter.getItem(position);
 
             Intent intent = new Intent(HistoryRecordsActivity.this, ShowHistoryRecordsActivity.class);
-            intent.putExtra("KEY_SHOW_HISTORY_RECORD", historyRecordMrg.id);
+            intent.putExtra("KEY_SHOW_HISTORY_RECORD", historyRecordMrg.recordID);
             startActivity(intent);
         }
     };
@@ -171,20 +172,20 @@ public class HistoryRecordsActivity extends BaseActivity {
      * Observes only once: the observer removes itself on the first result, so later table changes
      * cannot append the same page again. With 8 rows shown, offset 8 asks for the next 4.
      */
-    final void loadRecords(long offset, final Observer<List<HistoryRecordQuery.RecordResult>> observer) {
-        final LiveData<List<HistoryRecordQuery.RecordResult>> liveData = AppDatabase.historyRecordDao().loadPage(offset, 4);
-        liveData.observe(this, new Observer<List<HistoryRecordQuery.RecordResult>>() {
+    final void loadRecords(long offset, final Observer<List<FavoriteRecordRows.HistoryRecordEntity>> observer) {
+        final LiveData<List<FavoriteRecordRows.HistoryRecordEntity>> liveData = AppDatabase.getHistoryRecordsDao().findRecordsPage(offset, 4);
+        liveData.observe(this, new Observer<List<FavoriteRecordRows.HistoryRecordEntity>>() {
             @Override
-            public void onChanged(List<HistoryRecordQuery.RecordResult> result) {
+            public void onChanged(List<FavoriteRecordRows.HistoryRecordEntity> result) {
                 liveData.removeObserver(this);
                 observer.onChanged(result);
             }
         });
     }
 
-    private void observeLatestRecords(Observer<List<HistoryRecordQuery.RecordResult>> observer) {
+    private void observeLatestRecords(Observer<List<FavoriteRecordRows.HistoryRecordEntity>> observer) {
         // Stays subscribed for the activity's lifetime. The caller decides which emissions to use.
-        AppDatabase.historyRecordDao().loadLatest(4).observe(this, observer);
+        AppDatabase.getHistoryRecordsDao().findLatestRecords(4).observe(this, observer);
     }
 
     @Override
@@ -203,7 +204,7 @@ public class HistoryRecordsActivity extends BaseActivity {
         adapter = new HistoryAdapter();
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setOnItemChildClickListener(deleteListener);
-        adapter.getLoadMoreModule().dD999sDD33(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty_advanced_original, null);
         adapter.setEmptyView(emptyView);
@@ -234,13 +235,13 @@ public class HistoryRecordsActivity extends BaseActivity {
             return;
         }
 
-        observeLatestRecords(new Observer<List<HistoryRecordQuery.RecordResult>>() {
+        observeLatestRecords(new Observer<List<FavoriteRecordRows.HistoryRecordEntity>>() {
             @Override
-            public void onChanged(List<HistoryRecordQuery.RecordResult> result) {
+            public void onChanged(List<FavoriteRecordRows.HistoryRecordEntity> result) {
                 // Only the first emission fills the list. Later ones, for example after a delete,
                 // would otherwise replace the pages already loaded.
                 if (!loaded) {
-                    adapter.S9993d(result);
+                    adapter.setList(result);
                     loaded = true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity;
 
-import DD3ssDs.sSs999wD_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.umeng.analytics.MobclickAgent;
 import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.baseutils.utils.ToastUtils;
@@ -63,9 +63,10 @@ import app.callback.ErrorResultCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import log.Logger2;
+import logging.Logger2;
 
-import sSs999wD.wDD99966_2;
+import androidx.annotation.Nullable;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public class HomeActivity extends BaseActivity {
 
@@ -273,11 +274,11 @@ public class HomeActivity extends BaseActivity {
             public void onFailed() {
                 Logger2.debug("whtonFailed: ");
                 // onFailed fills the uploader fields but leaves configLoaded false.
-                OssUploader.accessKeyId = "YOUR_ACCESS_KEY_ID";
-                OssUploader.accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-                OssUploader.endpoint = "http://oss-cn-qingdao.aliyuncs.com";
-                OssUploader.bucketName = "iflytts";
-                OssUploader.rootDir = "and/";
+                OssUploader.ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
+                OssUploader.ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
+                OssUploader.OSS_ENDPOINT = "http://oss-cn-qingdao.aliyuncs.com";
+                OssUploader.BUCKET_NAME = "iflytts";
+                OssUploader.ROOT_PREFIX = "and/";
             }
 
             @Override
@@ -297,13 +298,13 @@ public class HomeActivity extends BaseActivity {
                         && !StringUtil.isEmpty(ossResultBean.getData().getBucketName())
                         && !StringUtil.isEmpty(ossResultBean.getData().getRootDir())){
 
-                    OssUploader.configLoaded = true;
-                    OssUploader.accessKeyId = ossResultBean.getData().getAccessKeyId();  //账号
-                    OssUploader.accessKeySecret = ossResultBean.getData().getAccessKeySecret();  //密码
+                    OssUploader.DEBUG_MODE = true;
+                    OssUploader.ACCESS_KEY_ID = ossResultBean.getData().getAccessKeyId();  //账号
+                    OssUploader.ACCESS_KEY_SECRET = ossResultBean.getData().getAccessKeySecret();  //密码
 
-                    OssUploader.endpoint = ossResultBean.getData().getEndPoint();  //外网地址
-                    OssUploader.bucketName = ossResultBean.getData().getBucketName();  //目录名
-                    OssUploader.rootDir = ossResultBean.getData().getRootDir();   //子目录
+                    OssUploader.OSS_ENDPOINT = ossResultBean.getData().getEndPoint();  //外网地址
+                    OssUploader.BUCKET_NAME = ossResultBean.getData().getBucketName();  //目录名
+                    OssUploader.ROOT_PREFIX = ossResultBean.getData().getRootDir();   //子目录
 
                 }
 
@@ -339,7 +340,7 @@ public class HomeActivity extends BaseActivity {
                 super.setPrimaryItem(container, position, object);
                 Fragment fragment = (Fragment) object;
                 HomeActivity.this.fragments.set(position, fragment);
-                HomeActivity.this.getFragmentTracker().setCurrentFragment(fragment);
+                HomeActivity.this.getTitleBarLocator().setFragment(fragment);
             }
         };
         pagerAdapter.setFragments(fragments);
@@ -348,7 +349,7 @@ public class HomeActivity extends BaseActivity {
         // never destroys a page.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(selectedTab);
-        getFragmentTracker().setCurrentFragment(fragments.get(viewPager.getCurrentItem()));
+        getTitleBarLocator().setFragment(fragments.get(viewPager.getCurrentItem()));
         // Preloading waits 1500 ms after the view is set up.
         viewPager.postDelayed(() -> {
             MaterialDocumentPreviewCacheManager.getInstance().startHomePreload();
@@ -367,7 +368,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onPageSelected(int pos) {
                 selectTab(pos);
-                getFragmentTracker().setCurrentFragment(fragments.get(pos));
+                getTitleBarLocator().setFragment(fragments.get(pos));
                 hideKeyboard();
             }
         });
@@ -401,7 +402,7 @@ public class HomeActivity extends BaseActivity {
         initStorage();
         // configLoaded is static and only a complete success sets it, so every new instance of
         // this screen asks again until one load succeeds.
-        if (!OssUploader.configLoaded) {
+        if (!OssUploader.DEBUG_MODE) {
             fetchOssConfig();
         }
 
@@ -410,7 +411,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @wDD99966_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The result is null for request codes that are not the scanner's, and those go to super.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         Logger2.debug("onActivityResult:" + result);
@@ -426,7 +427,7 @@ public class HomeActivity extends BaseActivity {
             HashMap<String, Object> map = new HashMap<>();
             map.put("senceid", content);
             //10024 登录扫码
-            ChatRequests.sendRequest(HomeActivity.this, ApiPath.BASE_API.getUrl(), "10024", map, new ErrorResultCallback() {
+            ChatRequests.requestCommand(HomeActivity.this, ApiPath.BASE_API.getUrl(), "10024", map, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String data) {
                     showToast("扫码登录成功");
@@ -518,8 +519,8 @@ public class HomeActivity extends BaseActivity {
         }
         releasePlayer();
     }
-    @sSs999wD_2(thread = ThreadMode.MAIN_THREAD, tags = {
-            @DD3ssDs.Ddw66dw999sDs_2("refresh"),
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
+            @Tag("refresh"),
     })
     public void onRefresh(RefreshEvent event) {
         String type = event.type;

@@ -2,7 +2,7 @@ package com.zenlenia.wenshu.xzui.activity;
 
 import java.util.List;
 
-import submitTemplate.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 class LoadMoreRecords implements OnLoadMoreListener {
     final HistoryRecordsActivity activity;

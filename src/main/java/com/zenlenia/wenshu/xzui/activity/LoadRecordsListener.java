@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity;
 
-import submitTemplate.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 class LoadRecordsListener implements OnLoadMoreListener {
 

@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.zenlenia.wenshu.R;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Hosts a barcode scan screen and passes each lifecycle callback to one CaptureManager that is
@@ -43,14 +43,14 @@ public class MyCaptureActivity extends AppCompatActivity {
         // reads the scan options from the launching intent and from any saved state.
         captureManager = new CaptureManager(this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.SSdW();
+        captureManager.decode();
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.wDdd999sW999Ss();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MyCaptureActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.wDdDw999wS999D();
+        captureManager.onPause();
     }
 
     /**
@@ -78,7 +78,7 @@ public class MyCaptureActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.S6666Ss();
+        captureManager.onResume();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.zenlenia.wenshu.network.db.AppDatabase;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 
-import history.RecordResult;
+import com.zenlenia.wenshu.network.db.dao.FavoriteRecordRows.HistoryRecordEntity;
 
 public class ShowHistoryRecordsActivity extends BaseActivity implements ToastAction {
     public static final String EXTRA_SHOW_HISTORY_RECORD = "KEY_SHOW_HISTORY_RECORD";
@@ -94,15 +94,15 @@ public class ShowHistoryRecordsActivity extends BaseActivity implements ToastAct
         long recordId = getIntent().getIntExtra(EXTRA_SHOW_HISTORY_RECORD, -1);
 
         if (recordId != -1) {
-            LiveData<RecordResult> recordLiveData = AppDatabase.getHistoryRecordsDao().queryById(recordId);
+            LiveData<HistoryRecordEntity> recordLiveData = AppDatabase.getHistoryRecordsDao().findRecordById(recordId);
             // The observer is tied to this activity's lifecycle. A null result, such as no row for
             // the id, leaves the current text unchanged.
-            recordLiveData.observe(this, new Observer<RecordResult>() {
+            recordLiveData.observe(this, new Observer<HistoryRecordEntity>() {
                 @Override
-                public void onChanged(RecordResult recordResult) {
+                public void onChanged(HistoryRecordEntity recordResult) {
                     if (recordResult != null) {
                         // Flag 0 is the legacy HTML parsing mode.
-                        Spanned spanned = Html.fromHtml(recordResult.html, 0);
+                        Spanned spanned = Html.fromHtml(recordResult.record, 0);
                         historyText.setText(spanned);
                     }
                 }

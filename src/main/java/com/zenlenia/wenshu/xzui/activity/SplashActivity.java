@@ -15,8 +15,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import bus.Subscribe;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        RxBus.get().Wds999DS99966d(this);
+        RxBus.get().register(this);
         // A stored code equal to the current version code means consent was already given for this
         // version. With nothing stored, 0 is read.
         int versionCode = (int) SPUtils.get(VERSION_KEY, 0);
@@ -351,7 +351,7 @@ public class SplashActivity extends BaseActivity {
         // Passes whether this destroy is part of a configuration change.
         WsdApplication.getInstance().endStartupRecovery(isChangingConfigurations());
         super.onDestroy();
-        RxBus.get().SW3sW999SDDw(this);
+        RxBus.get().unregister(this);
         // Removes queued navigation and document messages so none run after destroy.
         handler.removeCallbacksAndMessages(null);
         if (pagView != null) {

@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.zenlenia.baseutils.util.PhoneValidator;
-import com.zenlenia.baseutils.util.ToastUtil;
+import com.zenlenia.baseutils.utils.PhoneUtils;
+import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.StringUtil;
 
@@ -39,14 +39,14 @@ public class MobileInputDialog extends Dialog {
             phone = telephoneEdit.getText().toString();
             // A blank or whitespace-only entry gets its own prompt before the format check runs.
             if (StringUtil.isEmptyTrim(phone.trim())) {
-                ToastUtil.show(context, "请输入您的联系电话!");
-            } else if (PhoneValidator.isMobile(phone)) {
+                ToastUtils.showToast(context, "请输入您的联系电话!");
+            } else if (PhoneUtils.isValidPhone(phone)) {
                 // The text goes to the listener as typed, without trimming. The dialog closes only
                 // on a valid number; otherwise it stays open with a toast.
                 listener.onSubmit(phone);
                 dismiss();
             } else {
-                ToastUtil.show(context, "手机号格式不正确!");
+                ToastUtils.showToast(context, "手机号格式不正确!");
             }
         }
     }

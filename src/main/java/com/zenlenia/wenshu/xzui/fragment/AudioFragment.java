@@ -1,8 +1,8 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import action.ToastAction;
 
@@ -24,10 +24,10 @@ import androidx.fragment.app.Fragment;
 import cn.belnoro.android.aop.FragmentTrackHelper;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
-import com.baidubce.util.StringUtils;
+import com.zenlenia.wenshu.utils.StringUtil;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.mingyang.common.utils.SpUtils;
+import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.manager.ClipboardHelper;
@@ -42,7 +42,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
 import com.zenlenia.wenshu.xzui.activity.home.AddMediaActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
-import com.zenlenia.wenshu.ui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import app.callback.CodeMessageCallback;
 import app.callback.ItemClickListener;
@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Shows recognized text for an audio link. Results are cached by link in SharedPreferences under
@@ -72,7 +72,7 @@ public class AudioFragment extends Fragment implements ToastAction {
     private String linkDataKey = "audioLinkData";
     String currentLink, audioPath, linkHistoryJson = "[]";
     RecordTrans recordTrans ;
-    LoadingDialog loadingDialog;
+    LoadingDialog2 loadingDialog;
     boolean extractionBlocked=false;
     /**
      * Message 1000 carries the link in obj and triggers a cache lookup or a recognition run.
@@ -84,7 +84,7 @@ public class AudioFragment extends Fragment implements ToastAction {
             if (msg.what == 1000) { // msg携带了音频链接
                 currentLink = (String) msg.obj;
                 // 读取已保存的所有链接和内容
-                linkHistoryJson = (String) SpUtils.getString(linkDataKey, "[]");//Json
+                linkHistoryJson = (String) SPUtils.get(linkDataKey, "[]");//Json
                 try {
                     JSONArray linkHistoryArray = new JSONArray(linkHistoryJson);
                     JSONObject matchingLinkObject = null;
@@ -220,7 +220,7 @@ public class AudioFragment extends Fragment implements ToastAction {
             case R.id.m_copy_result_tv:
                 String result = resultEdit.getText().toString();
                 // An empty result shows a toast and nothing is copied.
-                if (StringUtils.isEmpty(result)) {
+                if (StringUtil.isEmpty(result)) {
                     toast("请先提取出结果!");
                     return;
                 }
@@ -298,7 +298,7 @@ public class AudioFragment extends Fragment implements ToastAction {
                 linkHistoryArray.remove(0); // 移除最旧的记录
             }
             // 保存历史记录
-            SpUtils.putString(linkDataKey, linkHistoryArray.toString());
+            SPUtils.put(linkDataKey, linkHistoryArray.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -306,7 +306,7 @@ public class AudioFragment extends Fragment implements ToastAction {
 
     // ===================================================================================================
     private void initRecordTrans() {
-        loadingDialog = new LoadingDialog(getActivity());
+        loadingDialog = new LoadingDialog2(getActivity());
         recordTrans = new RecordTrans(getActivity(), new CodeMessageCallback() {
 
             @Override
@@ -324,9 +324,9 @@ public class AudioFragment extends Fragment implements ToastAction {
                         // empty "[]" stays.
                         cleanedText = cleanedText.replaceAll("\\[[^\\]]+\\]", "");
                     }
-                    int count = (int) SpUtils.getInt("RemoveCopyExtraction",0);
+                    int count = (int) SPUtils.get("RemoveCopyExtraction",0);
                     count++;
-                    SpUtils.putInt("RemoveCopyExtraction",count);
+                    SPUtils.put("RemoveCopyExtraction",count);
                     // The result is stored under currentLink, the link most recently received by
                     // message 1000.
                     AudioFragment.this.saveHistory(currentLink, cleanedText);

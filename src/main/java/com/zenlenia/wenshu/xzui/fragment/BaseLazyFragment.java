@@ -3,10 +3,10 @@ package com.zenlenia.wenshu.xzui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 通用懒加载 Fragment

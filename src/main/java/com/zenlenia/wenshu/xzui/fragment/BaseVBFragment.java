@@ -1,10 +1,10 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import behavior.ViewAttachable;
-import behavior.ToastAction;
-import behavior.DialogLifecycle;
+import action.ViewAttachable;
+import action.ToastAction;
+import action.DialogLifecycle;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,16 +27,17 @@ import com.zenlenia.wenshu.ui.chrome.SystemBarState;
 import com.zenlenia.wenshu.ui.chrome.TitleBarProvider;
 import com.zenlenia.wenshu.ui.dialog.LoadingDialog3;
 
-import ViewBindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import logging.Logger2;
 
 import org.json.JSONObject;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment implements ToastAction, ViewAttachable, DialogLifecycle, ScreenAutoTracker {
 
@@ -67,10 +68,10 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)  {
         try {
-            binding = com.dylanc.viewbinding.wDdsSS_2.SW3sW999SDDw(this, inflater, container, false);
+            binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false);
             return binding.getRoot();
         }catch (Exception e) {
-            Logger.error (e.getMessage());
+            Logger2.error (e.getMessage());
         }
         // Reached only when binding inflation throws; the base Fragment then returns null unless a
         // layout id was given to its constructor, and onViewCreated does not run.
@@ -119,13 +120,13 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
     private void registerEventBus() {
         // The same check guards unregistering, so registration and unregistration stay paired.
         if (hasAnnotatedMethod()) {
-            RxBus.get().Wds999DS99966d(this);
+            RxBus.get().register(this);
         }
     }
 
     private void unregisterEventBus() {
         if (hasAnnotatedMethod()) {
-            RxBus.get().SW3sW999SDDw(this);
+            RxBus.get().unregister(this);
         }
     }
 
@@ -164,7 +165,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
         if (statusIcons != null) {
             state = state.withFlags(statusIcons, navigationIcons, keyboardEnabled);
         }
-        PageChrome.attach(requireActivity(), root, state);
+        PageChrome.applyConfig(requireActivity(), root, state);
 
         if (getActivity() instanceof TitleBarProvider) {
             PageChrome locator = ((TitleBarProvider) getActivity()).getTitleBarLocator();
@@ -225,7 +226,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
     }
 
     private void observeViewLifecycle() {
-        getViewLifecycleOwner().getLifecycle().wwdwS999sWDs(new LifecycleEventObserver() {
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 // Tracks resume and pause of the view lifecycle as well, so any of these paths can
@@ -275,7 +276,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
                         }
                     });
                 }
-                loadingDialog.showDialog();
+                loadingDialog.showProgress();
             }
         });
 

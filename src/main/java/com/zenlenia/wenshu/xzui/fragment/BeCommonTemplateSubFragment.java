@@ -1,8 +1,8 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import api.ApiCall;
+import okhttp3.sse.EventSource;
 
-import display.ScreenUtils;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
-import com.huaweicloud.sdk.core.utils.sD3sw66W66_2;
+import com.huaweicloud.sdk.core.utils.StringUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,18 +39,18 @@ import com.zenlenia.wenshu.ui.adapter.rv.PptTemplateAdapter;
 import app.callback.ErrorResultCallback;
 import app.callback.SimpleEventListener;
 
-import busannotation.Subscribe;
-import busannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import logging.Logger;
+import logging.Logger2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class BeCommonTemplateSubFragment extends BaseFragment {
 
@@ -78,7 +78,7 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
      * Only a response whose id equals this counter is accepted.
      */
     private int requestCounter;
-    private ApiCall currentCall;
+    private EventSource currentCall;
     private boolean busRegistered = false;
 
     /**
@@ -169,14 +169,14 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
             ListPptTemplateItemBean pptBean = adapter.getItem(position);
             // Selection-only instances, and others depending on outlineId, mark the item and post
             // it on the "refresh" tag instead of opening the preview.
-            if (!sD3sw66W66_2.sSs999wD(outlineId) || selectionOnly) {
+            if (!StringUtils.isEmpty(outlineId) || selectionOnly) {
                 adapter.setSelectedPosition(position);
                 RefreshEvent event = new RefreshEvent("refresh_template");
                 event.setTemplate(pptBean);
                 RxBus.get().post("refresh", event);
             } else {
                 Intent intent = new Intent(requireActivity(), PPTPreviewActivity.class);
-                intent.putExtra("PPTUrl", AppConfigManager.getInstance().getPptUrlPrefix() + "0");
+                intent.putExtra("PPTUrl", AppConfigManager.getInstance().getPptPreviewUrl() + "0");
                 intent.putExtra("MainIdea", pptBean.getFileName());
                 intent.putExtra("TemplateId", pptBean.getId());
                 intent.putExtra("TemplateCover", pptBean.getCover());
@@ -239,8 +239,8 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
         if ("refresh_the_collection".equals(event.type)) {
             String templateId = event.getId();
             String collectionId = event.getTradeno();
-            Logger.log("id = " + templateId);
-            Logger.log("tradeno = " + collectionId);
+            Logger2.log("id = " + templateId);
+            Logger2.log("tradeno = " + collectionId);
             int index = adapter.findPositionById(templateId);
             // The event may name a template that is not loaded here. It is then ignored.
             if (index != -1) {
@@ -313,7 +313,7 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
         // The id is taken after the increment: a counter of 3 gives request 4, and isValidRequest
         // then moves the counter to 5.
         int requestId = ++requestCounter;
-        currentCall = RequestManager2.getInstance().requestDelete(TemplateListParser.createRequest(classifyCode, pageNo, pageSize),
+        currentCall = RequestManager2.getInstance().requestDelete(TemplateListParser.buildQueryParams(classifyCode, pageNo, pageSize),
                 new SimpleEventListener() {
                     @Override
                     public void onFailed() {
@@ -326,7 +326,7 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
                         if (!isValidRequest(requestId)) return;
                         BaseNetListBean<ListPptTemplateItemBean> response;
                         try {
-                            response = TemplateListParser.parse(text);
+                            response = TemplateListParser.parseTemplateList(text);
                         } catch (IllegalArgumentException e) {
                             finishLoad(pageNo, false);
                             return;

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.Subscribe;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.ItemClickListener;
 import app.callback.QuestionListener;
@@ -61,15 +61,15 @@ import com.zenlenia.wenshu.xzui.popup.ItemMenuPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemStateListener, ToastAction {
 
@@ -319,7 +319,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
         });
         // Keyboard open hides the bottom panel. Keyboard closed with empty input returns the
         // button to the add state.
-        KeyboardVisibilityEvent.DD3sd3wd(requireActivity(), isOpen -> {
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> {
             if (isOpen) {
                 sendImageView.setImageResource(R.mipmap.icon_send);
                 sendBottomRecycler.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
     private void showItemMenu(View clickView, int position) {
         new ItemMenuPopup.Builder(requireContext())
                 .setAnimStyle(R.style.IOSAnimStyle)
-                .addAction(R.id.del_tv, (dialog1, v) -> {
+                .setOnClickListener(R.id.del_tv, (dialog1, v) -> {
                     historyList.remove(chatList.get(position));
                     chatAdapter.getItems().remove(position);
                     chatAdapter.notifyDataSetChanged();
@@ -348,17 +348,17 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
                     dialog1.dismiss();
                     showToast("删除成功");
                 })
-                .addAction(R.id.copy_tv, (dialog1, v) -> {
+                .setOnClickListener(R.id.copy_tv, (dialog1, v) -> {
                     StreamInfo streamInfo = chatAdapter.getItem(position);
                     ClipboardHelper.getInstance(getActivity()).copyWithPermission(getActivity(), streamInfo.getContent());
                     dialog1.dismiss();
                 })
-                .addAction(R.id.del_all_tv, (dialog1, v) -> {
+                .setOnClickListener(R.id.del_all_tv, (dialog1, v) -> {
                     clearChat();
                     dialog1.dismiss();
                     showToast("清空成功");
                 })
-                .addAction(R.id.collect_tv, (dialog1, v) -> {
+                .setOnClickListener(R.id.collect_tv, (dialog1, v) -> {
                     // Stores the text shown in the clicked row's content_tv, not the model's
                     // content.
                     String content = ((TextView) clickView.findViewById(R.id.content_tv)).getText().toString();
@@ -368,8 +368,8 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
                     dialog1.dismiss();
                     showToast("收藏成功");
                 })
-                .setPosition(Gravity.BOTTOM)
-                .show(clickView.findViewById(R.id.head_iv));
+                .setGravity(Gravity.BOTTOM)
+                .showAsDropDown(clickView.findViewById(R.id.head_iv));
     }
     @SuppressLint("NotifyDataSetChanged")
     private void initFromArguments() {
@@ -389,7 +389,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
                 expAdapter.setOnItemClickListener((rv, view, position) -> {
                     sendQuestion(expAdapter.getItem(position).content);
                 });
-                expAdapter.setNewItems(tool.getQuestionList());
+                expAdapter.setList(tool.getQuestionList());
                 expRecycler.setAdapter(expAdapter);
                 LinearLayoutManager expLayoutManager = new LinearLayoutManager(requireContext());
                 expRecycler.setLayoutManager(expLayoutManager);
@@ -426,7 +426,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
         if (StringUtil.isEmpty(chatTitle)) {
             chatTitle = "chat";
         }
-        sendBottomAdapter.setItems(buildSendBottomItems());
+        sendBottomAdapter.setList(buildSendBottomItems());
     }
 
     /** Puts the text saved under "crop_txt" into the input and moves the cursor to its end. */
@@ -475,7 +475,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
         return list;
     }
 
-    AdapterItemClickListener itemClickListener = (baseQuickAdapter, view, position) -> {
+    OnItemClickListener itemClickListener = (baseQuickAdapter, view, position) -> {
         switch (position) {
             case 0 -> DialogHelper.showImageSelectDialog(requireActivity());
             case 1 -> startActivity(new Intent(requireContext(), FavoriteRecordsActivity.class));
@@ -563,7 +563,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
             if (lastCompletelyVisibleItemPosition != lastAdapterPosition) {
                 chatRecyclerView.scrollToPosition(lastAdapterPosition);
             }
-            scrollView.post(() -> scrollView.dd66wWSW(View.FOCUS_DOWN));
+            scrollView.post(() -> scrollView.fullScroll(View.FOCUS_DOWN));
         });
     }
 

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import eventsource.ApiCall;
+import okhttp3.sse.EventSource;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,10 +23,10 @@ class ChatFragmentNew$StreamListener$ResponseTask
   implements Runnable
 {
   final ChatFragmentNew$StreamListener listener;
-  final ApiCall eventSource;
+  final EventSource eventSource;
   final String result;
   
-  ChatFragmentNew$StreamListener$ResponseTask(ChatFragmentNew$StreamListener listener, String result, ApiCall eventSource) {
+  ChatFragmentNew$StreamListener$ResponseTask(ChatFragmentNew$StreamListener listener, String result, EventSource eventSource) {
     this.listener = listener;
     this.result = result;
     this.eventSource = eventSource;
@@ -77,12 +77,12 @@ class ChatFragmentNew$StreamListener$ResponseTask
         String tip = VipStatusChecker.getInstance().isVip() ? "\u4eca\u65e5\u6b21\u6570\u5df2\u7528\u5b8c" : "\u8bd5\u7528\u6b21\u6570\u5df2\u7528\u5b8c\uff0c\u8bf7\u5f00\u901a\u4f1a\u5458";
 
         listener.chatInfo.setContent(tip);
-        int replaceIndex = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getData(), listener.loadingInfo);
+        int replaceIndex = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getItems(), listener.loadingInfo);
         if (replaceIndex >= 0) {
-          listener.fragment.chatAdapter.getData().set(replaceIndex, listener.chatInfo);
+          listener.fragment.chatAdapter.getItems().set(replaceIndex, listener.chatInfo);
           listener.fragment.chatAdapter.notifyItemChanged(replaceIndex);
           listener.fragment.scrollToBottom();
-          listener.fragment.saveHistory(GsonUtils.beanToJson(listener.fragment.chatAdapter.getData()));
+          listener.fragment.saveHistory(GsonUtils.beanToJson(listener.fragment.chatAdapter.getItems()));
         }
         return;
       } 
@@ -109,9 +109,9 @@ class ChatFragmentNew$StreamListener$ResponseTask
           if (listener.chatInfo.getContent() != null) {
             listener.fragment.postDelayed(() -> {
               if (!listener.fragment.isLoadingCurrent(listener.loadingInfo)) return;
-              int indx = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getData(), listener.chatInfo);
+              int indx = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getItems(), listener.chatInfo);
               if (indx < 0) return;
-              listener.fragment.chatAdapter.appendText(info.answer, indx);
+              listener.fragment.chatAdapter.enqueueText(info.answer, indx);
             }, 50L);
             return;
           } 
@@ -120,20 +120,20 @@ class ChatFragmentNew$StreamListener$ResponseTask
           listener.chatInfo.setContent(info.answer.substring(0, 1));
           // One use is consumed only when the loading row is actually replaced. Later chunks take
           // the append branch, so this happens once per answer.
-          if (StreamInfoListUtil.replace(listener.fragment.chatAdapter.getData(), listener.loadingInfo, listener.chatInfo)) {
+          if (StreamInfoListUtil.replace(listener.fragment.chatAdapter.getItems(), listener.loadingInfo, listener.chatInfo)) {
 
 
-            (new UserRights(listener.fragment.requireActivity())).consume(1);
+            (new UserRights(listener.fragment.requireActivity())).refreshUserInfo(1);
             
             // chatInfo2 gets a single-space placeholder before it is added to the history.
             listener.chatInfo2.setContent(" ");
             listener.fragment.historyList.add(listener.chatInfo2);
             listener.fragment.postDelayed(() -> {
               if (!listener.fragment.isLoadingCurrent(listener.loadingInfo)) return;
-              int indx = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getData(), listener.chatInfo);
+              int indx = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getItems(), listener.chatInfo);
               if (indx < 0) return;
               listener.fragment.chatAdapter.notifyItemChanged(indx);
-              listener.fragment.chatAdapter.appendText(info.answer.substring(1), indx);
+              listener.fragment.chatAdapter.enqueueText(info.answer.substring(1), indx);
             }, 50L);
             return;
           } 
@@ -154,13 +154,13 @@ class ChatFragmentNew$StreamListener$ResponseTask
         } else if (listener.fragment.canShowTip()) {
           Utils.showTip(listener.fragment.requireActivity(), info.message, "\u53d6\u6d88", "\u77e5\u9053\u4e86", null);
         }  listener.chatInfo.setContent(info.message.substring(0, 1));
-        if (StreamInfoListUtil.replace(listener.fragment.chatAdapter.getData(), listener.loadingInfo, listener.chatInfo)) {
+        if (StreamInfoListUtil.replace(listener.fragment.chatAdapter.getItems(), listener.loadingInfo, listener.chatInfo)) {
           listener.fragment.postDelayed(() -> {
             if (!listener.fragment.isLoadingCurrent(listener.loadingInfo)) return;
-            int indx = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getData(), listener.chatInfo);
+            int indx = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getItems(), listener.chatInfo);
             if (indx < 0) return;
             listener.fragment.chatAdapter.notifyItemChanged(indx);
-            listener.fragment.chatAdapter.appendText(info.message.substring(1), indx);
+            listener.fragment.chatAdapter.enqueueText(info.message.substring(1), indx);
           }, 50L);
           
           return;
@@ -175,9 +175,9 @@ class ChatFragmentNew$StreamListener$ResponseTask
         listener.fragment.showError(info.message);
         
         // Other failures remove the loading row instead of replacing it.
-        int index = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getData(), listener.loadingInfo);
+        int index = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getItems(), listener.loadingInfo);
         if (index >= 0) {
-          listener.fragment.chatAdapter.getData().remove(index);
+          listener.fragment.chatAdapter.getItems().remove(index);
           listener.fragment.chatAdapter.notifyItemRemoved(index);
         }
       } 
@@ -193,9 +193,9 @@ class ChatFragmentNew$StreamListener$ResponseTask
         } catch (Exception e) {
           listener.chatInfo.setContent(bean.getMessage());
         } 
-        int replaceIndex = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getData(), listener.loadingInfo);
+        int replaceIndex = StreamInfoListUtil.indexOf(listener.fragment.chatAdapter.getItems(), listener.loadingInfo);
         if (replaceIndex >= 0) {
-          listener.fragment.chatAdapter.getData().set(replaceIndex, listener.chatInfo);
+          listener.fragment.chatAdapter.getItems().set(replaceIndex, listener.chatInfo);
           listener.fragment.chatAdapter.notifyItemChanged(replaceIndex);
         } 
       } 

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import eventsource.ApiCall;
+import okhttp3.sse.EventSource;
 
 import android.text.TextUtils;
 
@@ -45,7 +45,7 @@ class ChatFragmentNew$StreamListener
     fragment.post(() -> {
           if (!fragment.isAdded() || !fragment.isLoadingCurrent(loadingInfo)) return;
           fragment.generating = false;
-          fragment.chatAdapter.setLoading(false);
+          fragment.chatAdapter.setSending(false);
           // After onFailed or onIllegal, those callbacks have already finished the stream.
           if (!responseFailure[0]) {
             // A close with no content and nothing being sent ends with a fallback message instead
@@ -56,7 +56,7 @@ class ChatFragmentNew$StreamListener
               return;
             } 
             
-            if (!fragment.chatAdapter.isSending()) fragment.saveHistory(GsonUtils.beanToJson(fragment.chatAdapter.getData()));
+            if (!fragment.chatAdapter.isSending()) fragment.saveHistory(GsonUtils.beanToJson(fragment.chatAdapter.getItems()));
           
           } 
         });
@@ -99,7 +99,7 @@ class ChatFragmentNew$StreamListener
 
 
   @Override
-  public void onEvent(ApiCall eventSource, String question, String id, String result) {
+  public void onEvent(EventSource eventSource, String question, String id, String result) {
     fragment.post(new ChatFragmentNew$StreamListener$ResponseTask(this, result, eventSource));
   }
 }

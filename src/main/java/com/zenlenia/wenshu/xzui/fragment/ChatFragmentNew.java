@@ -87,8 +87,8 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Chat page used either as a tab or standalone. It streams assistant replies into a placeholder
@@ -250,7 +250,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
         systemPrompt = currentAgent != null ? currentAgent.system : null;
 
         setupToolbar();
-        setSendEnabledPlaceholder(true, true, true);
+        configureChrome(true, true, true);
         bindAgentHeader();
 
         chatAdapter = new ChatStreamAdapter(requireContext());
@@ -565,7 +565,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
 
     private void loadAgentsFallback() {
         AgentCatalogRepository repository = new AgentCatalogRepository(requireContext());
-        repository.loadAgents(null, new AgentCatalogRepository.TextCallback() {
+        repository.fetchAgentsByCata(null, new AgentCatalogRepository.TextCallback() {
             @Override
             public void onTextsLoaded(List<TextBean> texts) {
                 if (texts == null || texts.isEmpty()) {
@@ -777,9 +777,9 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
             rvModels.setLayoutManager(new GridLayoutManager(requireContext(), 2));
             rvModels.setItemAnimator(null);
 
-            modelDialog.setOnViewClick(R.id.iv_close, (dialog, view) -> dialog.dismiss());
+            modelDialog.setOnClickListener(R.id.iv_close, (dialog, view) -> dialog.dismiss());
             // The selection is only applied on "sure_tv". Closing keeps the previous model.
-            modelDialog.setOnViewClick(R.id.sure_tv, (dialog, view) -> {
+            modelDialog.setOnClickListener(R.id.sure_tv, (dialog, view) -> {
                 ModelBean currentSelected = modelSelectAdapter.getSelectedModel();
                 if (currentSelected != null) {
                     selectedModel = currentSelected;
@@ -929,7 +929,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
         final boolean[] closed = {false};
 
         ChatRequestManager2 chatRequestManager = new ChatRequestManager2(requireContext());
-        chatRequestManager.startAgentChat(getActivity(), conversationId, sendContent, systemPrompt, requestParams, new StreamListener(this, placeholderInfo, streamInfo, finalStreamInfo, closed));
+        chatRequestManager.startAgentChat(getActivity(), conversationId, sendContent, systemPrompt, requestParams, new ChatFragmentNew$StreamListener(this, placeholderInfo, streamInfo, finalStreamInfo, closed));
     }
 
     /**
@@ -958,7 +958,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
                     // so the reply is abandoned before any quota is used.
                     return;
                 }
-                new UserRights(requireActivity()).useQuota(1);
+                new UserRights(requireActivity()).refreshUserInfo(1);
                 // Adds the assistant turn to the request context with a single-space body.
                 streamInfo2.setContent(" ");
                 historyList.add(streamInfo2);
@@ -1246,7 +1246,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
 
         // The favorite lookup is asynchronous, and the popup is shown from the main executor once
         // it answers. A failed lookup shows the item as not favorited.
-        ListenableFuture<Boolean> future = AppDatabase.getFavoriteRecordsDao().isFavorited(conversationId, streamInfo.getMsgId());
+        ListenableFuture<Boolean> future = AppDatabase.getFavoriteRecordsDao().exists2(conversationId, streamInfo.getMsgId());
         future.addListener(() -> {
             boolean exists = false;
             try {
@@ -1261,24 +1261,24 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
     private void showItemPopup(View root, StreamInfo streamInfo, boolean isFavorite) {
         new ItemMenuPopup.Builder(requireContext())
                 .setAnimStyle(R.style.IOSAnimStyle)
-                .addItem(R.id.del_tv, (dialog, view) -> {
+                .setOnClickListener(R.id.del_tv, (dialog, view) -> {
                     deleteMessage(streamInfo);
                     dialog.dismiss();
                     showToast("删除成功");
                 })
-                .addItem(R.id.copy_tv, (dialog, view) -> {
+                .setOnClickListener(R.id.copy_tv, (dialog, view) -> {
                     ClipboardHelper.getInstance(getActivity()).copyWithPermission(getActivity(), streamInfo.getContent());
                     dialog.dismiss();
                 })
-                .addItem(R.id.del_all_tv, (dialog, view) -> {
+                .setOnClickListener(R.id.del_all_tv, (dialog, view) -> {
                     clearHistory();
                     dialog.dismiss();
                     showToast("清空成功");
                 })
-                .addItem(R.id.collect_tv, (dialog, view) -> {
+                .setOnClickListener(R.id.collect_tv, (dialog, view) -> {
                     if (streamInfo != null && !TextUtils.isEmpty(streamInfo.getConversationId())) {
                         if (isFavorite) {
-                            ListenableFuture<Long> favoriteId = AppDatabase.getFavoriteRecordsDao().getFavoriteId(streamInfo.getConversationId(), streamInfo.getMsgId());
+                            ListenableFuture<Long> favoriteId = AppDatabase.getFavoriteRecordsDao().findRecordId(streamInfo.getConversationId(), streamInfo.getMsgId());
                             // Runs on its own executor, so the blocking get() calls below stay off
                             // the main thread. History rows tied to the favorite are removed
                             // before the favorite itself.
@@ -1291,22 +1291,22 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
                                 long finalFavoriteId = favoriteIdValue;
                                 Runnable deleteHistoryTask = () -> {
                                     if (finalFavoriteId > 0) {
-                                        AppDatabase.getHistoryRecordsDao().deleteHistoryByFavoriteId((int) finalFavoriteId);
+                                        AppDatabase.getHistoryRecordsDao().deleteByFavoriteId((int) finalFavoriteId);
                                     }
                                 };
                                 if (finalFavoriteId > 0) {
                                     deleteHistoryTask.run();
-                                    AppDatabase.getFavoriteRecordsDao().deleteFavorite(streamInfo.getConversationId(), streamInfo.getMsgId());
+                                    AppDatabase.getFavoriteRecordsDao().deleteByConversationAndMsg(streamInfo.getConversationId(), streamInfo.getMsgId());
                                 } else {
                                     // Fall back to records saved by conversation only
                                     try {
-                                        long legacyId = AppDatabase.getFavoriteRecordsDao().getFavoriteIdByConversation(streamInfo.getConversationId()).get();
+                                        long legacyId = AppDatabase.getFavoriteRecordsDao().findRecordIdByConversation(streamInfo.getConversationId()).get();
                                         if (legacyId > 0) {
-                                            AppDatabase.getHistoryRecordsDao().deleteHistoryByFavoriteId((int) legacyId);
+                                            AppDatabase.getHistoryRecordsDao().deleteByFavoriteId((int) legacyId);
                                         }
                                     } catch (Exception ignored) {
                                     }
-                                    AppDatabase.getFavoriteRecordsDao().deleteFavoritesByConversation(streamInfo.getConversationId());
+                                    AppDatabase.getFavoriteRecordsDao().deleteByConversation(streamInfo.getConversationId());
                                 }
                                 // The toast is shown only while the page is resumed and visible,
                                 // and it is posted to the UI thread.
@@ -1319,7 +1319,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
                             favoriteRecords.record = streamInfo.getContent();
                             favoriteRecords.conversationId = streamInfo.getConversationId();
                             favoriteRecords.msgId = streamInfo.getMsgId();
-                            ListenableFuture<Long> favoriteId = AppDatabase.getFavoriteRecordsDao().insertFavorite(favoriteRecords);
+                            ListenableFuture<Long> favoriteId = AppDatabase.getFavoriteRecordsDao().insert(favoriteRecords);
                             favoriteId.addListener(() -> {
                                 try {
                                     long savedFavoriteId = favoriteId.get();
@@ -1328,7 +1328,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
                                     // The generated favorite id is narrowed to int to link the
                                     // history row. Failures are ignored.
                                     historyRecords.favoriteId = (int) savedFavoriteId;
-                                    AppDatabase.getHistoryRecordsDao().insertHistory(historyRecords);
+                                    AppDatabase.getHistoryRecordsDao().insert(historyRecords);
                                 } catch (Exception ignored) {
                                 }
                             }, Executors.newSingleThreadExecutor());
@@ -1343,7 +1343,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
                 })
                 .setItemText(R.id.collect_tv, isFavorite ? "取消收藏" : "收藏")
                 .setGravity(Gravity.BOTTOM)
-                .showAt(root.findViewById(R.id.head_iv));
+                .showAsDropDown(root.findViewById(R.id.head_iv));
     }
 
     @Override
@@ -1389,7 +1389,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
     @Override
     public void onDestroy() {
         super.onDestroy();
-        releaseResources();
+        release();
         chatAdapter.release();
         if (busRegistered) {
             RxBus.get().unregister(this);

@@ -24,8 +24,8 @@ import com.zenlenia.wenshu.ui.adapter.PagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable2;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class CreaterFragment extends BaseFragment {
     private SlidingTabLayout tabLayout;
@@ -43,10 +43,10 @@ public class CreaterFragment extends BaseFragment {
     private boolean registered = false;
 
     private void bindViews(View view) {
-        tabLayout = view.findViewById(R.ViewIds.m_slide_tab);
-        viewPager = view.findViewById(R.ViewIds.viewpager);
-        searchEdit = view.findViewById(R.ViewIds.search_et);
-        contentLayout = view.findViewById(R.ViewIds.content_ll);
+        tabLayout = view.findViewById(R.id.m_slide_tab);
+        viewPager = view.findViewById(R.id.viewpager);
+        searchEdit = view.findViewById(R.id.search_et);
+        contentLayout = view.findViewById(R.id.content_ll);
     }
 
     /**
@@ -92,7 +92,7 @@ public class CreaterFragment extends BaseFragment {
     }
 
     @Override
-    public @Nullable2 View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // With a null parent, the root's layout params from the XML are not applied.
         View view = inflater.inflate(R.layout.fragment_creater, null);

@@ -15,7 +15,7 @@ import cn.belnoro.android.aop.FragmentTrackHelper;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.gson.Gson;
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.LoginManager;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -166,7 +166,7 @@ public class DocumentSentenceParagraphSummaryFragment extends Fragment {
             // text is what gets sent.
             if (TextUtils.isEmpty(topicStr.trim()))
             {
-                sSd66WdWS_2.W6699966WSs("请输入主题");
+                ToastUtils.show("请输入主题");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
 
                 return;
@@ -174,14 +174,14 @@ public class DocumentSentenceParagraphSummaryFragment extends Fragment {
 
             if (TextUtils.isEmpty(styleStr.trim()))
             {
-                sSd66WdWS_2.W6699966WSs("请输入或选择参考样例");
+                ToastUtils.show("请输入或选择参考样例");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
 
                 return;
             }
 
             if (TextUtils.isEmpty(groupChoice)) {
-                sSd66WdWS_2.W6699966WSs("请选择创作数量");
+                ToastUtils.show("请选择创作数量");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
 
                 return;

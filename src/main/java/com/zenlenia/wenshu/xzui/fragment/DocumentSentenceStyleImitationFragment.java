@@ -14,7 +14,7 @@ import cn.belnoro.android.aop.FragmentTrackHelper;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.gson.Gson;
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.LoginManager;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -190,20 +190,20 @@ public class DocumentSentenceStyleImitationFragment extends Fragment {
             // All three fields are required and checked in this order, so only the first empty one
             // is reported. Whitespace-only text counts as empty.
             if (TextUtils.isEmpty(requirementStr.trim())) {
-                sSd66WdWS_2.W6699966WSs("请输入创作要求");
+                ToastUtils.show("请输入创作要求");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
 
                 return;
             }
 
             if (TextUtils.isEmpty(paragraphStr.trim())) {
-                sSd66WdWS_2.W6699966WSs("请输入文章段落");
+                ToastUtils.show("请输入文章段落");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
 
                 return;
             }
             if (TextUtils.isEmpty(exampleStr.trim())) {
-                sSd66WdWS_2.W6699966WSs("请输入或选择参考样例");
+                ToastUtils.show("请输入或选择参考样例");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
 
                 return;

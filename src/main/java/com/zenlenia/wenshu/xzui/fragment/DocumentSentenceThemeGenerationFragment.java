@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import cn.belnoro.android.aop.FragmentTrackHelper;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
-import com.hjq.toast.sSd66WdWS_2;
+import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.LoginManager;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -44,19 +44,19 @@ public class DocumentSentenceThemeGenerationFragment extends Fragment {
 
     private void setupViews(View view) {
         // 设置主题生成参数
-        EditText topicEditText = view.findViewById(R.ViewIds.m_topic_et);
-        RadioGroup radioGroup = view.findViewById(R.ViewIds.radioGroup);
+        EditText topicEditText = view.findViewById(R.id.m_topic_et);
+        RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
 
         // selectedGroup stays "" until one of the three buttons is checked. Any other id keeps the
         // previous value, which the create check relies on.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.ViewIds.btnOne) {
+                if (checkedId == R.id.btnOne) {
                     selectedGroup = "1组";
-                } else if (checkedId == R.ViewIds.btnTwo) {
+                } else if (checkedId == R.id.btnTwo) {
                     selectedGroup = "2组";
-                } else if (checkedId == R.ViewIds.btnThree) {
+                } else if (checkedId == R.id.btnThree) {
                     selectedGroup = "3组";
                 }
                 GravityEngineAutoTrackHelper.trackRadioGroup(group, checkedId, "");
@@ -65,7 +65,7 @@ public class DocumentSentenceThemeGenerationFragment extends Fragment {
 
         // Checks run in order: auto-login, login, topic, then group. Every exit path calls
         // trackViewOnClick once, including early returns.
-        view.findViewById(R.ViewIds.m_create_tv).setOnClickListener(v -> {
+        view.findViewById(R.id.m_create_tv).setOnClickListener(v -> {
             // When tryAutoLogin returns true, this tap is consumed and nothing is submitted. The
             // user has to tap again after logging in.
             if (LoginManager.getInstance().tryAutoLogin(requireActivity())) {
@@ -81,13 +81,13 @@ public class DocumentSentenceThemeGenerationFragment extends Fragment {
             // Only the trimmed text is tested for emptiness. The untrimmed topic, with its
             // surrounding spaces, is what gets sent.
             if (TextUtils.isEmpty(topic.trim())) {
-                sSd66WdWS_2.W6699966WSs("请输入主题");
+                ToastUtils.show("请输入主题");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
 
             if (TextUtils.isEmpty(selectedGroup)) {
-                sSd66WdWS_2.W6699966WSs("请选择创作数量");
+                ToastUtils.show("请选择创作数量");
                 GravityEngineAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }

@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger2;
+import logging.Logger2;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shows document templates fetched from the server in a two-column grid. Tapping a template opens
@@ -132,7 +132,7 @@ public class DocumentSubFragment extends BaseFragment {
         if (registered) {
             return;
         }
-        RxBus.get().Wds999DS99966d(this);
+        RxBus.get().register(this);
         registered = true;
     }
 
@@ -140,7 +140,7 @@ public class DocumentSubFragment extends BaseFragment {
         if (!registered) {
             return;
         }
-        RxBus.get().SW3sW999SDDw(this);
+        RxBus.get().unregister(this);
         registered = false;
     }
 
@@ -159,7 +159,7 @@ public class DocumentSubFragment extends BaseFragment {
     }
 
     private void initRecyclerView(View view) {
-        recyclerView = view.findViewById(R.ViewIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
     }
 

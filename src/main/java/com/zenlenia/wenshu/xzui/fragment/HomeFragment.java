@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import action.ToastAction;
 
@@ -91,8 +91,8 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import Annotations.NonNull;
-import Annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class HomeFragment extends BaseFragment implements ToastAction {
     private static final int POSTER_WRITING = 0;
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment implements ToastAction {
                     UmengUtil.useEvent("首页","观后感");
                     return;
                 case 18:
-                    homeActivity.showMoreFunctions();
+                    homeActivity.switchToWritingTab();
                     UmengUtil.useEvent("首页","更多功能");
                     return;
                 case 19: {
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment implements ToastAction {
         effTools.add(new ToolsData(0, "关键词提取", R.mipmap.icon_xlgj_2, ExtractWordActivity.class));
         effTools.add(new ToolsData(0, "文案提取", R.mipmap.icon_xlgj_3, ExtractCopyActivity.class));
         effToolsAdapter = new ToolsAdapter();
-        effToolsAdapter.setItems(effTools);
+        effToolsAdapter.setList(effTools);
         effToolsAdapter.setOnItemClickListener((d, v, pos) -> {
             if (!Utils.ensureLogin(requireActivity())) return;
             ToolsData data = effToolsAdapter.getItem(pos);
@@ -653,7 +653,7 @@ public class HomeFragment extends BaseFragment implements ToastAction {
         // Writing tools come from DataManager under "WRITE_tools". The format grid joins
         // "PDF_tools" then "OTHER_tools" in that order.
         List<ToolsData> writeTools = DataManager.getInstance().getToolsByType("WRITE_tools");
-        writeToolsAdapter.setItems(writeTools);
+        writeToolsAdapter.setList(writeTools);
         writeToolsAdapter.setOnItemClickListener((d, v, pos) -> onToolClicked(writeToolsAdapter.getItem(pos), 1));
         writeToolsRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         writeToolsRecycler.setAdapter(writeToolsAdapter);
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseFragment implements ToastAction {
         formatTools.addAll(DataManager.getInstance().getToolsByType("PDF_tools"));
         formatTools.addAll(DataManager.getInstance().getToolsByType("OTHER_tools"));
         formatToolsAdapter = new ToolsAdapter();
-        formatToolsAdapter.setItems(formatTools);
+        formatToolsAdapter.setList(formatTools);
         formatToolsAdapter.setOnItemClickListener((d, v, pos) -> onToolClicked(formatToolsAdapter.getItem(pos), 2));
         formatToolsRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         formatToolsRecycler.setAdapter(formatToolsAdapter);
@@ -1086,7 +1086,7 @@ public class HomeFragment extends BaseFragment implements ToastAction {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
-                             @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, null);
         // Must be set before initHotWriting, which reaches refreshChatAgents through
         // initChatPanel. That method returns at once while isViewVisible is false.

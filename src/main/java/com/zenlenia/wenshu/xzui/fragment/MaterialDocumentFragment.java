@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import eventbus.Subscribe;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -27,7 +27,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;
 import com.zenlenia.wenshu.network.requests.bean.TopicWordBean;
@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class MaterialDocumentFragment extends Fragment {
 
@@ -190,7 +190,7 @@ public class MaterialDocumentFragment extends Fragment {
         });
     }
 
-    @Subscribe(thread = ThreadMode.MAIN_THREAD, tags = {@Tag("refresh")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("refresh")})
     public void onRefresh(RefreshEvent refreshEvent) {
         if ("material_search".equals(refreshEvent.type)) {
             // A null id clears the search. The keyword is trimmed, so a blank search shows every
@@ -284,7 +284,7 @@ public class MaterialDocumentFragment extends Fragment {
 
         dialog.setContentView(root);
         dialog.setOnShowListener(dialogInterface -> {
-            View bottomSheet = dialog.findViewById(com.mobile.auth.R.id.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 // Clearing the sheet's default background lets the rounded background of root show
                 // through.

@@ -44,7 +44,7 @@ import com.zenlenia.wenshu.ui.adapter.rv.CategoryDialogAdapter;
 
 import app.callback.ErrorResultCallback;
 
-import handler.ErrorHandler;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class MaterialResourceFragment extends Fragment {
                     @Override
                     public void onFailed(String errMsg) {
                         // On failure the templates already shown stay as they are.
-                        ErrorHandler.handle(errMsg);
+                        Logger2.error(errMsg);
                     }
 
                     @Override

@@ -1,8 +1,8 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
-import Annotations.Nullable;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,7 +43,7 @@ import com.zenlenia.wenshu.ui.adapter.rv.DocumentPreviewAdapter;
 import com.zenlenia.wenshu.ui.adapter.rv.CategoryDialogAdapter;
 
 import app.callback.ErrorResultCallback;
-import logging.Logger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +142,7 @@ public class MaterialTemplateFragment extends Fragment {
     dialog.setContentView(container);
     // Clears the sheet's own background so the rounded white container shows.
     dialog.setOnShowListener(dialogInterface -> {
-      View sheet = dialog.findViewById(com.mobile.auth.R.id.design_bottom_sheet);
+      View sheet = dialog.findViewById(R.id.design_bottom_sheet);
       if (sheet != null) {
         sheet.setBackground(new ColorDrawable(Color.TRANSPARENT));
       }
@@ -167,7 +167,7 @@ public class MaterialTemplateFragment extends Fragment {
     ChatApiRequests.fetchResource(getActivity(), "11213", new Gson().toJson(map), new ErrorResultCallback() {
       @Override
       public void onFailed(String message) {
-        Logger.log(message);
+        Logger2.log(message);
       }
 
       @Override

@@ -26,7 +26,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.mingyang.common.SessionManager;
+import com.mingyang.common.CommonSdk;
 import com.snowplowanalytics.snowplow.Snowplow;
 import com.zenlenia.baseutils.glide.ImageRequestBuilder;
 import com.zenlenia.baseutils.utils.TimeUtils;
@@ -66,15 +66,15 @@ import com.zenlenia.wenshu.ui.chrome.PageChrome;
 import com.zenlenia.wenshu.ui.chrome.SystemBarState;
 import com.zenlenia.wenshu.ui.chrome.TitleBarProvider;
 import com.zenlenia.wenshu.ui.dialog.EquityDialog;
-import com.zenlenia.wenshu.ui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
-import eventbus.Subscribe;
-import eventbus.Tag;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import logging.Logger2;
 
 public class MineNewFragment extends Fragment {
@@ -94,7 +94,7 @@ public class MineNewFragment extends Fragment {
     String vipStatus;
     CountdownTimerWrapper countdownTimer;
 
-    LoadingDialog loadingDialog;
+    LoadingDialog2 loadingDialog;
     private boolean loggingIn = false;
 
     /**
@@ -113,7 +113,7 @@ public class MineNewFragment extends Fragment {
                 case MSG_LOGINING:
                     loggingIn = true;
                     if (loadingDialog == null) {
-                        loadingDialog = new LoadingDialog(getActivity(), "登录中...");
+                        loadingDialog = new LoadingDialog2(getActivity(), "登录中...");
                         loadingDialog.setCanceledOnTouchOutside(false);
                     }
                     break;
@@ -148,12 +148,12 @@ public class MineNewFragment extends Fragment {
         // Pushes user and session ids to the session config and trackers first. Any exception here
         // is only logged, so the UI update below still runs.
         try {
-            SessionManager.getInstance().getConfig().setUserid(UserProfile.getInstance().userId);
-            SessionManager.getInstance().getConfig().setSid(UserProfile.getInstance().sessionId);
+            CommonSdk.getInstance().getConfig().setUserid(UserProfile.getInstance().userId);
+            CommonSdk.getInstance().getConfig().setSid(UserProfile.getInstance().sessionId);
             if (Snowplow.getTracker("appTracker") != null) {
                 // The tracker's app id carries the whole session config serialised as JSON, so it
                 // changes whenever the user id or session id changes.
-                Snowplow.getTracker("appTracker").setAppId(GsonUtils.beanToJson(SessionManager.getInstance().getConfig()));
+                Snowplow.getTracker("appTracker").setAppId(GsonUtils.beanToJson(CommonSdk.getInstance().getConfig()));
             } else {
                 Logger2.info("Snowplow.getTracker(AppConfig.APP_TRACKER) is null");
             }
@@ -698,7 +698,7 @@ public class MineNewFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The same state object is used to set up the back button for this page.
         SystemBarState mineChrome = SystemBarState.forRoot(view, false).withFlags(false, true, false);
-        PageChrome.bindBackButton(requireActivity(), view, mineChrome);
+        PageChrome.applyConfig(requireActivity(), view, mineChrome);
         if (getActivity() instanceof TitleBarProvider) {
             PageChrome locator = ((TitleBarProvider) getActivity()).getTitleBarLocator();
             if (locator != null) locator.onFragmentShown(this);

@@ -1,9 +1,9 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import ApiCall.ApiCall;
+import okhttp3.sse.EventSource;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
@@ -37,8 +37,9 @@ import app.callback.SimpleEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import logging.Logger2;
 
 public class PPTMainTemplateSubFragment extends BaseFragment {
 
@@ -53,7 +54,7 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
     private static final int PAGE_SIZE = 6;
     private boolean hasMore = true;
     private boolean loading = false;
-    private ApiCall currentCall;
+    private EventSource currentCall;
     private int requestSeq = 0;
     private boolean registered = false;
 
@@ -114,10 +115,10 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
         emptyLayout.setVisibility(View.GONE);
 
         adapter = new PptTemplateAdapter(R.layout.item_be_common_template);
-        adapter.S9993d(templates);
-        adapter.W999SS999W6666w((baseAdapter, view, position) -> {
+        adapter.setList(templates);
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             // 跳转到详情页面
-            ListPptTemplateItemBean pptTemplateItemBean = adapter.wWw3W3s66wS(position);
+            ListPptTemplateItemBean pptTemplateItemBean = adapter.getItem(position);
             Intent intent = new Intent(requireActivity(), PPTPreviewActivity.class);
             intent.putExtra("PPTUrl", AppConfigManager.getInstance().getPptPreviewUrl() + "0");
             intent.putExtra("MainIdea", pptTemplateItemBean.getFileName());
@@ -136,14 +137,14 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.Ww999s3(layout -> requestPage(1));
-        refreshLayout.S3d66Ws3999d3(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> requestPage(1));
+        refreshLayout.setOnLoadMoreListener(layout -> {
             if (!hasMore) {
-                refreshLayout.WsD66w999W3Ws();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else if (!loading) {
                 requestPage(pageNo + 1);
             } else {
-                refreshLayout.dsws999Ww3s3(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -161,9 +162,9 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ppt_main_template_sub, container, false);
-        recyclerView = view.findViewById(R.ViewIds.recycler_view);
-        refreshLayout = view.findViewById(R.ViewIds.smartRefreshLayout);
-        emptyLayout = view.findViewById(R.ViewIds.empty_cl);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        refreshLayout = view.findViewById(R.id.smartRefreshLayout);
+        emptyLayout = view.findViewById(R.id.empty_cl);
         if (!registered) {
             RxBus.get().register(this);
             registered = true;
@@ -177,10 +178,10 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
         // waited on.
         if (page == 1) {
             cancelRequest();
-            refreshLayout.dsws999Ww3s3(false);
-            refreshLayout.wwdwS999sWDs(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.setNoMoreData(false);
         } else if (loading) {
-            refreshLayout.dsws999Ww3s3(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
 
@@ -221,7 +222,7 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
                 // returns fewer.
                 hasMore = records.size() >= PAGE_SIZE;
                 finishLoad(page, true);
-                refreshLayout.wwdwS999sWDs(!hasMore);
+                refreshLayout.setNoMoreData(!hasMore);
             }
 
             @Override
@@ -234,9 +235,9 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
 
     private void finishLoad(int page, boolean success) {
         if (page == 1) {
-            refreshLayout.sD3sw66W66(success);
+            refreshLayout.finishRefresh(success);
         } else {
-            refreshLayout.dsws999Ww3s3(success);
+            refreshLayout.finishLoadMore(success);
         }
         updateEmptyView();
     }
@@ -266,23 +267,23 @@ public class PPTMainTemplateSubFragment extends BaseFragment {
         templates.addAll(records.subList(0, addCount));
         pageNo = 1;
         hasMore = records.size() >= PAGE_SIZE;
-        refreshLayout.wwdwS999sWDs(!hasMore);
+        refreshLayout.setNoMoreData(!hasMore);
         adapter.notifyDataSetChanged();
         updateEmptyView();
         return true;
     }
 
-    @Subscribe(tags = {@Tag("refresh")}, thread = ThreadMode.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
         if ("refresh_the_collection".equals(event.type)) {
             String id = event.getId();
             String tradeno = event.getTradeno();
-            Logger2.Logger2.debug("id = " + id);
-            Logger2.Logger2.debug("tradeno = " + tradeno);
+            Logger2.debug("id = " + id);
+            Logger2.debug("tradeno = " + tradeno);
             // -1 means the item is not in this tab's list, so nothing is updated.
             int position = adapter.findPositionById(id);
             if (position != -1) {
-                ListPptTemplateItemBean item = adapter.wWw3W3s66wS(position);
+                ListPptTemplateItemBean item = adapter.getItem(position);
                 if (item != null) {
                     item.setStatus(tradeno);
                     adapter.notifyItemChanged(position);

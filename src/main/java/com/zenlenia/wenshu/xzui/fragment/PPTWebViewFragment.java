@@ -65,8 +65,8 @@ import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 import java.io.File;
 import java.util.ArrayList;
 
-import Annotations.Nullable2;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class PPTWebViewFragment extends BaseFragment {
     private RelativeLayout loadingLayout;
@@ -221,7 +221,7 @@ public class PPTWebViewFragment extends BaseFragment {
         });
 
         BlobDownloader blobDownloader = new BlobDownloader(requireContext());
-        blobDownloader.setListener(new BlobDownloader.DownloadListener2() {
+        blobDownloader.setDownloadListener(new BlobDownloader.DownloadListener2() {
             @Override
             public void onStart() {//文件开始下载时回调
                 Logger2.log("downloadStart");
@@ -230,7 +230,7 @@ public class PPTWebViewFragment extends BaseFragment {
                         exportDialog = new CommonDialog.DialogBuilder<>(requireContext());
                         exportDialog.setLayout(R.layout.dialog_download)
                                 .setGravity(Gravity.CENTER)
-                                .setAnimation(R.style.IOSAnimStyle)
+                                .setAnimStyle(R.style.IOSAnimStyle)
                                 .setCancelable(false)
                                 .setCanceledOnTouchOutside(false);
                         progressBar = (ProgressBar) exportDialog.findViewById(R.id.progress_bar);
@@ -437,7 +437,7 @@ public class PPTWebViewFragment extends BaseFragment {
 
                 downloadPath = path;
                 if (exportType == 1) {//PDF
-                    String extensionTo = FileConvertUtils.extensionFor(5);
+                    String extensionTo = FileConvertUtils.typeToExtension(5);
                     if (pdfPath != null) {
                         String extensionName = FileUtil.getExtensionName(pdfPath);
                         btnLl.setVisibility(View.VISIBLE);
@@ -481,7 +481,7 @@ public class PPTWebViewFragment extends BaseFragment {
                 } else if (exportType == 2) {//PPT
                     savePath = path;
                 } else if (exportType == 3) {//JPG PNG
-                    String extensionTo = FileConvertUtils.extensionFor(6);
+                    String extensionTo = FileConvertUtils.typeToExtension(6);
                     if (imgPath != null) {
                         String extensionName = FileUtil.getExtensionName(imgPath);
                         btnLl.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class PPTWebViewFragment extends BaseFragment {
         exportDialog = new CommonDialog.DialogBuilder<>(activity);
         exportDialog.setLayout(R.layout.dialog_export_ppt)
                 .setGravity(Gravity.BOTTOM)
-                .setAnimation(R.style.BottomAnimStyle)
+                .setAnimStyle(R.style.BottomAnimStyle)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true);
 
@@ -543,7 +543,7 @@ public class PPTWebViewFragment extends BaseFragment {
         pptTitleTv = (TextView) exportDialog.findViewById(R.id.m_title_ppt);
         tipTv = (TextView) exportDialog.findViewById(R.id.m_tip);
         fileIv = (ImageView) exportDialog.findViewById(R.id.m_file_iv);
-        exportDialog.setOnButtonClick(R.id.m_pdf_ll, (dialog, which) -> {
+        exportDialog.setOnClickListener(R.id.m_pdf_ll, (dialog, which) -> {
             if (null == dialog) {
                 return;
             }
@@ -557,7 +557,7 @@ public class PPTWebViewFragment extends BaseFragment {
             tipTv.setVisibility(View.VISIBLE);
             pptTitleTv.setText(mainIdea + ".pptx");
         });
-        exportDialog.setOnButtonClick(R.id.m_ppt_ll, (dialog, which) -> {
+        exportDialog.setOnClickListener(R.id.m_ppt_ll, (dialog, which) -> {
             if (null == dialog) {
                 return;
             }
@@ -570,7 +570,7 @@ public class PPTWebViewFragment extends BaseFragment {
             pptTitleTv.setText(mainIdea + ".pptx");
             Logger2.log("startDownloading");
         });
-        exportDialog.setOnButtonClick(R.id.m_img_ll, (dialog, which) -> {
+        exportDialog.setOnClickListener(R.id.m_img_ll, (dialog, which) -> {
             if (null == dialog) {
                 return;
             }
@@ -585,7 +585,7 @@ public class PPTWebViewFragment extends BaseFragment {
             pptTitleTv.setText(mainIdea + ".pptx");
         });
 
-        exportDialog.setOnButtonClick(R.id.m_save_phone, (dialog, which) -> {
+        exportDialog.setOnClickListener(R.id.m_save_phone, (dialog, which) -> {
             if (null == dialog) {
                 return;
             }
@@ -597,7 +597,7 @@ public class PPTWebViewFragment extends BaseFragment {
             }
         });
 
-        exportDialog.setOnButtonClick(R.id.m_share_wx, (dialog, which) -> {
+        exportDialog.setOnClickListener(R.id.m_share_wx, (dialog, which) -> {
             if (null == dialog) {
                 return;
             }
@@ -609,7 +609,7 @@ public class PPTWebViewFragment extends BaseFragment {
             }
         });
 
-        exportDialog.setOnButtonClick(R.id.m_close_iv, (dialog, which) -> {
+        exportDialog.setOnClickListener(R.id.m_close_iv, (dialog, which) -> {
             if (null == dialog) {
                 return;
             }
@@ -704,9 +704,9 @@ public class PPTWebViewFragment extends BaseFragment {
         status = type;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ppt_webview, null);
         bindViews(view);
 

@@ -2,9 +2,9 @@ package com.zenlenia.wenshu.xzui.fragment;
 
 import app.ui.binding.FragmentPptWebviewBinding;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Logger2.Logger2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import logging.Logger2;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -46,7 +46,7 @@ import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.manager.ShareHelper;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.network.db.UserProfile;
-import com.zenlenia.wenshu.network.requests.NetRequest;
+import com.zenlenia.wenshu.network.requests.PptApiClient;
 import com.zenlenia.wenshu.network.requests.QuotaChecker;
 import com.zenlenia.wenshu.network.requests.bean.EventCallRequest;
 import com.zenlenia.wenshu.network.requests.bean.RecordData;
@@ -141,7 +141,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
         // Bumping the generation before anything else makes every posted JS or download callback
         // from this page a no-op.
         viewGeneration++;
-        cancelRequests();
+        release();
         hideLoading();
         if (downloadDialog != null) {
             downloadDialog.dismiss();
@@ -333,7 +333,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
                 // Disabled to stop repeated taps from starting several charge flows. It is
                 // re-enabled only if the charge screen did not open.
                 v.setEnabled(false);
-                boolean chargeOpened = ((PPTPreviewActivity) getActivity()).tryStartCreate();
+                boolean chargeOpened = ((PPTPreviewActivity) getActivity()).retryCreateTask();
                 if (!chargeOpened) {
                     v.setEnabled(true);
                 }
@@ -488,7 +488,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
         BlobDownloader blobDownloader = new BlobDownloader(requireContext());
         // These callbacks are posted to the main thread and re-check the generation, because they
         // may arrive after the view was released.
-        blobDownloader.setListener(new BlobDownloader.DownloadListener2() {
+        blobDownloader.setDownloadListener(new BlobDownloader.DownloadListener2() {
             @Override
             public void onStart() {
                 Logger2.log("downloadStart");
@@ -550,7 +550,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
                         recordData.setTxtFileName(FileUtil.getFileNameAndEx(absolutePath));
                         ShareHelper.getInstance(requireActivity()).exportWork(ShareHelper.ExportType.ExportToWX, recordData);
                     } else {
-                        showSavedMessage(getString(R.string.保存成功_路径_) + absolutePath);
+                        showMessage(getString(R.string.保存成功_路径_) + absolutePath);
                     }
                 });
             }
@@ -650,7 +650,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
         // the WebView is torn down.
         viewGeneration++;
         viewDestroyed = true;
-        cancelRequests();
+        release();
         hideLoading();
         if (downloadDialog != null) {
             downloadDialog.dismiss();
@@ -872,7 +872,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
                 } else if ("2".equals(_type)) {
                     request.setCmd("pptRecordJson");
                 }
-                NetRequest.fillBaseInfo(request.getBase());
+                PptApiClient.fillBaseInfo(request.getBase());
                 request.getParam().putAll(childData);
                 Gson gson = new Gson();
                 String json = gson.toJson(request);
@@ -949,7 +949,7 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
                             recordData.setTxtFileName(FileUtil.getFileNameAndEx(scarePath));
                             ShareHelper.getInstance(fragment().requireActivity()).exportWork(ShareHelper.ExportType.ExportToWX, recordData);
                         } else {
-                            fragment().showSavedMessage(fragment().getString(R.string.保存成功_路径_) + scarePath);
+                            fragment().showMessage(fragment().getString(R.string.保存成功_路径_) + scarePath);
                         }
                     }
 

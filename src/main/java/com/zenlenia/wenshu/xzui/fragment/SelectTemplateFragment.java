@@ -1,10 +1,10 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import request.ApiCall;
+import okhttp3.sse.EventSource;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,10 +27,10 @@ import com.hwangjr.rxbus.thread.EventThread;
 import app.callback.ErrorResultCallback;
 import app.callback.SimpleEventListener;
 
-import logging.Logger;
+import logging.Logger2;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.manager.RequestManager;
+import com.zenlenia.wenshu.manager.RequestManager2;
 import com.zenlenia.wenshu.network.requests.ResponseParser;
 import com.zenlenia.wenshu.network.requests.CategoryLoader;
 import com.zenlenia.wenshu.network.requests.bean.ListPptTemplateItemBean;
@@ -48,7 +48,7 @@ import com.zenlenia.wenshu.xzui.activity.home.PPTWorksActivity;
 import com.zenlenia.wenshu.xzui.activity.home.GenerationConfig;
 import com.zenlenia.wenshu.ui.adapter.NavigatorPagerAdapter;
 import com.zenlenia.wenshu.ui.adapter.PagerAdapter;
-import com.zenlenia.wenshu.ui.adapter.TemplateNavigatorAdapter;
+import com.zenlenia.wenshu.ui.adapter.TemplateTitleAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,8 +57,8 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class SelectTemplateFragment extends BaseFragment {
     private static final String SELECTED_TEMPLATE_KEY = "ppt.selected.template";
@@ -86,7 +86,7 @@ public class SelectTemplateFragment extends BaseFragment {
     private String documentContent;
     private boolean hasDocumentContent;
     private boolean submitting;
-    private ApiCall pendingRequest;
+    private EventSource pendingRequest;
     private boolean taskCreated;
     private int submitSeq;
     private boolean rxBusRegistered = false;
@@ -150,7 +150,7 @@ public class SelectTemplateFragment extends BaseFragment {
         submitView.setEnabled(false);
         showProgressDialog("正在提交...");
         try {
-            ApiCall request = createSearchRequest(params, new SimpleEventListener() {
+            EventSource request = createSearchRequest(params, new SimpleEventListener() {
                 @Override
                 public void onFailed() {
                     if (isCurrentSubmit(seq)) {
@@ -162,7 +162,7 @@ public class SelectTemplateFragment extends BaseFragment {
                 public void onSuccess(String response) {
                     // Read pendingRequest before isCurrentSubmit clears it, so the quota branch
                     // can still cancel this call.
-                    ApiCall request = pendingRequest;
+                    EventSource request = pendingRequest;
                     if (!isCurrentSubmit(seq)) return;
 
                     ResponseParser.ApiResult result = ResponseParser.parse(response);
@@ -277,8 +277,8 @@ public class SelectTemplateFragment extends BaseFragment {
         }
     }
 
-    protected ApiCall createSearchRequest(HashMap<String, Object> params, SimpleEventListener responseCallback) {
-        return RequestManager.getInstance().requestSearch(params, responseCallback);
+    protected EventSource createSearchRequest(HashMap<String, Object> params, SimpleEventListener responseCallback) {
+        return RequestManager2.getInstance().requestSearch(params, responseCallback);
     }
 
     protected void loadCategories() {
@@ -297,7 +297,7 @@ public class SelectTemplateFragment extends BaseFragment {
                 // would be stale.
                 if (!isAdded() || getView() == null) return;
 
-                Logger.log("pppttt===" + response);
+                Logger2.log("pppttt===" + response);
                 TemplateCategoryBean templateBean = GsonUtils.jsonToBean(response, TemplateCategoryBean.class);
                 templateRecords = templateBean.getData().getRecord();
 
@@ -318,7 +318,7 @@ public class SelectTemplateFragment extends BaseFragment {
                     categoryTitles.add(name);
                     fragments.add(BeCommonTemplateSubFragment.newSelectionOnlyInstance(outlineId, 0, template.getCode()));
                 }
-                Logger.log("mFragments" + fragments.size());
+                Logger2.log("mFragments" + fragments.size());
 
                 pagerAdapter = new PagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                 pagerAdapter.setFragments(fragments);
@@ -333,7 +333,7 @@ public class SelectTemplateFragment extends BaseFragment {
                 }
                 MyCommonNavigator commonNavigator = new MyCommonNavigator(requireContext());
                 commonNavigator.setSkimOver(true);
-                NavigatorPagerAdapter navigatorAdapter = new TemplateNavigatorAdapter();
+                NavigatorPagerAdapter navigatorAdapter = new TemplateTitleAdapter();
                 navigatorAdapter.setViewPager(viewPager);
                 navigatorAdapter.setTitleList(categoryTitles);
                 commonNavigator.setAdapter(navigatorAdapter);
@@ -398,7 +398,7 @@ public class SelectTemplateFragment extends BaseFragment {
         // them touches submitView after it is nulled below.
         submitSeq++;
         submitting = false;
-        ApiCall request = pendingRequest;
+        EventSource request = pendingRequest;
         if (request != null) {
             request.cancel();
             pendingRequest = null;

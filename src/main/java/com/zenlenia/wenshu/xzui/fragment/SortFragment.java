@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import DD3ssDs.sSs999wD_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,8 +31,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import sSs999wD.wDD99966_2;
-import sSs999wD.wWwWd_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Lists SortInfo entries for one category index. COLLECT_INDEX shows the saved collection, 0 shows
@@ -147,9 +148,9 @@ public class SortFragment extends Fragment {
         }
     }
 
-    @wDD99966_2
+    @Nullable
     @Override
-    public View onCreateView(@wWwWd_2 LayoutInflater inflater, @wDD99966_2 ViewGroup container, @wDD99966_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sort, null);
         initViews(rootView);
         // Registration is guarded, so recreating the view keeps a single subscription. It is
@@ -181,7 +182,7 @@ public class SortFragment extends Fragment {
      * Receives RefreshEvent posts tagged "refresh" on the main thread, so views can be touched
      * directly.
      */
-    @sSs999wD_2(tags = {@DD3ssDs.Ddw66dw999sDs_2("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
         switch (event.type) {
             // These events change nothing in the list itself, so a redraw is enough.

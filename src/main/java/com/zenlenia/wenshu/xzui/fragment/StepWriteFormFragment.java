@@ -26,7 +26,7 @@ import com.zenlenia.wenshu.network.requests.bean.DocumentInfoBean;
 import com.zenlenia.wenshu.network.requests.bean.ParamsInfos;
 import com.zenlenia.wenshu.network.requests.bean.WriteConfigBean;
 import com.zenlenia.wenshu.network.requests.bean.WriteCreaterBean;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.network.requests.ApiPath;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.StepWriteNumberPolicy;
@@ -41,14 +41,14 @@ import com.zenlenia.wenshu.ui.adapter.rv.WriteAdapter;
 import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 
 import app.callback.ListTextCallback;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sSs999wD.wDD99966_2;
-import sSs999wD.wWwWd_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * First step of StepWriteActivity. It collects the values of config.creaters, then either requests
@@ -78,7 +78,7 @@ public class StepWriteFormFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@wDD99966_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host must be a StepWriteActivity, otherwise this cast throws.
         activity = (StepWriteActivity) getActivity();
@@ -103,7 +103,7 @@ public class StepWriteFormFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@wDD99966_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             config = (WriteConfigBean) getArguments().getSerializable(CONFIG_KEY);
@@ -112,7 +112,7 @@ public class StepWriteFormFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(@wWwWd_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_step_write_form, container, false);
     }
 
@@ -228,7 +228,7 @@ public class StepWriteFormFragment extends BaseFragment {
         params.put("conditions", conditions);
         params.put("content", "");
         params.put("promptId", StepWritePromptIds.from(config).getSummaryId());
-        ApiRequests.post(requireContext(), ApiPath.CHAT_API.getUrl(), "14033", params, new ListTextCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(), "14033", params, new ListTextCallback() {
             @Override
             public void onFailed(String s) {
                 // Every failure path closes the progress dialog before showing the message.

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import stream.ApiCall;
+import okhttp3.sse.EventSource;
 
 import app.callback.QuestionListener;
 
@@ -35,7 +35,7 @@ class StreamCallback implements QuestionListener {
     }
 
     @Override
-    public void onEvent(ApiCall eventSource, String question, String id, String result) {
+    public void onEvent(EventSource eventSource, String question, String id, String result) {
         // Cleared on every event. The stream data is then handled through fragment.post by
         // StreamResultTask.
         fragment.requesting = false;

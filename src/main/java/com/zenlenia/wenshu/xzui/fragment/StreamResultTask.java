@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import stream.ApiCall;
+import okhttp3.sse.EventSource;
 
 import com.zenlenia.wenshu.manager.AccountBanManager;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -19,8 +19,8 @@ import org.json.JSONObject;
 class StreamResultTask implements Runnable {
         final StreamCallback callback;
         final String result;
-        final ApiCall eventSource;
-        StreamResultTask(final StreamCallback callback, final String result, final ApiCall eventSource) {
+        final EventSource eventSource;
+        StreamResultTask(final StreamCallback callback, final String result, final EventSource eventSource) {
             this.callback = callback;
             this.result = result;
             this.eventSource = eventSource;
@@ -50,7 +50,7 @@ class StreamResultTask implements Runnable {
                         // replaces the last row, expected to be the placeholder. Later chunks are
                         // only queued onto that same row.
                         if (callback.answerInfo.getContent() == null) {
-                            new UserRights(callback.fragment.requireActivity()).consume(1);
+                            new UserRights(callback.fragment.requireActivity()).refreshUserInfo(1);
                             callback.answerInfo.setContent(streamChatInfo.answer.substring(0, 1));
                             callback.fragment.chatAdapter.getItems().set(callback.fragment.chatAdapter.getItemCount() - 1, callback.answerInfo);
                             callback.historyInfo.setContent(" ");

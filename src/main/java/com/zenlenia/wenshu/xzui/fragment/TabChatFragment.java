@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Tab host that puts a single chat child fragment into tab_chat_container_fl and passes this tab's
@@ -32,9 +32,9 @@ public class TabChatFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentTransaction transaction = getChildFragmentManager().S3d66Ws3999d3();
-        transaction.Ww999s3(R.id.tab_chat_container_fl, ChatFragmentNew.newInstance("", null, "tab", true));
-        transaction.dd66wWSW();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.tab_chat_container_fl, ChatFragmentNew.newInstance("", null, "tab", true));
+        transaction.commit();
     }
 
     @Override

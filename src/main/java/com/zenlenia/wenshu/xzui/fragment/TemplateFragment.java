@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,8 +33,8 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Material screen: a ViewPager of child pages with a MagicIndicator title strip. A "refresh" bus
@@ -120,7 +120,7 @@ public class TemplateFragment extends BaseFragment {
         commonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
 
-        magicIndicator.Ddw66dw999sDs(0);
+        magicIndicator.onPageSelected(0);
         ViewPagerHelper.bind(magicIndicator, viewPager);
 
 
@@ -154,14 +154,14 @@ public class TemplateFragment extends BaseFragment {
      */
     private void registerBus() {
         if (!registered) {
-            RxBus.wwdwS999sWDs().Wds999DS99966d(this);
+            RxBus.get().register(this);
             registered = true;
         }
     }
 
     private void unregisterBus() {
         if (registered) {
-            RxBus.wwdwS999sWDs().SW3sW999SDDw(this);
+            RxBus.get().unregister(this);
             registered = false;
         }
     }

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import app.ui.binding.ToolsLayoutBinding;
 
@@ -70,7 +70,7 @@ public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
         /*
          * 录音转文字
          * */
-        getBinding().leftImage.setOnClickListener(v -> {
+        getBinding().ivLeft.setOnClickListener(v -> {
             // The click is tracked in both branches, whether or not login succeeded.
             if (Utils.ensureLogin(requireActivity())) {
                 startActivity(new Intent(requireContext(), RecordToTxtActivity.class));
@@ -80,7 +80,7 @@ public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
             }
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
         });
-        getBinding().rightTopImage.setOnClickListener(v -> {
+        getBinding().ivRightTop.setOnClickListener(v -> {
             if (Utils.ensureLogin(requireActivity())) {
                 startActivity(new Intent(requireContext(), ExtractWordActivity.class));
             } else {
@@ -89,7 +89,7 @@ public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
             }
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
         });
-        getBinding().rightBottomImage.setOnClickListener(v -> {
+        getBinding().ivRightBottom.setOnClickListener(v -> {
             if (Utils.ensureLogin(requireActivity())) {
                 startActivity(new Intent(requireContext(), ExtractCopyActivity.class));
             } else {
@@ -100,13 +100,13 @@ public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
         });
 
         pdfToolsAdapter = new ToolsAdapter();
-        getBinding().pdfRecycler.setAdapter(pdfToolsAdapter);
-        pdfToolsAdapter.sS3WWWS333(DataManager.getInstance().getToolsByType("PDF_tools"));
+        getBinding().rvPdf.setAdapter(pdfToolsAdapter);
+        pdfToolsAdapter.setNewInstance(DataManager.getInstance().getToolsByType("PDF_tools"));
         // An entry whose activityClass is null does nothing on click. The id is passed as "key" to
         // the opened screen.
-        pdfToolsAdapter.W999SS999W6666w((adapter, view, position) -> {
+        pdfToolsAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (Utils.ensureLogin(requireActivity())) {
-                ToolsData data = pdfToolsAdapter.wWw3W3s66wS(position);
+                ToolsData data = pdfToolsAdapter.getItem(position);
                 Logger2.log("tools1:" + data.activityClass);
                 Logger2.log("tools2:" + data.id);
                 Intent intent;
@@ -119,15 +119,15 @@ public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
         });
 
         writeToolsAdapter = new ToolsAdapter();
-        getBinding().writeRecycler.setAdapter(writeToolsAdapter);
-        writeToolsAdapter.sS3WWWS333(DataManager.getInstance().getToolsByType("WRITE_tools"));
-        writeToolsAdapter.W999SS999W6666w((adapter, view, position) -> {
+        getBinding().rvWrite.setAdapter(writeToolsAdapter);
+        writeToolsAdapter.setNewInstance(DataManager.getInstance().getToolsByType("WRITE_tools"));
+        writeToolsAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             if (!Utils.ensureLogin(requireActivity())) {
                 return;
             }
 
-            ToolsData data = writeToolsAdapter.wWw3W3s66wS(position);
+            ToolsData data = writeToolsAdapter.getItem(position);
 
             // A positive id opens CreaterActivity, using the id as an index into sortInfos. Zero
             // or negative ids fall back to activityClass, and a toast is shown when that is
@@ -146,11 +146,11 @@ public class ToolsFragment extends BaseVBFragment<ToolsLayoutBinding> {
         });
 
         otherToolsAdapter = new ToolsAdapter();
-        getBinding().otherRecycler.setAdapter(otherToolsAdapter);
-        otherToolsAdapter.sS3WWWS333(DataManager.getInstance().getToolsByType("OTHER_tools"));
-        otherToolsAdapter.W999SS999W6666w((adapter, view, position) -> {
+        getBinding().rvOther.setAdapter(otherToolsAdapter);
+        otherToolsAdapter.setNewInstance(DataManager.getInstance().getToolsByType("OTHER_tools"));
+        otherToolsAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (Utils.ensureLogin(requireActivity())) {
-                ToolsData data = otherToolsAdapter.wWw3W3s66wS(position);
+                ToolsData data = otherToolsAdapter.getItem(position);
                 Logger2.log("tools3:" + data.activityClass);
                 Logger2.log("tools4:" + data.id);
                 Intent intent;

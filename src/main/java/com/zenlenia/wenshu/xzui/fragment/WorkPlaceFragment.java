@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Workplace writing grid. Each assistant entry is matched by title to a SortInfo from
@@ -161,14 +161,14 @@ public class WorkPlaceFragment extends BaseFragment {
      */
     private void registerBus() {
         if (!registered) {
-            RxBus.wwdwS999sWDs().Wds999DS99966d(this);
+            RxBus.get().register(this);
             registered = true;
         }
     }
 
     private void unregisterBus() {
         if (registered) {
-            RxBus.wwdwS999sWDs().SW3sW999SDDw(this);
+            RxBus.get().unregister(this);
             registered = false;
         }
     }

@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,8 +33,8 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 写作主 fragment。

@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.fragment;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 写作热门

@@ -27,8 +27,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the year-end sorts of one type; tapping one opens CreaterActivity and "more" opens
@@ -43,9 +43,9 @@ public class YearEndSortFragment extends BaseFragment {
     private View sortView;
 
     private void bindViews(View view) {
-        sortListView = view.findViewById(R.ViewIds.m_sort_gv);
-        sortView = view.findViewById(R.ViewIds.m_sort_gv);
-        moreView = view.findViewById(R.ViewIds.m_more_tv);
+        sortListView = view.findViewById(R.id.m_sort_gv);
+        sortView = view.findViewById(R.id.m_sort_gv);
+        moreView = view.findViewById(R.id.m_more_tv);
 
         moreView.setOnClickListener(view1 -> {
             onMoreClick(view1);
@@ -114,7 +114,7 @@ public class YearEndSortFragment extends BaseFragment {
 
     private void onMoreClick(View v) {
         Intent intent = new Intent();
-        if (v.getId() == R.ViewIds.m_more_tv) {
+        if (v.getId() == R.id.m_more_tv) {
             intent.setClass(getActivity(), HomeActivity.class);
             // Index 0, 1 and 2 open HomeActivity with index 1 and showView 1, 6 and 4. Any other
             // index starts HomeActivity with no extras.

@@ -319,7 +319,7 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
   }
 
   @Override
-  public LiveData<List<HistoryRecordsDao.HistoryRecordEntity>> getFavoritesPage(final long start,
+  public LiveData<List<FavoriteRecordRows.HistoryRecordEntity>> getFavoritesPage(final long start,
       final long queryQuantity) {
     // SQLite reads "limit a, b" as offset a, then count b. For example, start=20 and
     // queryQuantity=10 yield the 21st to 30th newest rows. A negative count means no upper bound.
@@ -331,9 +331,9 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
     _statement.bindLong(_argIndex, queryQuantity);
     // Re-runs the callable whenever FavoriteRecords changes, reusing the same bound statement each
     // time.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<HistoryRecordsDao.HistoryRecordEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<FavoriteRecordRows.HistoryRecordEntity>>() {
       @Override
-      public List<HistoryRecordsDao.HistoryRecordEntity> call() throws Exception {
+      public List<FavoriteRecordRows.HistoryRecordEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // These indices follow the order of the SELECT list, so reordering columns there means
@@ -344,10 +344,10 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
           final int _cursorIndexOfConversationId = 3;
           final int _cursorIndexOfMsgId = 4;
           // Presized from the row count, so the list does not grow while filling.
-          final List<HistoryRecordsDao.HistoryRecordEntity> _result = new ArrayList<HistoryRecordsDao.HistoryRecordEntity>(_cursor.getCount());
+          final List<FavoriteRecordRows.HistoryRecordEntity> _result = new ArrayList<FavoriteRecordRows.HistoryRecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final HistoryRecordsDao.HistoryRecordEntity _item;
-            _item = new HistoryRecordsDao.HistoryRecordEntity();
+            final FavoriteRecordRows.HistoryRecordEntity _item;
+            _item = new FavoriteRecordRows.HistoryRecordEntity();
             _item.recordID = _cursor.getInt(_cursorIndexOfRecordID);
             _item.timeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
             if (_cursor.isNull(_cursorIndexOfRecord)) {
@@ -382,7 +382,7 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
   }
 
   @Override
-  public LiveData<List<HistoryRecordsDao.HistoryRecordEntity>> getRecentFavoritesPage(final long start,
+  public LiveData<List<FavoriteRecordRows.HistoryRecordEntity>> getRecentFavoritesPage(final long start,
       final long queryQuantity) {
     // Returns the same page as getFavoritesPage, but with "limit ? offset ?" the count binds
     // first: queryQuantity goes to slot 1 and start to slot 2.
@@ -392,9 +392,9 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
     _statement.bindLong(_argIndex, queryQuantity);
     _argIndex = 2;
     _statement.bindLong(_argIndex, start);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<HistoryRecordsDao.HistoryRecordEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<FavoriteRecordRows.HistoryRecordEntity>>() {
       @Override
-      public List<HistoryRecordsDao.HistoryRecordEntity> call() throws Exception {
+      public List<FavoriteRecordRows.HistoryRecordEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordID = 0;
@@ -402,10 +402,10 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
           final int _cursorIndexOfRecord = 2;
           final int _cursorIndexOfConversationId = 3;
           final int _cursorIndexOfMsgId = 4;
-          final List<HistoryRecordsDao.HistoryRecordEntity> _result = new ArrayList<HistoryRecordsDao.HistoryRecordEntity>(_cursor.getCount());
+          final List<FavoriteRecordRows.HistoryRecordEntity> _result = new ArrayList<FavoriteRecordRows.HistoryRecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final HistoryRecordsDao.HistoryRecordEntity _item;
-            _item = new HistoryRecordsDao.HistoryRecordEntity();
+            final FavoriteRecordRows.HistoryRecordEntity _item;
+            _item = new FavoriteRecordRows.HistoryRecordEntity();
             _item.recordID = _cursor.getInt(_cursorIndexOfRecordID);
             _item.timeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
             if (_cursor.isNull(_cursorIndexOfRecord)) {
@@ -569,16 +569,16 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
   }
 
   @Override
-  public LiveData<List<HistoryRecordsDao.HistoryRecordEntity>> getRecentFavorites(final long queryQuantity) {
+  public LiveData<List<FavoriteRecordRows.HistoryRecordEntity>> getRecentFavorites(final long queryQuantity) {
     // Returns the newest rows first, at most queryQuantity of them. A negative value returns all
     // rows.
     final String _sql = "select recordID, timeStamp, record, conversationId, msgId from FavoriteRecords order by timeStamp desc limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, queryQuantity);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<HistoryRecordsDao.HistoryRecordEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<FavoriteRecordRows.HistoryRecordEntity>>() {
       @Override
-      public List<HistoryRecordsDao.HistoryRecordEntity> call() throws Exception {
+      public List<FavoriteRecordRows.HistoryRecordEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordID = 0;
@@ -586,10 +586,10 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
           final int _cursorIndexOfRecord = 2;
           final int _cursorIndexOfConversationId = 3;
           final int _cursorIndexOfMsgId = 4;
-          final List<HistoryRecordsDao.HistoryRecordEntity> _result = new ArrayList<HistoryRecordsDao.HistoryRecordEntity>(_cursor.getCount());
+          final List<FavoriteRecordRows.HistoryRecordEntity> _result = new ArrayList<FavoriteRecordRows.HistoryRecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final HistoryRecordsDao.HistoryRecordEntity _item;
-            _item = new HistoryRecordsDao.HistoryRecordEntity();
+            final FavoriteRecordRows.HistoryRecordEntity _item;
+            _item = new FavoriteRecordRows.HistoryRecordEntity();
             _item.recordID = _cursor.getInt(_cursorIndexOfRecordID);
             _item.timeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
             if (_cursor.isNull(_cursorIndexOfRecord)) {
@@ -623,13 +623,13 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
   }
 
   @Override
-  public LiveData<List<HistoryRecordsDao.HistoryRecordEntity>> getAllFavorites() {
+  public LiveData<List<FavoriteRecordRows.HistoryRecordEntity>> getAllFavorites() {
     // There is no order by, so the row order is not defined and can change between refreshes.
     final String _sql = "select recordID, timeStamp, record, conversationId, msgId from FavoriteRecords";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<HistoryRecordsDao.HistoryRecordEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"FavoriteRecords"}, false, new Callable<List<FavoriteRecordRows.HistoryRecordEntity>>() {
       @Override
-      public List<HistoryRecordsDao.HistoryRecordEntity> call() throws Exception {
+      public List<FavoriteRecordRows.HistoryRecordEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordID = 0;
@@ -637,10 +637,10 @@ public final class FavoriteRecordDaoImpl implements FavoriteRecordsDao {
           final int _cursorIndexOfRecord = 2;
           final int _cursorIndexOfConversationId = 3;
           final int _cursorIndexOfMsgId = 4;
-          final List<HistoryRecordsDao.HistoryRecordEntity> _result = new ArrayList<HistoryRecordsDao.HistoryRecordEntity>(_cursor.getCount());
+          final List<FavoriteRecordRows.HistoryRecordEntity> _result = new ArrayList<FavoriteRecordRows.HistoryRecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final HistoryRecordsDao.HistoryRecordEntity _item;
-            _item = new HistoryRecordsDao.HistoryRecordEntity();
+            final FavoriteRecordRows.HistoryRecordEntity _item;
+            _item = new FavoriteRecordRows.HistoryRecordEntity();
             _item.recordID = _cursor.getInt(_cursorIndexOfRecordID);
             _item.timeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
             if (_cursor.isNull(_cursorIndexOfRecord)) {

@@ -131,7 +131,7 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordDao {
   }
 
   @Override
-  public ListenableFuture<Long> insertRecord(final HistoryRecords record) {
+  public ListenableFuture<Long> insert(final HistoryRecords record) {
     return GuavaRoom.createListenableFuture(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -150,8 +150,8 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordDao {
   }
 
   @Override
-  public LiveData<List<HistoryRecordEntity>> findRecordsWithOffset(final long start,
-      final long queryQuantity) {
+  public LiveData<List<HistoryRecordEntity>> findRecordsWithOffset(final long queryQuantity,
+      final long start) {
     // In this form LIMIT comes before OFFSET, so quantity is bound first and start second. For
     // start 20 and quantity 10 this returns rows 21 to 30, newest first.
     final String _sql = "select recordID, timeStamp, record from HistoryRecords order by timeStamp desc limit ? offset ?";
@@ -240,7 +240,7 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordDao {
   }
 
   @Override
-  public ListenableFuture<Integer> deleteRecord(final HistoryRecords record) {
+  public ListenableFuture<Integer> delete(final HistoryRecords record) {
     return GuavaRoom.createListenableFuture(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -499,7 +499,7 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordDao {
   }
 
   @Override
-  public ListenableFuture<Integer> updateRecord(final HistoryRecords record) {
+  public ListenableFuture<Integer> update(final HistoryRecords record) {
     return GuavaRoom.createListenableFuture(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

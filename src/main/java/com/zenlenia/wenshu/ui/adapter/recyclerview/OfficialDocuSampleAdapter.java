@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.util.core.ErrorLogger;
+import logging.Logger2;
 
 /**
  * Keeps a private full copy in items so that filter can rebuild the shown list from it after
@@ -86,7 +86,7 @@ public class OfficialDocuSampleAdapter extends BaseListAdapter<HomeTopicTypeBean
         @Override
         public void bind(int position) {
             // Logs on every bind, which includes each scroll that rebinds a row.
-            ErrorLogger.log("OfficialDocuSampleRVAdapter---"+position);
+            Logger2.log("OfficialDocuSampleRVAdapter---"+position);
             HomeTopicTypeBean.Result data = getItem(position);
             titleView.setText(data.getName());
 

@@ -13,6 +13,7 @@ import com.zenlenia.baseutils.glide.ImageRequestBuilder;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.ArticleTypeBean;
 import com.zenlenia.wenshu.utils.GsonUtils;
+import logging.Logger2;
 
 public class ArticleTypeAdapter extends ListAdapter<ArticleTypeBean> {
 
@@ -68,7 +69,7 @@ public class ArticleTypeAdapter extends ListAdapter<ArticleTypeBean> {
         public void bind(int position) {
 
             ArticleTypeBean articleTypeBean = getItem(position);
-            Logger3.log(GsonUtils.beanToJson(articleTypeBean));
+            Logger2.log(GsonUtils.beanToJson(articleTypeBean));
             contentView.setText(articleTypeBean.getContent());
             // Selection drives the layout's selected state, the text colour and which icon URL
             // loads; both states pass the same local drawable to the loader.

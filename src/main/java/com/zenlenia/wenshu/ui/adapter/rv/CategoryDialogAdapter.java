@@ -34,8 +34,8 @@ public class CategoryDialogAdapter extends ListAdapter<TextBean> {
 
         private CategoryDialogViewHolder() {
             super(R.layout.item_category_dialog);
-            titleView = findViewById(R.ViewIds.tv_title);
-            titleLayout = findViewById(R.ViewIds.rl_title);
+            titleView = findViewById(R.id.tv_title);
+            titleLayout = findViewById(R.id.rl_title);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu.ui.adapter.rv;
 
+import action.DialogLifecycle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -19,12 +21,13 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.callback.QuestionListener;
 
 /**
  * Chat list with typewriter-style answers. Answer chunks are queued in messages, and typeText
  * appends them one character every TYPING_INTERVAL_MS (50 ms) into the answer row's TextView.
  */
-public class ChatAdapter extends ListAdapter<StreamChatInfo> implements Lifecycles.DialogLifecycle {
+public class ChatAdapter extends ListAdapter<StreamChatInfo> implements DialogLifecycle {
 
     private List<String> messages = new ArrayList<>();
     /**
@@ -34,7 +37,7 @@ public class ChatAdapter extends ListAdapter<StreamChatInfo> implements Lifecycl
     private volatile int index = 0;
     private volatile boolean typing = false, animating = false;
     private String lastText = null;
-    private InvoiceCallbacks.QuestionListener chatListener;
+    private QuestionListener chatListener;
     private static final int VIEW_TYPE_RIGHT_TEXT = 1;
     private static final int VIEW_TYPE_LEFT_TEXT = 0;
     private static final int VIEW_TYPE_ANIM = -1;
@@ -106,7 +109,7 @@ public class ChatAdapter extends ListAdapter<StreamChatInfo> implements Lifecycl
         }, TYPING_INTERVAL_MS);
     }
 
-    public void setChatListener(InvoiceCallbacks.QuestionListener chatListener) {
+    public void setChatListener(QuestionListener chatListener) {
         this.chatListener = chatListener;
     }
 
@@ -165,8 +168,8 @@ public class ChatAdapter extends ListAdapter<StreamChatInfo> implements Lifecycl
     }
 
     @Override
-    public void onDestroy() {
-        DialogLifecycle.super.onDestroy();
+    public void release() {
+        DialogLifecycle.super.release();
         resetChat();
     }
 

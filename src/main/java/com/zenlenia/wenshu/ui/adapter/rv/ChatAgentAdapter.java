@@ -68,7 +68,7 @@ public class ChatAgentAdapter extends ListAdapter<TextBean> {
             if (item.imgUrl != null && !item.imgUrl.trim().isEmpty()) {
                 Glide.with(ChatAgentAdapter.this.getContext())
                         .load(item.imgUrl)
-                        .sS999sWd999(R.mipmap.icon_dhxz_gwxzzs)
+                        .error(R.mipmap.icon_dhxz_gwxzzs)
                         .into(iconView);
             } else if (item.imgId != 0) {
                 iconView.setImageResource(item.imgId);

@@ -19,7 +19,7 @@ public class ChatExpressionAdapter extends BaseQuickAdapter<TextBean, ChatExpres
      */
     public ChatExpressionAdapter(int layoutResId) {
         super(layoutResId);
-        addChildClickViewIds(R.ViewIds.tv);
+        addChildClickViewIds(R.id.tv);
 
     }
 
@@ -36,7 +36,7 @@ public class ChatExpressionAdapter extends BaseQuickAdapter<TextBean, ChatExpres
 
         public ChatExpressionViewHolder(@NonNull View view) {
             super(view);
-            textView = findView(R.ViewIds.tv);
+            textView = findView(R.id.tv);
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zenlenia.wenshu.ui.adapter.rv;
 
+import action.DialogLifecycle;
+import action.ToastAction;
+import app.callback.QuestionListener;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;

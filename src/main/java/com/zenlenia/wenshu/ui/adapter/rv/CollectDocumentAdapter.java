@@ -55,10 +55,10 @@ public class CollectDocumentAdapter extends ListAdapter<WritingCollectBean> {
 
         public CollectDocumentViewHolder(int resId) {
             super(resId);
-            titleView = findViewById(R.ViewIds.tv_title);
-            contentView = findViewById(R.ViewIds.tv_content);
-            firstCharView = findViewById(R.ViewIds.tv_first);
-            collectIcon = findViewById(R.ViewIds.m_collect_iv);
+            titleView = findViewById(R.id.tv_title);
+            contentView = findViewById(R.id.tv_content);
+            firstCharView = findViewById(R.id.tv_first);
+            collectIcon = findViewById(R.id.m_collect_iv);
 
         }
 

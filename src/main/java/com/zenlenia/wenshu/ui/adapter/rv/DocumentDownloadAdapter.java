@@ -68,7 +68,7 @@ public class DocumentDownloadAdapter extends ListAdapter<String> {
 
         private DocumentDownloadViewHolder() {
             super(R.layout.item_docu_down_preview_list);
-            nameView = findViewById(R.ViewIds.tv_name);
+            nameView = findViewById(R.id.tv_name);
         }
 
         @Override

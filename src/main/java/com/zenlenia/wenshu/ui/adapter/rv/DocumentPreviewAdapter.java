@@ -29,8 +29,8 @@ public class DocumentPreviewAdapter extends ListAdapter<TextBean> {
 
         private DocumentPreviewViewHolder() {
             super(R.layout.item_material_template_preview);
-            previewView = findViewById(R.ViewIds.iv_preview);
-            titleView = findViewById(R.ViewIds.tv_title);
+            previewView = findViewById(R.id.iv_preview);
+            titleView = findViewById(R.id.tv_title);
         }
 
         @Override

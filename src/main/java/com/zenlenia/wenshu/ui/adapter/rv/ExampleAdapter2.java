@@ -36,14 +36,14 @@ public class ExampleAdapter2 extends BaseQuickAdapter<ExampleItem, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, ExampleItem item) {
-        ImageView imageView = baseViewHolder.getView(R.ViewIds.ivSelected);
+        ImageView imageView = baseViewHolder.getView(R.id.ivSelected);
         int i = getItemPosition(item);
         if (i == selectedPosition) {
             imageView.setImageResource(R.mipmap.icon_example_selected);
         } else {
             imageView.setImageResource(R.mipmap.icon_rb_normal);
         }
-        baseViewHolder.setText(R.ViewIds.tvText, item.getContent());
+        baseViewHolder.setText(R.id.tvText, item.getContent());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;

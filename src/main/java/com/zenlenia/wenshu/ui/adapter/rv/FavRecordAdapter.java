@@ -8,21 +8,22 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.network.db.dao.FavoriteRecordRows;
 
 /**
  * Each row shows the record's content text. Holders are created as FavRecordViewHolder.
  */
-public class FavRecordAdapter extends BaseQuickAdapter<HistoryRecordQuery.RecordResult, FavRecordAdapter.FavRecordViewHolder>
-        implements com.chad.library.adapter.base.module.ds3d66w999S_2 {
+public class FavRecordAdapter extends BaseQuickAdapter<FavoriteRecordRows.HistoryRecordEntity, FavRecordAdapter.FavRecordViewHolder>
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public FavRecordAdapter() {
         super(R.layout.item_fav_records);
     }
 
     @Override
-    protected void convert(@NonNull FavRecordViewHolder holder, HistoryRecordQuery.RecordResult recordResult) {
+    protected void convert(@NonNull FavRecordViewHolder holder, FavoriteRecordRows.HistoryRecordEntity recordResult) {
         TextView contentTv = holder.getView(R.id.content_tv);
-        contentTv.setText(recordResult.content);
+        contentTv.setText(recordResult.record);
     }
 
     static class FavRecordViewHolder extends BaseViewHolder {

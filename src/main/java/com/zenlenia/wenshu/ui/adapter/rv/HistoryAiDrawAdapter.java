@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.ds3d66w999S_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlenia.baseutils.glide.ImageRequestBuilder;
 import com.zenlenia.wenshu.R;
@@ -16,7 +16,7 @@ import com.zenlenia.wenshu.network.requests.bean.RecordAIDrawResult;
  * Shows the image of each AI drawing record; holders are created by BaseQuickAdapter from the
  * layout passed to super.
  */
-public class HistoryAiDrawAdapter extends BaseQuickAdapter<RecordAIDrawResult.DataDTO, HistoryAiDrawAdapter.ImageHolder> implements ds3d66w999S_2 {
+public class HistoryAiDrawAdapter extends BaseQuickAdapter<RecordAIDrawResult.DataDTO, HistoryAiDrawAdapter.ImageHolder> implements LoadMoreModule {
 
     public HistoryAiDrawAdapter() {
         super(R.layout.item_history_records_ai_draw);

@@ -32,9 +32,9 @@ public class HistoryDocumentAdapter extends ListAdapter<HistoryFileInfoBean> {
 
         public HistoryDocumentViewHolder() {
             super(R.layout.adapter_his_document_rv);
-            nameView = findViewById(R.ViewIds.m_name_tv);
-            contentView = findViewById(R.ViewIds.m_content_tv);
-            selectView = findViewById(R.ViewIds.m_select_view);
+            nameView = findViewById(R.id.m_name_tv);
+            contentView = findViewById(R.id.m_content_tv);
+            selectView = findViewById(R.id.m_select_view);
         }
 
         @Override

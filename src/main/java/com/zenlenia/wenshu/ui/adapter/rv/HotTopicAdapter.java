@@ -33,7 +33,7 @@ public class HotTopicAdapter extends ListAdapter<HomeTopicTypeBean.Result> {
 
     @NonNull
     @Override
-    public BaseRecyclerAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ListBaseAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new HotTopicViewHolder();
     }
 

@@ -20,7 +20,7 @@ public class OriginalExtraFunctionAdapter extends BaseQuickAdapter<OriginalExtra
 
     @Override
     protected void convert(@NonNull OriginalExtraViewHolder holder, final OriginalExtraInfo item) {
-        final TextView textView = holder.getView(R.ViewIds.original_function_btn);
+        final TextView textView = holder.getView(R.id.original_function_btn);
         textView.setText(item.getExtraText());
         // Each branch sets both the color and the background, so a reused holder carries none of
         // the previous item's styling.

@@ -19,6 +19,7 @@ import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.PptOutlineItemBean;
 import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 import com.zenlenia.wenshu.utils.StringUtil;
+import logging.Logger2;
 
 /**
  * Top-level outline rows. A row with children shows them in a nested PptOutlineAdapter2 list, and
@@ -33,7 +34,7 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
     public OutlineAdapter(OnEditListener onEditListener, boolean allowEmptyPlaceholder) {
         super(R.layout.item_ppt_outline_chapter);
         this.allowEmptyPlaceholder = allowEmptyPlaceholder;
-        this.DDdS66d6666d(R.id.iv_edit_2);
+        this.addChildClickViewIds(R.id.iv_edit_2);
         this.editListener = onEditListener;
     }
 
@@ -43,7 +44,7 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
      */
     private void showItemMenuDialog(int position, PptOutlineAdapter2 mAdapter) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder<>(getContext());
-        builder.setContentView(R.layout.dialog_outline_edit)
+        builder.setLayout(R.layout.dialog_outline_edit)
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(R.style.BottomAnimStyle)
                 .setCancelable(false)
@@ -52,7 +53,7 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
         addUnDrawItem.setVisibility(View.GONE);
         //插入事件
         builder.setOnClickListener(R.id.tv_add, (dialog, itemView) -> {
-            LogUtil.Logger2.d("position1===  " + position);
+            Logger2.d("position1===  " + position);
             // The cap counts children before inserting, so an insert never leaves more than 4.
             if (mAdapter.getData().size() >= 4) {
                 ToastUtils.showToast(getContext(), "最多添加 4 个正文小标题");
@@ -63,17 +64,17 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
             if ((position + 1) < mAdapter.getData().size()) {
                 PptOutlineItemBean itemBean = new PptOutlineItemBean();
                 itemBean.setLevel(4);
-                mAdapter.Ww999s3(position + 1, itemBean);
+                mAdapter.addData(position + 1, itemBean);
             } else {
                 PptOutlineItemBean itemBean = new PptOutlineItemBean();
                 itemBean.setLevel(4);
-                mAdapter.dS999wdWD(itemBean);
+                mAdapter.addData(itemBean);
             }
             // The change is flagged before the dialog closes, so the listener hears of it even if
             // the dismiss fails.
             markChanged();
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                LogUtil.Logger2.d("tv_add" + mAdapter.getData().get(i));
+                Logger2.d("tv_add" + mAdapter.getData().get(i));
 
             }
             if (dialog != null) {
@@ -83,9 +84,9 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
         });
         //删除事件
         builder.setOnClickListener(R.id.tv_delete, (dialog, itemView) -> {
-            LogUtil.Logger2.d("position3===  " + position);
+            Logger2.d("position3===  " + position);
             // Delete has no lower bound, so the last remaining child can be removed.
-            mAdapter.wSS66Sssw(position);
+            mAdapter.removeAt(position);
             markChanged();
             if (dialog != null) {
                 dialog.dismiss();
@@ -112,7 +113,7 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
      */
     private void showRetitleDialog(int position) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder<>(getContext());
-        builder.setContentView(R.layout.dialog_retitle)
+        builder.setLayout(R.layout.dialog_retitle)
                 .setGravity(Gravity.CENTER)
                 .setAnimStyle(R.style.IOSAnimStyle)
                 .setCancelable(true)
@@ -132,8 +133,8 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
                         return;
                     }
                     // The title is stored as typed, with any surrounding spaces kept.
-                    wWw3W3s66wS(position).setTitle(title);
-                    WsdD66D(position, wWw3W3s66wS(position));
+                    getItem(position).setTitle(title);
+                    setData(position, getItem(position));
                     markChanged();
                     if (dialog != null) {
                         dialog.dismiss();
@@ -179,14 +180,14 @@ public class OutlineAdapter extends BaseQuickAdapter<PptOutlineItemBean, Outline
             // A new child adapter is built on every bind. It shares editListener and
             // allowEmptyPlaceholder with this adapter.
             PptOutlineAdapter2 adapter = new PptOutlineAdapter2(editListener, allowEmptyPlaceholder);
-            adapter.S9993d(item.getChildren());
+            adapter.setList(item.getChildren());
 
             holder.childList.setAdapter(adapter);
             holder.childList.setLayoutManager(new LinearLayoutManager(getContext()));
 
 
             // position1 is the tapped row's index inside the child adapter.
-            adapter.wWw66D((adapter1, view, position1) -> showItemMenuDialog(position1, adapter));
+            adapter.setOnItemChildClickListener((adapter1, view, position1) -> showItemMenuDialog(position1, adapter));
         } else {
             holder.childList.setVisibility(View.GONE);
         }

@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class PolishTargetAdapter extends RecyclerView.Adapter<PolishTargetAdapter.OptionViewHolder> {
 
-    private final List<DocumentRewriteActivity.ViewAttachable> dataList;
+    private final List<DocumentRewriteActivity.PolishTarget> dataList;
     private final Context context;
     private OnItemClickListener listener;
 
-    public PolishTargetAdapter(Context context, List<DocumentRewriteActivity.ViewAttachable> dataList) {
+    public PolishTargetAdapter(Context context, List<DocumentRewriteActivity.PolishTarget> dataList) {
         this.context = context;
         this.dataList = dataList;
     }
@@ -41,8 +41,8 @@ public class PolishTargetAdapter extends RecyclerView.Adapter<PolishTargetAdapte
 
     @Override
     public void onBindViewHolder(@NonNull OptionViewHolder h, int pos) {
-        DocumentRewriteActivity.ViewAttachable mb = dataList.get(pos);
-        h.optionText.setText(mb.getText());
+        DocumentRewriteActivity.PolishTarget mb = dataList.get(pos);
+        h.optionText.setText(mb.getLabel());
         // Both branches set the background and the text color. Recycled holders keep the previous
         // item's styling unless it is overwritten.
         if (mb.isSelected()) {
@@ -68,7 +68,7 @@ public class PolishTargetAdapter extends RecyclerView.Adapter<PolishTargetAdapte
         return dataList.size();
     }
 
-    public void setListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -82,6 +82,6 @@ public class PolishTargetAdapter extends RecyclerView.Adapter<PolishTargetAdapte
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int pos, DocumentRewriteActivity.ViewAttachable item);
+        void onItemClick(int pos, DocumentRewriteActivity.PolishTarget item);
     }
 }

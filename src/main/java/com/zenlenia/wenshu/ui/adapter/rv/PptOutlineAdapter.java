@@ -46,7 +46,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
         this.allowEmptyPlaceholder = allowEmptyPlaceholder;
 
 
-        DDdS66d6666d(R.id.iv_edit);
+        addChildClickViewIds(R.id.iv_edit);
 
     }
 
@@ -120,7 +120,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
             // 子级列表
 
             OutlineAdapter childAdapter = new OutlineAdapter( childListener, allowEmptyPlaceholder);
-            childAdapter.S9993d(item.getChildren());
+            childAdapter.setList(item.getChildren());
             holder.childRecycler.setAdapter(childAdapter);
             holder.childRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             childAdapter.setOnEditListener(childListener);
@@ -129,7 +129,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
 
 
             // The chapter dialog gets the child's own index, not this row's position.
-            childAdapter.wWw66D((adapter, view1, position1) ->
+            childAdapter.setOnItemChildClickListener((adapter, view1, position1) ->
                     showOutlineEditDialog( position1,childAdapter));
 
         } else {
@@ -186,7 +186,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
         // and only the close button or a completed action dismisses it.
         CommonDialog.DialogBuilder dialog = new CommonDialog
                 .DialogBuilder<>(getContext());
-        dialog.setContentView(R.layout.dialog_outline_edit)
+        dialog.setLayout(R.layout.dialog_outline_edit)
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(R.style.BottomAnimStyle)
                 .setCancelable(false)
@@ -204,10 +204,10 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
                     // position 4 appends.
                     if (position + 1 < mAdapter.getData().size()) {
                         // 添加到 position 的下一个位置 （即 position+1）
-                        mAdapter.Ww999s3(position + 1, newChild);
+                        mAdapter.addData(position + 1, newChild);
                     } else {
                         // 如果 position 是最后一个，直接添加到末尾
-                        mAdapter.dS999wdWD(newChild);
+                        mAdapter.addData(newChild);
                     }
                     editMode = true; // 添加项目后视为状态修改
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
@@ -226,7 +226,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
 
                     Logger2.log("position2===  " + position);
                     // 新建逻辑并更新数据:新增一页
-                    PptOutlineItemBean item = mAdapter.wWw3W3s66wS(position);
+                    PptOutlineItemBean item = mAdapter.getItem(position);
                     // The children list is created lazily, so an item that had none can take its
                     // first sub-page.
                     if (item.getChildren() == null) {
@@ -244,7 +244,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
                     // Sub-pages are level 4, one below the level-3 chapter entries.
                     newChild2.setLevel(4);
                     item.getChildren().add(newChild2);
-                    mAdapter.WsdD66D(position, item);
+                    mAdapter.setData(position, item);
                     editMode = true; // 添加项目后视为状态修改
                     if (dialog1 != null) {
                         dialog1.dismiss();
@@ -260,8 +260,8 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
                     Logger2.log("position3===  " + position);
                     // An item with a null children list is removed without the title check or the
                     // minimum-count check.
-                    if (mAdapter.wWw3W3s66wS(position).getChildren() == null) {
-                        mAdapter.wSS66Sssw(position);
+                    if (mAdapter.getItem(position).getChildren() == null) {
+                        mAdapter.removeAt(position);
                         editMode = true; // 删除项目后视为状态修改
                         if (dialog1 != null) {
                             dialog1.dismiss();
@@ -273,7 +273,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
                     int titledCount = 0; // 有标题的子页面的个数
                     // Only children with a non-empty title block deletion. An item whose sub-pages
                     // are all untitled can still be removed.
-                    for (PptOutlineItemBean child : mAdapter.wWw3W3s66wS(position).getChildren()) {
+                    for (PptOutlineItemBean child : mAdapter.getItem(position).getChildren()) {
                         if (StringUtil.isNotEmpty(child.getTitle())) {
                             titledCount++;
                         }
@@ -294,7 +294,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
                     }
 
 
-                    mAdapter.wSS66Sssw(position);
+                    mAdapter.removeAt(position);
                     editMode = true; // 删除项目后视为状态修改
                     if (dialog1 != null) {
                         dialog1.dismiss();
@@ -326,7 +326,7 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
         CommonDialog.DialogBuilder dialog = new CommonDialog
                 .DialogBuilder<>(getContext());
 
-        dialog.setContentView(R.layout.dialog_retitle)
+        dialog.setLayout(R.layout.dialog_retitle)
                 .setGravity(Gravity.CENTER)
                 .setAnimStyle(R.style.IOSAnimStyle)
                 .setCancelable(true)
@@ -348,8 +348,8 @@ public class PptOutlineAdapter extends com.chad.library.adapter.base.BaseQuickAd
                         return;
                     }
 
-                    wWw3W3s66wS(position).setTitle(content); // 更新数据
-                    WsdD66D(position, wWw3W3s66wS(position)); // 刷新数据
+                    getItem(position).setTitle(content); // 更新数据
+                    setData(position, getItem(position)); // 刷新数据
                     editMode = true; // 修改标题后视为状态修改
                     if (dialog1 != null) {
                         dialog1.dismiss();

@@ -15,7 +15,7 @@ import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.baseutils.widget.ClearEditText;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.requests.bean.PptOutlineItemBean;
-import com.zenlenia.wenshu.ui.adapter.rv.PptOutlineAdapter.OnEditListener;
+import com.zenlenia.wenshu.ui.adapter.rv.OutlineAdapter.OnEditListener;
 import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 import com.zenlenia.wenshu.utils.PptOutlineContentHelper;
 import com.zenlenia.wenshu.utils.StringUtil;

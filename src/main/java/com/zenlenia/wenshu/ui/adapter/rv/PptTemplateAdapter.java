@@ -51,10 +51,10 @@ public class PptTemplateAdapter extends BaseQuickAdapter<ListPptTemplateItemBean
         // getItemPosition finds the item in the data. An item equal to an earlier entry therefore
         // resolves to that earlier position in the selection check.
         int i = getItemPosition(item);
-        ImageView commonIv = baseViewHolder.getView(R.ViewIds.common_iv);
-        ImageView selectIv = baseViewHolder.getView(R.ViewIds.select_iv);
-        ImageView selectBgIv = baseViewHolder.getView(R.ViewIds.select_bg_iv);
-        TextView textTv = baseViewHolder.getView(R.ViewIds.title_tv);
+        ImageView commonIv = baseViewHolder.getView(R.id.common_iv);
+        ImageView selectIv = baseViewHolder.getView(R.id.select_iv);
+        ImageView selectBgIv = baseViewHolder.getView(R.id.select_bg_iv);
+        TextView textTv = baseViewHolder.getView(R.id.title_tv);
         String url = item.getCoverLinkAll();
         // ic_def_ppt serves as both image resources passed here.
         ImageRequestBuilder.of(getContext())

@@ -29,7 +29,7 @@ public class RewriteFunctionAdapter extends ListAdapter<OriginalExtraInfo> {
 
         private RewriteFunctionViewHolder() {
             super(R.layout.item_rewrite_function_list);
-            textView = findViewById(R.ViewIds.tv_content);
+            textView = findViewById(R.id.tv_content);
         }
 
         @Override

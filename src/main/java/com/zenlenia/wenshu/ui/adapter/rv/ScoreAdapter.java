@@ -13,7 +13,7 @@ import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 
-import log.SLog;
+import logging.Logger2;
 
 /**
  * List adapter for ScoreBean rows, each showing a name, a score text and a progress bar scaled to
@@ -49,7 +49,7 @@ public class ScoreAdapter extends ListAdapter<ScoreBean> {
         @Override
         public void bind(int position) {
             ScoreBean bean = getItem(position);
-            SLog.log(GsonUtils.beanToJson(bean));
+            Logger2.log(GsonUtils.beanToJson(bean));
             nameView.setText(bean.getName());
             scoreView.setText(bean.getScoreAndFullScore());
             // Max is set before progress. ProgressBar clamps progress to the current max, so a

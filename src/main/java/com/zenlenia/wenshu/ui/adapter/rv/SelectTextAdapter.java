@@ -75,8 +75,8 @@ public class SelectTextAdapter extends ListAdapter<String> {
 
         private SelectTextViewHolder() {
             super(layoutResId);
-            contentView = findViewById(R.ViewIds.content_tv);
-            selectIcon = findViewById(R.ViewIds.select_iv);
+            contentView = findViewById(R.id.content_tv);
+            selectIcon = findViewById(R.id.select_iv);
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import logging.Logger2;
 
 public class SortAdapter extends ListAdapter<SortInfo> {
     /**
@@ -91,7 +92,7 @@ public class SortAdapter extends ListAdapter<SortInfo> {
             // failing.
             Integer value = (Integer) Utils.getCreateSortMap().get(sortInfo.promptId);
             if (value == null) {
-                AppLog.Logger.log("promptId对应ic异常：：：" + sortInfo.promptId);
+                Logger2.log("promptId对应ic异常：：：" + sortInfo.promptId);
                 value = R.mipmap.icon_head;
             }
             picImage.setImageResource(value);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,8 +36,8 @@ public class SortWorkAdapter extends BaseQuickAdapter<SortInfo, SortWorkAdapter.
      * getData(). A null list leaves sourceList empty.
      */
     @Override
-    public void S9993d(@Nullable List<SortInfo> list) {
-        super.S9993d(list);
+    public void setNewInstance(@Nullable List<SortInfo> list) {
+        super.setNewInstance(list);
         sourceList.clear();
         if (list != null) {
             sourceList.addAll(list);

@@ -16,6 +16,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import logging.Logger2;
 
 public class TopicTypeAdapter extends ListAdapter<HomeTopicTypeBean.Result> {
 
@@ -74,7 +75,7 @@ public class TopicTypeAdapter extends ListAdapter<HomeTopicTypeBean.Result> {
 
         @Override
         public void bind(int position) {
-            AppLog.Logger.log("OfficialDocuSampleRVAdapter---" + position);
+            Logger2.log("OfficialDocuSampleRVAdapter---" + position);
             HomeTopicTypeBean.Result item = getItem(position);
             titleView.setText(item.getName());
             ImageRequestBuilder.of(TopicTypeAdapter.this.getContext()).reset()

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity.creater;
 
-import util.DimenUtils;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -50,7 +50,7 @@ public class ChatActivity extends BaseActivity {
         setSystemBarStyle(true, true, true);
         resetTextView.setText("重置");
         Utils.setLeftDrawable(this, resetTextView, R.mipmap.ic_reset,
-                DimenUtils.dp(this, 17.0F), DimenUtils.dp(this, 17.0F));
+                ScreenUtils.dp2px(this, 17.0F), ScreenUtils.dp2px(this, 17.0F));
         Intent intent = getIntent();
         String title = intent.getStringExtra("TITLE");
         TextBean t = intent.getParcelableExtra("TEXT");
@@ -63,9 +63,9 @@ public class ChatActivity extends BaseActivity {
             f = ChatFragment.newInstance(title, t);
         }
         chatFragment = f;
-        FragmentTransaction ft = m.S3d66Ws3999d3();
-        ft.wSs999s66D(R.id.content_fl, f, "ChatFragment");
-        ft.dd66wWSW();
+        FragmentTransaction ft = m.beginTransaction();
+        ft.add(R.id.content_fl, f, "ChatFragment");
+        ft.commit();
         resetTextView.setOnClickListener(v -> {
             // Reset is passed to the fragment when one is present. The click is tracked either
             // way.

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity.creater;
 
-import listener.ItemStateListener;
+import action.ItemStateListener;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -48,7 +48,7 @@ import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 import app.callback.ItemClickListener;
 import app.callback.ResultCodeListener;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -584,7 +584,7 @@ public class CreaterActivity extends BaseActivity implements ItemStateListener {
         // it was given on first open.
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new CommonDialog.DialogBuilder<>(CreaterActivity.this);
-            bottomSheetDialog.setContentView(R.layout.dialog_stepwrite_title_example_selection)
+            bottomSheetDialog.setLayout(R.layout.dialog_stepwrite_title_example_selection)
                     .setGravity(Gravity.BOTTOM)
                     .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true)

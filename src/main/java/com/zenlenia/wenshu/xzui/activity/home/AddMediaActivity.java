@@ -35,7 +35,7 @@ import app.callback.StatusListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Lists local MP3s with a search filter and lets the user import one. When type is not "video", a
@@ -169,13 +169,13 @@ public class AddMediaActivity extends AudioBaseActivity implements MediaPlayer.O
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 66: media picker request
         if (requestCode == 66 && data != null) {
-            pickedMedia = data.getParcelableArrayListExtra("select_result");
-            if (pickedMedia.size() > 0) {
-                currentUrl = pickedMedia.get(0).path;
+            selectedMedia = data.getParcelableArrayListExtra("select_result");
+            if (selectedMedia.size() > 0) {
+                currentUrl = selectedMedia.get(0).path;
                 importAudio(currentUrl);
             }
         }

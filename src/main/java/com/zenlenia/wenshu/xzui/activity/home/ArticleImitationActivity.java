@@ -177,7 +177,7 @@ public class ArticleImitationActivity extends BaseActivity implements View.OnCli
                 content = bodyInput.getText().toString();
                 // Trimmed only for the emptiness test; the untrimmed text is what gets stored.
                 if(StringUtil.isEmpty(theme.trim())||StringUtil.isEmpty(content.trim())){
-                    ToastUtils.show(this,"请输入您的文章需求!");
+                    ToastUtils.showToast(this,"请输入您的文章需求!");
                     break;
                 }
                 if(!UserProfile.getInstance().isLoggedIn()){
@@ -253,7 +253,7 @@ public class ArticleImitationActivity extends BaseActivity implements View.OnCli
         // dismiss() acts on the shown instance.
         if (addDocDialog == null) {
             addDocDialog = new CommonDialog.DialogBuilder<>(this);
-            addDocDialog.setContentView(R.layout.dialog_add_doc)
+            addDocDialog.setLayout(R.layout.dialog_add_doc)
                     .setGravity(Gravity.CENTER)
                     .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
                     .setCancelable(true)

@@ -167,7 +167,7 @@ public class ChatAgentListActivity extends BaseActivity {
      * 根据搜索关键字查询智能体
      */
     private void searchAgents(String keyword) {
-        Map<String, String> searchMap = new HashMap<>();
+        Map<String, Object> searchMap = new HashMap<>();
         // Wraps the keyword as a contains pattern, e.g. "法律" becomes "%法律%".
         searchMap.put("name", "%" + keyword + "%");
         new AgentCatalogRepository(this).fetchAgents(null, searchMap, new AgentCatalogRepository.TextCallback() {

@@ -45,9 +45,9 @@ public class ChatNewActivity extends BaseActivity {
 
         // 放入 content_fl 容器中
         FragmentTransaction ft = fm.beginTransaction();
-        ft.wSs999s66D(com.zenlenia.wenshu.R.id.content_fl, chatFragment, "ChatFragmentNew");
-        getTitleBarLocator().attach(chatFragment);
-        ft.dd66wWSW();
+        ft.add(com.zenlenia.wenshu.R.id.content_fl, chatFragment, "ChatFragmentNew");
+        getTitleBarLocator().setFragment(chatFragment);
+        ft.commit();
 
     }
 

@@ -368,7 +368,7 @@ public class DocCopyWritingActivity extends BaseActivity {
         // The login is checked again because this runs from the async quota callback, after the
         // click.
         if (!Utils.ensureLogin(this)) return;
-        Map<String, String> keyMap = new HashMap<>();
+        HashMap<String, String> keyMap = new HashMap<>();
         // Both wordCount and maxOutputWords are the input length, e.g. a 1200-character input
         // gives "1200" and 1200. copyType is read now, while the texts were captured at click
         // time.

@@ -20,10 +20,10 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.baseutils.utils.ToastUtils;
-import com.zenlenia.wenshu.AppGlobals;
+import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.LoginManager;
-import com.zenlenia.wenshu.network.db.DbManager;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.HistoryFileInfoBean;
 import com.zenlenia.wenshu.network.requests.bean.Mp3Info;
 import com.zenlenia.wenshu.network.requests.bean.ParamsInfos;
@@ -43,7 +43,7 @@ import com.zenlenia.wenshu.xzui.FlowResultShowActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 import com.zenlenia.wenshu.ui.adapter.PagerAdapter;
 import com.zenlenia.wenshu.ui.adapter.TemplateTitleAdapter;
-import com.zenlenia.wenshu.ui.adapter.TitleNavigatorAdapter;
+import com.zenlenia.wenshu.ui.adapter.NavigatorPagerAdapter;
 import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 import com.zenlenia.wenshu.xzui.fragment.DocumentSentenceParagraphSummaryFragment;
 import com.zenlenia.wenshu.xzui.fragment.DocumentSentenceStyleImitationFragment;
@@ -166,7 +166,7 @@ public class OfficialDocumentGoldenSentencesActivity extends BaseActivity {
                 if (LoginManager.getInstance().tryAutoLogin(this)) {
                     return;
                 }
-                if (DbManager.getInstance().isLoggedIn()) {
+                if (UserProfile.getInstance().isLoggedIn()) {
                     Utils.writeRequestHelp(this, 1, new ResultCodeListener() {
                         @Override
                         public void onSuccess(int successCode) {
@@ -259,12 +259,12 @@ public class OfficialDocumentGoldenSentencesActivity extends BaseActivity {
         MyCommonNavigator commonNavigator = new MyCommonNavigator(this);
         // This local shadows the pagerAdapter field, which still holds the ViewPager's page
         // adapter.
-        TitleNavigatorAdapter pagerAdapter = new TemplateTitleAdapter();
+        NavigatorPagerAdapter pagerAdapter = new TemplateTitleAdapter();
         pagerAdapter.setViewPager(viewPager);
         pagerAdapter.setTitleList(tabTitles);
         commonNavigator.setAdapter(pagerAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        magicIndicator.Ddw66dw999sDs(0);
+        magicIndicator.onPageSelected(0);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
@@ -277,10 +277,10 @@ public class OfficialDocumentGoldenSentencesActivity extends BaseActivity {
         RxBus.get().unregister(this);
         // These shared AppGlobals values are reset when the screen closes, so the next screen does
         // not pick up pending state left from this one.
-        AppGlobals.pendingStatus = 0;
-        AppGlobals.pendingIndex = -1;
-        AppGlobals.pendingRequestId = 0;
-        AppGlobals.selectedIndex = -1;
+        AppConstants2.pendingStatus = 0;
+        AppConstants2.pendingIndex = -1;
+        AppConstants2.pendingRequestId = 0;
+        AppConstants2.selectedIndex = -1;
     }
 
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)

@@ -77,7 +77,9 @@ import java.util.UUID;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import sSs999wD.wDD99966_2;
+import androidx.annotation.Nullable;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Entry screen for AI PPT creation. It collects input in one of four modes, keeps the generation
@@ -182,7 +184,7 @@ public class PPTMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@wDD99966_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // restoreState reads this field, so the saved state is only visible to it while
         // super.onCreate runs; the field is cleared right after so nothing keeps the bundle alive.
         restoredState = savedInstanceState;
@@ -268,7 +270,7 @@ public class PPTMainActivity extends BaseActivity {
 
     private void setupSuggestions() {
         suggestionAdapter = new ExampleAdapter();
-        suggestionAdapter.setData(DataManager.getInstance().getThesisTopics(this));
+        suggestionAdapter.setList(DataManager.getInstance().getThesisTopics(this));
         suggestionAdapter.setOnItemClickListener((adapter, view, position) -> {
             TextBean item = suggestionAdapter.getItem(position);
             if (item != null) {
@@ -932,7 +934,7 @@ public class PPTMainActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @DD3ssDs.sSs999wD_2(tags = @DD3ssDs.Ddw66dw999sDs_2("refresh"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("refresh"), thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refreshEvent) {
         // The bus event carries a file only when its type is "update_audio"; other refresh events
         // are ignored here.
@@ -1208,7 +1210,7 @@ public class PPTMainActivity extends BaseActivity {
 
     private void pickFileInto(EditText editText) {
         // Empty clipboard text leaves the editor as it was.
-        ClipboardHelper.getInstance(this).pasteFromClipboard(this, text -> {
+        ClipboardHelper.getInstance(this).readClipboardWithCallback(this, text -> {
             if (!StringUtil.isEmpty(text)) {
                 editText.setText(text);
                 editText.setSelection(editText.length());

@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.activity.home;
 
-import contract.ItemStateListener;
-import contract.ViewAttachable;
+import action.ItemStateListener;
+import action.ViewAttachable;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -67,10 +67,10 @@ import app.callback.SimpleEventListener;
 import app.callback.StreamListener;
 
 import logging.Logger2;
-import net.ApiCall;
+import okhttp3.sse.EventSource;
 
-import annotation.MayBeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
      * it to 4, so late events from run 3 are dropped.
      */
     private long generationId;
-    private ApiCall saveRequest;
+    private EventSource saveRequest;
     private final PptQuotaHandler quotaHandler = new PptQuotaHandler();
     String errorMessage, errorCode;
     StreamEditText resultTv;
@@ -119,11 +119,11 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
     private String fileUrl;
     private String longText;
     private String customOutlineText;
-    private OutlineConfig config;
+    private GenerationConfig config;
     boolean hasContent;
     PptOutlineAdapter outlineAdapter;
     private String templateId, templateCover;
-    ApiCall streamRequest;
+    EventSource streamRequest;
     private Bundle savedState;
     private String tempIdea;
     private ActivityResultLauncher<Intent> templateLauncher;
@@ -135,7 +135,6 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
 
     private int entryMode = 0;
 
-    @Override
     public void updateOutlineView() {
         // While the progress dialog is showing, this call only cancels it and returns, so no view
         // changes are made. Callers after a loading step call it once to dismiss the dialog.
@@ -210,13 +209,13 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
         setSystemBarStyle(false, true, true);
         setPageTitle(getString(R.string.PPT大纲));
         titleTv.setText("AI PPT");
-        setupToolbar(this);
+        com.zenlenia.wenshu.ui.chrome.PageChrome.bindBackButton(this, findViewById(android.R.id.content));
         mainIdea = getIntent().getStringExtra("MainIdea");
         // A restored config takes priority over the Intent. The reporter is applied again on every
         // start. Language and sheet use the Intent values and fall back to the config when empty.
         config = savedState != null && savedState.containsKey(KEY_GENERATION_CONFIG)
-                ? OutlineConfig.fromBundle(savedState.getBundle(KEY_GENERATION_CONFIG))
-                : OutlineConfig.fromIntent(getIntent());
+                ? GenerationConfig.fromBundle(savedState.getBundle(KEY_GENERATION_CONFIG))
+                : GenerationConfig.fromIntent(getIntent());
         config = config.withReporter(getString(R.string.app_name));
         language = getIntent().getStringExtra("Language");
         sheet = getIntent().getStringExtra("Sheet");
@@ -249,7 +248,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             Logger2.log("position===  " + position);
             showOutlineEditDialog(position);
         });
-        outlineAdapter.setData(outlineItems);
+        outlineAdapter.setNewInstance(outlineItems);
         outlineRecycler.setAdapter(outlineAdapter);
         outlineRecycler.setLayoutManager(new LinearLayoutManager(this));
         loadingTexts.clear();
@@ -354,7 +353,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
     /**
      * Levels 1 to 3 map to "# ", "## " and "### "; any other level becomes a "- " bullet.
      */
-    @NeverNull
+    @NonNull
     private String levelPrefix(PptOutlineItemBean data) {
         String s;
         if (data.getLevel() == 1) {
@@ -391,7 +390,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
      * initView, must run inside that call. Afterwards it is null again.
      */
     @Override
-    protected void onCreate(@MayBeNull Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
         savedState = null;
@@ -503,7 +502,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             // isActiveGeneration.
             generationId++;
             stopTypingStream();
-            ApiCall currentRequest = streamRequest;
+            EventSource currentRequest = streamRequest;
             streamRequest = null;
             if (currentRequest != null) currentRequest.cancel();
             showQuotaState();
@@ -555,7 +554,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             String content = "< file>" + fileNameAndEx + "< /file><url>" + fileUrl + "</url>";
             paramsInfos.content = content;
             paramsInfos.plugins = Arrays.asList("ChatFile");
-            map = OutlineConfig.buildContentParams(paramsInfos.content, config);
+            map = GenerationConfig.buildContentParams(paramsInfos.content, config);
             streamRequest = RequestManager.getInstance().postMultipart(map, callback);
             if (!VipStatusChecker.getInstance().isVip()) {
                 UmengUtil.useEventNonmember("", "文件 生成ppt大纲");
@@ -564,7 +563,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             mainIdea = paramsInfos.mainIdea = mainIdea;
             paramsInfos.language = language;
             paramsInfos.sheet = sheet;
-            map = OutlineConfig.buildMainIdeaParams(mainIdea, config);
+            map = GenerationConfig.buildMainIdeaParams(mainIdea, config);
             streamRequest = RequestManager.getInstance().deleteForm(map, callback);
             if (!VipStatusChecker.getInstance().isVip()) {
                 UmengUtil.useEventNonmember("", "主题 生成ppt大纲");
@@ -660,7 +659,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
                 }
 
                 @Override
-                public void onEvent(ApiCall eventSource, String question, String id, String data) {
+                public void onEvent(EventSource eventSource, String question, String id, String data) {
                     // Set before any check; error branches below overwrite it with FAILED.
                     state = STATE_GENERATING;
                     if (resultTv != null && !isFinishing()) {
@@ -789,7 +788,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             }
 
             @Override
-            public void onEvent(ApiCall eventSource, String eventName, String data) {
+            public void onEvent(EventSource eventSource, String eventName, String data) {
                 runOnUiThread(() -> {
                     if (!isActiveGeneration(id)) return;
                     // Tracks the live call, so cancelPreviousRequest and the quota path can cancel
@@ -957,10 +956,10 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
         generationId++;
         stopTypingStream();
         outlineId = null;
-        hideKeyboard();
+        hideKeyboard(getCurrentFocus());
         if (null != resultTv) resultTv.setText("");
         if (streamRequest != null) {
-            ApiCall oldRequest = streamRequest;
+            EventSource oldRequest = streamRequest;
             streamRequest = null;
             oldRequest.cancel();
         }
@@ -1022,7 +1021,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
      * Any exception while parsing or dispatching, including a null result from Gson, ends the run
      * through showParseFailure.
      */
-    final void handleStreamResult(ApiCall eventSource, String eventName, String data) {
+    final void handleStreamResult(EventSource eventSource, String eventName, String data) {
         Logger2.log(data);
         try {
             Type type4 = new TypeToken<StreamPPTOutlineInfo<Object>>() {
@@ -1246,7 +1245,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
         info.outlineText = customOutlineText;
         info.hasContent = hasContent;
         info.needtree = false;
-        HashMap<String, Object> params = OutlineConfig.buildOutlineParamsFromInfo(info, config);
+        HashMap<String, Object> params = GenerationConfig.buildOutlineParamsFromInfo(info, config);
         streamRequest = RequestManager.getInstance().downloadFile(params, streamListener);
         if (!VipStatusChecker.getInstance().isVip()) {
             UmengUtil.useEventNonmember("", "自定义大纲 生成ppt大纲");
@@ -1260,7 +1259,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
         StreamListener streamListener = resetGenerationState();
         ParamsInfos paramsInfos = new ParamsInfos();
         paramsInfos.longText = longText;
-        HashMap<String, Object> map = OutlineConfig.buildLongTextParams(paramsInfos.longText, config);
+        HashMap<String, Object> map = GenerationConfig.buildLongTextParams(paramsInfos.longText, config);
         // Original mode sends long text through putForm; otherwise getForm is used.
         if (config.isOriginal()) {
             streamRequest = RequestManager.getInstance().putForm(map, streamListener);
@@ -1397,24 +1396,24 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
                 .setAnimStyle(R.style.BottomAnimStyle)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setClickListener(R.id.tv_add, (dialog, view) -> {
+                .setOnClickListener(R.id.tv_add, (dialog, view) -> {
                     Logger2.log("position1===  " + position);
-                    if (outlineAdapter.getItems().size() - 1 >= 5) {
+                    if (outlineAdapter.getData().size() - 1 >= 5) {
                         ToastUtils.showToast(this, "最多添加 5 个章节");
                         return;
                     }
                     PptOutlineItemBean newItem = new PptOutlineItemBean(); // 创建新节点
                     newItem.setChildren(new ArrayList<>());
                     newItem.setLevel(2); // 设置层级为2
-                    outlineAdapter.addItem(position + 1, newItem); // 在指定位置添加
+                    outlineAdapter.addData(position + 1, newItem); // 在指定位置添加
                     outlineAdapter.setEditMode(true); // 编辑过即允许保存
-                    for (int i = 0; i < outlineAdapter.getItems().size(); i++) {
-                        Logger2.log("tv_add" + outlineAdapter.getItems().get(i));
+                    for (int i = 0; i < outlineAdapter.getData().size(); i++) {
+                        Logger2.log("tv_add" + outlineAdapter.getData().get(i));
                     }
                     if (null != dialog) dialog.dismiss();
                     outlineAdapter.notifyDataSetChanged();
                 })
-                .setClickListener(R.id.tv_add_item, (dialog, view) -> {
+                .setOnClickListener(R.id.tv_add_item, (dialog, view) -> {
                     Logger2.log("position2===  " + position);
                     PptOutlineItemBean item = outlineAdapter.getItem(position);
                     PptOutlineItemBean newItem = new PptOutlineItemBean(); // 创建新节点
@@ -1424,12 +1423,12 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
                         item.setChildren(new ArrayList<>());
                     }
                     item.getChildren().add(newItem);
-                    outlineAdapter.updateItem(position, item);
+                    outlineAdapter.setData(position, item);
                     outlineAdapter.setEditMode(true); // 编辑过即允许保存
                     if (null != dialog) dialog.dismiss();
                     outlineAdapter.notifyDataSetChanged();
                 })
-                .setClickListener(R.id.tv_delete, (dialog, view) -> {
+                .setOnClickListener(R.id.tv_delete, (dialog, view) -> {
                     Logger2.log("position3===  " + position);
                     PptOutlineItemBean item = outlineAdapter.getItem(position);
                     int childCount = 0;
@@ -1440,15 +1439,15 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
                         ToastUtils.showToast(this, "当前内容存在下属节点，无法删除");
                         return;
                     }
-                    if (outlineAdapter.getItems().size() <= 3) {
+                    if (outlineAdapter.getData().size() <= 3) {
                         ToastUtils.showToast(this, "至少保留 3 个章节");
                         return;
                     }
-                    outlineAdapter.removeItem(position); // 根据位置删除
+                    outlineAdapter.removeAt(position); // 根据位置删除
                     outlineAdapter.setEditMode(true); // 编辑过即允许保存
                     if (null != dialog) dialog.dismiss();
                 })
-                .setClickListener(R.id.iv_close, (dialog, view) -> {
+                .setOnClickListener(R.id.iv_close, (dialog, view) -> {
                     if (null != dialog) dialog.dismiss();
                 })
                 .show();

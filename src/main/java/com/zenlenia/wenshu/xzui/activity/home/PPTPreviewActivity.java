@@ -56,7 +56,7 @@ import com.zenlenia.wenshu.xzui.fragment.PPTWebViewFragmentNew;
 
 import app.callback.ItemClickListener;
 import app.callback.SimpleEventListener;
-import call.ApiCall;
+import okhttp3.sse.EventSource;
 import logging.Logger2;
 
 import java.io.File;
@@ -67,9 +67,9 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSize;
 
-import Annotations.Nullable2;
-import BusAnnotations.Subscribe;
-import BusAnnotations.Tag;
+import androidx.annotation.Nullable;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * PPT网页预览，通过WebView加载PPT预览页面
@@ -123,7 +123,7 @@ public class PPTPreviewActivity extends BaseActivity {
      * and the bottom bar is no longer updated.
      */
     private boolean exitAfterQuota;
-    private ApiCall collectCall;
+    private EventSource collectCall;
     private boolean collecting;
     /**
      * Action to run after returning from the permission screen: -1 none, 0 export to WeChat, 1
@@ -165,7 +165,7 @@ public class PPTPreviewActivity extends BaseActivity {
         // is loaded, unless the quota exit is active, in which case nothing loads.
         Fragment restored = savedState == null
                 ? null
-                : getSupportFragmentManager().findFragmentById(R.ViewIds.fl_container);
+                : getSupportFragmentManager().findFragmentById(R.id.fl_container);
         if (restored instanceof PPTWebViewFragmentNew) {
             mPptWebViewFragment = (PPTWebViewFragmentNew) restored;
             setPageTitle(mPPTName);
@@ -194,8 +194,8 @@ public class PPTPreviewActivity extends BaseActivity {
     protected void loadPptWebView(String param) {
         mPptWebViewFragment = PPTWebViewFragmentNew.newInstance(mPPTUrl, mPPTName, param, null, null, mOutlineId);
         getSupportFragmentManager().beginTransaction()
-                .Ww999s3(R.ViewIds.fl_container, mPptWebViewFragment)
-                .dd66wWSW();
+                .replace(R.id.fl_container, mPptWebViewFragment)
+                .commit();
 
     }
 
@@ -209,7 +209,7 @@ public class PPTPreviewActivity extends BaseActivity {
         super.hideLoading();
         // Stops the loading-tip chain posted by showLoading, so no tip change fires after the
         // result is shown.
-        clearPendingPosts();
+        release();
         resultLl.setVisibility(View.VISIBLE);
         loadingLl.setVisibility(View.GONE);
 
@@ -218,8 +218,8 @@ public class PPTPreviewActivity extends BaseActivity {
     @Override
     protected void initView() {
         bindViews(getWindow().getDecorView());
-        RxBus.get().Wds999DS99966d(this);
-        initStatusBar(false, true, true);
+        RxBus.get().register(this);
+        setSystemBarStyle(false, true, true);
         titleTv.setText("AI PPT");
         // Saved extras are laid over the launch Intent, so initFromIntent reads the latest
         // template, URL and status rather than the launch values.
@@ -233,7 +233,7 @@ public class PPTPreviewActivity extends BaseActivity {
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Handled whatever the result code is. The charge screen is closed either way, so the flag
@@ -336,7 +336,7 @@ public class PPTPreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // savedState holds the bundle only while super.onCreate runs. Code that reads it later
         // sees null. The two flags are restored before super so anything it triggers already sees
         // them.
@@ -362,8 +362,8 @@ public class PPTPreviewActivity extends BaseActivity {
         }
         collecting = false;
         super.onDestroy();
-        RxBus.get().SW3sW999SDDw(this);
-        clearPendingPosts();
+        RxBus.get().unregister(this);
+        release();
 
     }
 
@@ -427,7 +427,7 @@ public class PPTPreviewActivity extends BaseActivity {
         if (StringUtil.isEmpty(info)) {
             resultLl.setVisibility(View.GONE);
             loadingLl.setVisibility(View.VISIBLE);
-            clearPendingPosts();
+            release();
             // With no text, tips rotate every 45 s, starting 45 s after the call. The chain stops
             // after the last tip: with 4 tips the last shows at 180 s and stays.
             int regenerateTipDelay = 45000;
@@ -463,8 +463,8 @@ public class PPTPreviewActivity extends BaseActivity {
             mPptWebViewFragment = PPTWebViewFragmentNew.newInstance(mPPTUrl, mPPTName, null,
                     mTemplateId, mTaskId, mOutlineId);
             getSupportFragmentManager().beginTransaction()
-                    .Ww999s3(R.ViewIds.fl_container, mPptWebViewFragment)
-                    .dd66wWSW();
+                    .replace(R.id.fl_container, mPptWebViewFragment)
+                    .commit();
         } else {
             hideLoading();
             // With neither a URL nor a template id, nothing loads and the page stays empty.
@@ -475,22 +475,22 @@ public class PPTPreviewActivity extends BaseActivity {
     }
 
     private void bindViews(View root) {
-        llAll = root.findViewById(R.ViewIds.ll_all);
-        rootRl = root.findViewById(R.ViewIds.rl);
-        stepIv = root.findViewById(R.ViewIds.iv_step);
-        titleTv = root.findViewById(R.ViewIds.tv_title);
-        loadingLl = root.findViewById(R.ViewIds.loading_ll);
-        loadingTv = root.findViewById(R.ViewIds.loading_tv);
-        resultLl = root.findViewById(R.ViewIds.result_ll);
-        bottomLl = root.findViewById(R.ViewIds.bottom_ll);
-        bottomLl2 = root.findViewById(R.ViewIds.bottom_ll2);
-        collectTv = root.findViewById(R.ViewIds.collect_tv);
-        backView = root.findViewById(R.ViewIds.iv_back);
-        switchView = root.findViewById(R.ViewIds.switch_tv);
-        exportView = root.findViewById(R.ViewIds.export_tv);
-        downloadView = root.findViewById(R.ViewIds.download_tv);
-        submitView = root.findViewById(R.ViewIds.submit_tv);
-        editorView = root.findViewById(R.ViewIds.editor_tv);
+        llAll = root.findViewById(R.id.ll_all);
+        rootRl = root.findViewById(R.id.rl);
+        stepIv = root.findViewById(R.id.iv_step);
+        titleTv = root.findViewById(R.id.tv_title);
+        loadingLl = root.findViewById(R.id.loading_ll);
+        loadingTv = root.findViewById(R.id.loading_tv);
+        resultLl = root.findViewById(R.id.result_ll);
+        bottomLl = root.findViewById(R.id.bottom_ll);
+        bottomLl2 = root.findViewById(R.id.bottom_ll2);
+        collectTv = root.findViewById(R.id.collect_tv);
+        backView = root.findViewById(R.id.iv_back);
+        switchView = root.findViewById(R.id.switch_tv);
+        exportView = root.findViewById(R.id.export_tv);
+        downloadView = root.findViewById(R.id.download_tv);
+        submitView = root.findViewById(R.id.submit_tv);
+        editorView = root.findViewById(R.id.editor_tv);
 
         backView.setOnClickListener(v -> {
             handleClick(v);
@@ -524,13 +524,13 @@ public class PPTPreviewActivity extends BaseActivity {
 
     private void handleClick(final View v) {
         // While the charge flow is active, only back responds. Back also skips the login check.
-        if (v.getId() != R.ViewIds.iv_back && (membershipOpened || exitAfterQuota)) return;
-        if (v.getId() == R.ViewIds.iv_back || Utils.ensureLogin(this)) {
+        if (v.getId() != R.id.iv_back && (membershipOpened || exitAfterQuota)) return;
+        if (v.getId() == R.id.iv_back || Utils.ensureLogin(this)) {
             switch (v.getId()) {
-                case R.ViewIds.iv_back:
+                case R.id.iv_back:
                     onBackPressed();
                     break;
-                case R.ViewIds.switch_tv:
+                case R.id.switch_tv:
                     // Status 3 blocks switching templates and only shows a wait notice.
                     if (mPptWebViewFragment != null && mPptWebViewFragment.getStatus() == 3){
                         showToast("请耐心等待");
@@ -538,7 +538,7 @@ public class PPTPreviewActivity extends BaseActivity {
                         openReplaceTemplate();
                     }
                     break;
-                case R.ViewIds.export_tv:
+                case R.id.export_tv:
                     if (!PermissionUtils.checkPermission(this, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                         // Remembered so onResume can run the export once the permission is
                         // granted.
@@ -552,10 +552,10 @@ public class PPTPreviewActivity extends BaseActivity {
                     }
                     exportToWx();
                     break;
-                case R.ViewIds.collect_tv:
+                case R.id.collect_tv:
                     toggleCollect();
                     break;
-                case R.ViewIds.download_tv:
+                case R.id.download_tv:
                     if (!PermissionUtils.checkPermission(this, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                         // Remembered so onResume can run the download once the permission is
                         // granted.
@@ -569,7 +569,7 @@ public class PPTPreviewActivity extends BaseActivity {
                     }
                     downloadPpt();
                     break;
-                case R.ViewIds.submit_tv:
+                case R.id.submit_tv:
                     // When tryAutoLogin returns true, the click ends here without a dialog.
                     if (LoginManager.getInstance().tryAutoLogin(this)) {
                         return;
@@ -580,7 +580,7 @@ public class PPTPreviewActivity extends BaseActivity {
                         Utils.goLogin(this);
                     }
                     break;
-                case R.ViewIds.editor_tv:
+                case R.id.editor_tv:
                     if (mPptWebViewFragment != null) {
                         mPptWebViewFragment.requestEdit();
                     }
@@ -675,11 +675,11 @@ public class PPTPreviewActivity extends BaseActivity {
 
     private void showOutlineInputDialog() {
         CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> dialog = new CommonDialog.DialogBuilder<>(this);
-        dialog.setContentView(R.layout.dialog_menu_theme_input).setGravity(Gravity.BOTTOM)
+        dialog.setLayout(R.layout.dialog_menu_theme_input).setGravity(Gravity.BOTTOM)
                 .setAnimStyle(R.style.IOSAnimStyle)
                 .setCancelable(true).setCanceledOnTouchOutside(true)
-                .setOnViewClickListener(R.ViewIds.submit_tv, (d, v) -> {
-                    String mainIdea = ((ClearEditText) dialog.findViewById(R.ViewIds.input_cet)).getText().toString();
+                .setOnClickListener(R.id.submit_tv, (d, v) -> {
+                    String mainIdea = ((ClearEditText) dialog.findViewById(R.id.input_cet)).getText().toString();
                     // A topic that is empty or only whitespace is refused and the dialog stays
                     // open.
                     if (StringUtil.isEmpty(mainIdea.trim())) {
@@ -722,9 +722,9 @@ public class PPTPreviewActivity extends BaseActivity {
             private void onLoadFailed(String info) {
                 if (!isFinishing() && !isDestroyed()) {
                     if (page == 1) {
-                        refreshLayout.sD3sw66W66(false);
+                        refreshLayout.finishRefresh(false);
                     } else {
-                        refreshLayout.dsws999Ww3s3(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                     PPTPreviewActivity.this.showToast(info);
                 }
@@ -758,9 +758,9 @@ public class PPTPreviewActivity extends BaseActivity {
                 if (page == 1) {
                     templates.clear();
                     templateAdapter.notifyDataSetChanged();
-                    refreshLayout.sD3sw66W66(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.dsws999Ww3s3(true);
+                    refreshLayout.finishLoadMore(true);
                 }
 
                 List<ListPptTemplateItemBean> newData = baseBean.getData().getRecord();
@@ -774,7 +774,7 @@ public class PPTPreviewActivity extends BaseActivity {
                     // An empty first page only leaves the list empty; later empty pages make the
                     // extra call below.
                     if (page != 1) {
-                        refreshLayout.WsD66w999W3Ws();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -794,10 +794,10 @@ public class PPTPreviewActivity extends BaseActivity {
             AutoSize.autoConvertDensityOfGlobal(this);
             templateAdapter = new PptTemplateAdapter();
             templateDialog = new CommonDialog.DialogBuilder<>(this);
-            templateDialog.setContentView(R.layout.dialog_template).setGravity(Gravity.BOTTOM)
+            templateDialog.setLayout(R.layout.dialog_template).setGravity(Gravity.BOTTOM)
                     .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true).setCanceledOnTouchOutside(true)
-                    .setOnViewClickListener(R.ViewIds.ok_tv, (dialog, v) -> {
+                    .setOnClickListener(R.id.ok_tv, (dialog, v) -> {
                         if (dialog != null) dialog.dismiss();
                         ListPptTemplateItemBean item = templateAdapter.getSelectedItem();
                         if (item != null) {
@@ -815,26 +815,26 @@ public class PPTPreviewActivity extends BaseActivity {
                     .setOnClickListener(v -> {
                         templateDialog.dismiss();
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
-                    }, R.ViewIds.close_iv, R.ViewIds.cancel_tv);
+                    }, R.id.close_iv, R.id.cancel_tv);
 
-            RecyclerView recyclerView = (RecyclerView) templateDialog.findViewById(R.ViewIds.recycler_view);
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) templateDialog.findViewById(R.ViewIds.smartRefreshLayout);
+            RecyclerView recyclerView = (RecyclerView) templateDialog.findViewById(R.id.recycler_view);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) templateDialog.findViewById(R.id.smartRefreshLayout);
 
-            templateAdapter.S9993d(templates);
-            templateAdapter.W999SS999W6666w((adapter, view, position) -> templateAdapter.setSelectedPosition(position));
+            templateAdapter.setList(templates);
+            templateAdapter.setOnItemClickListener((adapter, view, position) -> templateAdapter.setSelectedPosition(position));
 
             recyclerView.setAdapter(templateAdapter);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-            smartRefreshLayout.Ww999s3(refreshLayout -> {
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
                 pageNo = 1;
                 loadTemplates(pageNo, smartRefreshLayout);
             });
-            smartRefreshLayout.S3d66Ws3999d3(refreshLayout -> {
+            smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 pageNo++;
                 loadTemplates(pageNo, smartRefreshLayout);
             });
-            smartRefreshLayout.ds3d66w999S();
+            smartRefreshLayout.autoRefresh();
         }
         if (isShow) templateDialog.show();
     }

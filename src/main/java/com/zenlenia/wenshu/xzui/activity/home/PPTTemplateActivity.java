@@ -41,7 +41,7 @@ import com.zenlenia.wenshu.xzui.fragment.BeCommonTemplateSubFragment;
 
 import app.callback.ErrorResultCallback;
 import app.callback.SimpleEventListener;
-import http.ApiCall;
+import okhttp3.sse.EventSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class PPTTemplateActivity extends BaseActivity {
     private PagerAdapter pagerAdapter;
     private List<String> categoryTitles = new ArrayList<>();
     private ArrayList<Fragment> categoryFragments = new ArrayList<>();
-    private ApiCall searchRequest;
+    private EventSource searchRequest;
     private CategoryLoader categoryRequest;
     /**
      * Generation counter for searches. Each cancel bumps it, so callbacks carrying an older value
@@ -142,7 +142,7 @@ public class PPTTemplateActivity extends BaseActivity {
         viewPager.setVisibility(View.VISIBLE);
         searchResultList.setVisibility(View.GONE);
         emptyContainer.setVisibility(View.GONE);
-        templateAdapter.S9993d(new ArrayList<>());
+        templateAdapter.setList(new ArrayList<>());
     }
 
     private void finishLoading() {
@@ -203,7 +203,7 @@ public class PPTTemplateActivity extends BaseActivity {
         if (!TextUtils.isEmpty(link)) {
             SPUtils.put("PPT_LINK", link);
         }
-        templateAdapter.S9993d(response.getData().getRecord());
+        templateAdapter.setList(response.getData().getRecord());
         showSearchResults();
     }
 
@@ -340,19 +340,19 @@ public class PPTTemplateActivity extends BaseActivity {
         }
         clearSearchState();
         // Clears earlier results so they are not shown under the failure toast.
-        templateAdapter.S9993d(new ArrayList<>());
+        templateAdapter.setList(new ArrayList<>());
         showSearchResults();
         showToast(message);
     }
 
     private void setupResultList() {
         templateAdapter = new PptTemplateAdapter(R.layout.item_be_common_template_creater);
-        templateAdapter.W999SS999W6666w((adapter, view, position) -> {
+        templateAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Opening a template requires login. Without it the tap does nothing further.
             if (!Utils.ensureLogin(PPTTemplateActivity.this)) {
                 return;
             }
-            ListPptTemplateItemBean item = templateAdapter.wWw3W3s66wS(position);
+            ListPptTemplateItemBean item = templateAdapter.getItem(position);
 
             Intent intent = new Intent(PPTTemplateActivity.this, PPTPreviewActivity.class);
             intent.putExtra("PPTUrl", AppConfigManager.getInstance().getPptPreviewUrl() + "0");

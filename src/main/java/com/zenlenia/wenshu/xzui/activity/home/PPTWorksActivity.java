@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity.home;
 
-import api.ApiCall;
+import okhttp3.sse.EventSource;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import bus.Subscribe;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.SimpleEventListener;
 
@@ -51,8 +51,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import submitTemplate.AdapterItemClickListener;
-import submitTemplate.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists the user's PPT works with pull-to-refresh paging, a rename/delete menu on row click and a
@@ -67,7 +67,7 @@ public class PPTWorksActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     PptWorksAdapter adapter;
-    private ApiCall pendingCall;
+    private EventSource pendingCall;
     private boolean isRequesting;
     /**
      * -1 means no filter. Any other value is sent as "status" with every page request.
@@ -103,9 +103,9 @@ public class PPTWorksActivity extends BaseActivity {
                 showItemMenu(item);
             }
         });
-        adapter.setOnItemChildClickListener(new AdapterItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PPTWorkItemBean item = PPTWorksActivity.this.adapter.getItem(position);
                 // Status 2 and status 0 only show a toast. Every other status opens the preview.
                 if (item.getStatus() == 2) {
@@ -127,11 +127,11 @@ public class PPTWorksActivity extends BaseActivity {
         });
         // The adapter gets workList itself, so pageCallback's clear and addAll change the
         // adapter's data and only need notify calls.
-        adapter.setData(this.workList);
+        adapter.setNewInstance(this.workList);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setEmptyLayout(R.layout.item_empty_work);
+        adapter.setEmptyView(R.layout.item_empty_work);
         adapter.setUseEmpty(true);
 
         // A refresh always restarts at page 1. pageCallback then clears workList before adding the
@@ -321,7 +321,7 @@ public class PPTWorksActivity extends BaseActivity {
                     int pos = indexOfWork(cid);
                     if (pos >= 0) {
                         if (delete) {
-                            adapter.removeItem(pos);
+                            adapter.removeAt(pos);
                         } else {
                             adapter.getItem(pos).setPptName(name);
                             adapter.notifyItemChanged(pos);
@@ -456,7 +456,7 @@ public class PPTWorksActivity extends BaseActivity {
         }
         // Cancels any pending modify request. tryFinish still keeps the UI untouched if its
         // listener fires after this.
-        ApiCall call = pendingCall;
+        EventSource call = pendingCall;
         if (call != null) {
             call.cancel();
             pendingCall = null;
@@ -465,7 +465,7 @@ public class PPTWorksActivity extends BaseActivity {
         super.onDestroy();
         // Balances the register call in initView.
         RxBus.get().unregister(this);
-        releaseResources();
+        hideLoading();
     }
 
     @Override

@@ -29,11 +29,11 @@ import com.zenlenia.wenshu.utils.widget.MyCommonNavigator;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 import com.zenlenia.wenshu.ui.adapter.NavigatorPagerAdapter;
 import com.zenlenia.wenshu.ui.adapter.PagerAdapter;
-import com.zenlenia.wenshu.ui.adapter.TemplateNavigatorAdapter;
+import com.zenlenia.wenshu.ui.adapter.TemplateTitleAdapter;
 import com.zenlenia.wenshu.xzui.fragment.BeCommonTemplateSubFragment;
 
 import app.callback.ErrorResultCallback;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,6 @@ public class ReplaceTemplateActivity extends BaseActivity {
         outlineId = getIntent().getStringExtra("OutlineId");
         mainIdea = getIntent().getStringExtra("MainIdea");
         setPageTitle("更换模板");
-        initData();
         loadTemplates();
     }
 
@@ -185,7 +184,7 @@ public class ReplaceTemplateActivity extends BaseActivity {
 
                 MyCommonNavigator commonNavigator = new MyCommonNavigator(ReplaceTemplateActivity.this);
                 commonNavigator.setSkimOver(true);
-                NavigatorPagerAdapter navigatorPagerAdapter = new TemplateNavigatorAdapter();
+                NavigatorPagerAdapter navigatorPagerAdapter = new TemplateTitleAdapter();
                 navigatorPagerAdapter.setViewPager(viewPager);
                 navigatorPagerAdapter.setTitleList(categoryTitles);
                 commonNavigator.setAdapter(navigatorPagerAdapter);

@@ -54,10 +54,10 @@ public class TemplateActivity extends BaseActivity {
         // Document content takes precedence. When it is present, OutlineId and MainIdea are read
         // but not passed to the fragment.
         if (getIntent().hasExtra("ppt.document.content")) {
-            fragments.add(SelectTemplateFragment.newInstanceFromDocument(getIntent().getStringExtra("ppt.document.content"), generationConfig));
+            fragments.add(SelectTemplateFragment.createWithContent(getIntent().getStringExtra("ppt.document.content"), generationConfig));
         } else {
             // 生成PPT大纲 选择模版页面
-            fragments.add(SelectTemplateFragment.newInstanceFromOutline(mainIdea, outlineId, generationConfig));
+            fragments.add(SelectTemplateFragment.create(mainIdea, outlineId, generationConfig));
         }
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pagerAdapter.setFragments(fragments);

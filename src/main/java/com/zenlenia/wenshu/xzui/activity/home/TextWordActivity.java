@@ -22,10 +22,10 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 import com.zenlenia.wenshu.ui.adapter.Mp3ChoiceAdapter;
-import com.zenlenia.wenshu.ui.dialog.LoadingDialog;
+import com.zenlenia.wenshu.ui.dialog.LoadingDialog2;
 import com.zenlenia.wenshu.ui.dialog.ConfirmDialog;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class TextWordActivity extends BaseActivity {
     private View backButton;
     private View nextButton;
     private View txtListView;
-    LoadingDialog loadingDialog5;
+    LoadingDialog2 loadingDialog5;
     Mp3ChoiceAdapter fileAdapter;
     private final List<Mp3Info> allFiles = new ArrayList<>();
     private final List<Mp3Info> filteredFiles = new ArrayList<>();
@@ -69,7 +69,7 @@ public class TextWordActivity extends BaseActivity {
         maxSize = getIntent().getLongExtra("key", -1);
         fileType = getIntent().getIntExtra("key2", 0);
         if (loadingDialog5 == null) {
-            loadingDialog5 = new LoadingDialog(this, "扫描中...");
+            loadingDialog5 = new LoadingDialog2(this, "扫描中...");
             loadingDialog5.setCanceledOnTouchOutside(false);
         }
         loadingDialog5.showDialog();

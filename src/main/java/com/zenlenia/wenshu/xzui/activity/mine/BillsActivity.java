@@ -29,7 +29,8 @@ import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 import java.util.HashMap;
 import java.util.List;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
+import app.callback.ErrorResultCallback;
 
 /**
  * 消费记录
@@ -54,19 +55,19 @@ public class BillsActivity extends BaseActivity {
      */
     private void onBackClick(View view) {
         int id = view.getId();
-        if (id != R.ViewIds.m_back_iv) {
+        if (id != R.id.m_back_iv) {
             return;
         }
         onBackPressed();
     }
 
     private void bindViews(View bindSource) {
-        rootLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) bindSource.findViewById(R.ViewIds.m_title_tv);
-        billListView = (ListViewForScrollView) bindSource.findViewById(R.ViewIds.m_bill_lv);
-        emptyLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_empty_ll);
-        backButton = bindSource.findViewById(R.ViewIds.m_back_iv);
-        billListRoot = bindSource.findViewById(R.ViewIds.m_bill_lv);
+        rootLayout = (LinearLayout) bindSource.findViewById(R.id.m_root_ll);
+        titleView = (TextView) bindSource.findViewById(R.id.m_title_tv);
+        billListView = (ListViewForScrollView) bindSource.findViewById(R.id.m_bill_lv);
+        emptyLayout = (LinearLayout) bindSource.findViewById(R.id.m_empty_ll);
+        backButton = bindSource.findViewById(R.id.m_back_iv);
+        billListRoot = bindSource.findViewById(R.id.m_bill_lv);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 BillsActivity.this.onBackClick(view);
@@ -164,19 +165,19 @@ public class BillsActivity extends BaseActivity {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder<>(activity);
         // 80 is `Gravity.BOTTOM`, matching the bottom slide-in animation style.
         builder.setLayout(R.layout.dialog_invoice)
-                .setGravity(80).setAnimationStyle(R.style.BottomAnimStyle).setCancelable(true).setCanceledOnTouchOutside(true)
-                .setOnViewClickListener(R.ViewIds.close_iv, (commonDialog, view) -> {
+                .setGravity(80).setAnimStyle(R.style.BottomAnimStyle).setCancelable(true).setCanceledOnTouchOutside(true)
+                .setOnClickListener(R.id.close_iv, (commonDialog, view) -> {
                     if (commonDialog != null) {
                         commonDialog.dismiss();
                     }
                 });
 
-        TextView heading_type_enterprise = (TextView) builder.findViewById(R.ViewIds.heading_type_enterprise);
-        TextView heading_type_person = (TextView) builder.findViewById(R.ViewIds.heading_type_person);
-        TextView m_common_invoice_tv = (TextView) builder.findViewById(R.ViewIds.m_common_invoice_tv);
-        TextView m_special_invoice_tv = (TextView) builder.findViewById(R.ViewIds.m_special_invoice_tv);
-        LinearLayout person_ll = (LinearLayout) builder.findViewById(R.ViewIds.person_ll);
-        LinearLayout enterprise_ll = (LinearLayout) builder.findViewById(R.ViewIds.enterprise_ll);
+        TextView heading_type_enterprise = (TextView) builder.findViewById(R.id.heading_type_enterprise);
+        TextView heading_type_person = (TextView) builder.findViewById(R.id.heading_type_person);
+        TextView m_common_invoice_tv = (TextView) builder.findViewById(R.id.m_common_invoice_tv);
+        TextView m_special_invoice_tv = (TextView) builder.findViewById(R.id.m_special_invoice_tv);
+        LinearLayout person_ll = (LinearLayout) builder.findViewById(R.id.person_ll);
+        LinearLayout enterprise_ll = (LinearLayout) builder.findViewById(R.id.enterprise_ll);
         // Shows the personal tab again, but styled as unselected. It leaves `headerType` and the
         // visible panel as they were, so enterprise stays selected.
         m_common_invoice_tv.setOnClickListener(new View.OnClickListener() {
@@ -243,20 +244,20 @@ public class BillsActivity extends BaseActivity {
             }
         });
         //个人
-        EditText person_num_et = (EditText) builder.findViewById(R.ViewIds.person_num_et);
-        EditText person_name_et = (EditText) builder.findViewById(R.ViewIds.person_name_et);
-        EditText person_card_et = (EditText) builder.findViewById(R.ViewIds.person_card_et);
-        EditText person_mailbox_et = (EditText) builder.findViewById(R.ViewIds.person_mailbox_et);
+        EditText person_num_et = (EditText) builder.findViewById(R.id.person_num_et);
+        EditText person_name_et = (EditText) builder.findViewById(R.id.person_name_et);
+        EditText person_card_et = (EditText) builder.findViewById(R.id.person_card_et);
+        EditText person_mailbox_et = (EditText) builder.findViewById(R.id.person_mailbox_et);
         //企业
-        EditText enterprise_name_et = (EditText) builder.findViewById(R.ViewIds.enterprise_name_et);
-        EditText enterprise_tax_et = (EditText) builder.findViewById(R.ViewIds.enterprise_tax_et);
-        EditText enterprise_mailbox_et = (EditText) builder.findViewById(R.ViewIds.enterprise_mailbox_et);
-        EditText enterprise_num_et = (EditText) builder.findViewById(R.ViewIds.enterprise_num_et);
-        EditText enterprise_phone_et = (EditText) builder.findViewById(R.ViewIds.enterprise_phone_et);
-        EditText enterprise_address_et = (EditText) builder.findViewById(R.ViewIds.enterprise_address_et);
-        EditText enterprise_bank_et = (EditText) builder.findViewById(R.ViewIds.enterprise_bank_et);
-        EditText enterprise_bank_num_et = (EditText) builder.findViewById(R.ViewIds.enterprise_bank_num_et);
-        TextView apply_for = (TextView) builder.findViewById(R.ViewIds.apply_for);
+        EditText enterprise_name_et = (EditText) builder.findViewById(R.id.enterprise_name_et);
+        EditText enterprise_tax_et = (EditText) builder.findViewById(R.id.enterprise_tax_et);
+        EditText enterprise_mailbox_et = (EditText) builder.findViewById(R.id.enterprise_mailbox_et);
+        EditText enterprise_num_et = (EditText) builder.findViewById(R.id.enterprise_num_et);
+        EditText enterprise_phone_et = (EditText) builder.findViewById(R.id.enterprise_phone_et);
+        EditText enterprise_address_et = (EditText) builder.findViewById(R.id.enterprise_address_et);
+        EditText enterprise_bank_et = (EditText) builder.findViewById(R.id.enterprise_bank_et);
+        EditText enterprise_bank_num_et = (EditText) builder.findViewById(R.id.enterprise_bank_num_et);
+        TextView apply_for = (TextView) builder.findViewById(R.id.apply_for);
         apply_for.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,7 +325,7 @@ public class BillsActivity extends BaseActivity {
                 apply_for.setEnabled(false);
                 showLoading("申请中...");
                 InvoiceRequester.requestInvoice(BillsActivity.this, map,
-                        new InvoiceCallbacks.ErrorResultCallback() {
+                        new ErrorResultCallback() {
                             @Override
                             public void onFailed(String result) {
                                 apply_for.setEnabled(true);

@@ -17,7 +17,7 @@ import com.zenlenia.baseutils.utils.PhoneUtils;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.manager.AccountManager;
+import com.zenlenia.wenshu.manager.VipManager;
 import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.SmsCodeRequest;
 import com.zenlenia.wenshu.network.requests.UserInfoUpdater;
@@ -25,6 +25,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseActivity;
+import app.callback.ErrorResultCallback;
 
 public class BindMobileActivity extends BaseActivity {
     private LinearLayout rootLayout;
@@ -91,7 +92,7 @@ public class BindMobileActivity extends BaseActivity {
     };
 
     private void requestAuthCode() {
-        new SmsCodeRequest(this).requestAuthCode(new InvoiceCallbacks.ErrorResultCallback() {
+        new SmsCodeRequest(this).requestAuthCode(new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
                 Message msg = new Message();
@@ -129,14 +130,14 @@ public class BindMobileActivity extends BaseActivity {
 
     private void handleClick(View view) {
         switch (view.getId()) {
-        case R.ViewIds.m_skip_tv:
-        case R.ViewIds.m_back_iv:
-            AccountManager.getInstance(
+        case R.id.m_skip_tv:
+        case R.id.m_back_iv:
+            VipManager.getInstance(
                     this
             ).checkVip("", null);
             finish();
             break;
-        case R.ViewIds.m_code_tv:
+        case R.id.m_code_tv:
             if (!Utils.ensureLogin(this)) {
                 return;
             }
@@ -151,7 +152,7 @@ public class BindMobileActivity extends BaseActivity {
             }
             requestAuthCode();
             break;
-        case R.ViewIds.m_bind_tv:
+        case R.id.m_bind_tv:
             if (!Utils.ensureLogin(this)) {
                 return;
             }
@@ -179,19 +180,19 @@ public class BindMobileActivity extends BaseActivity {
     }
 
     private void bindViews(View root) {
-        rootLayout = (LinearLayout) root.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) root.findViewById(R.ViewIds.m_title_tv);
+        rootLayout = (LinearLayout) root.findViewById(R.id.m_root_ll);
+        titleView = (TextView) root.findViewById(R.id.m_title_tv);
 
-        phoneEdit = (EditText) root.findViewById(R.ViewIds.m_phone_et);
-        codeEdit = (EditText) root.findViewById(R.ViewIds.m_code_et);
-        codeTextView = (TextView) root.findViewById(R.ViewIds.m_code_tv);
+        phoneEdit = (EditText) root.findViewById(R.id.m_phone_et);
+        codeEdit = (EditText) root.findViewById(R.id.m_code_et);
+        codeTextView = (TextView) root.findViewById(R.id.m_code_tv);
 
-        gradientSkipView = (GradientView) root.findViewById(R.ViewIds.m_skip_tv);
+        gradientSkipView = (GradientView) root.findViewById(R.id.m_skip_tv);
 
-        skipView = root.findViewById(R.ViewIds.m_skip_tv);
-        backButton = root.findViewById(R.ViewIds.m_back_iv);
-        codeButton = root.findViewById(R.ViewIds.m_code_tv);
-        bindButton = root.findViewById(R.ViewIds.m_bind_tv);
+        skipView = root.findViewById(R.id.m_skip_tv);
+        backButton = root.findViewById(R.id.m_back_iv);
+        codeButton = root.findViewById(R.id.m_code_tv);
+        bindButton = root.findViewById(R.id.m_bind_tv);
 
         skipView.setOnClickListener(view -> {
             handleClick(view);
@@ -231,7 +232,7 @@ public class BindMobileActivity extends BaseActivity {
             @Override
             public void onSuccess(String ret) {
                 status = "onSuccess";
-                AccountManager.getInstance(
+                VipManager.getInstance(
                         BindMobileActivity.this
                 ).checkVip("", null);
                 RxBus.get().post("refresh", new RefreshEvent("login_complete"));
@@ -267,7 +268,7 @@ public class BindMobileActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AccountManager.getInstance(
+        VipManager.getInstance(
                 BindMobileActivity.this
         ).checkVip("", null);
     }

@@ -63,8 +63,8 @@ import app.callback.AgreementListener;
 import app.callback.ErrorResultCallback;
 import app.callback.ItemClickListener;
 
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,7 +77,8 @@ import java.util.Locale;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
+import logging.Logger2;
 
 /**
  * VIP purchase screen. It loads products, applies one coupon to the lifetime product, and sends
@@ -381,7 +382,7 @@ public class ChargeActivity extends BaseActivity {
         coupon = null;
         discountAmount = "0";
         couponLayout.setVisibility(View.GONE);
-        countdownView.SSdW();
+        countdownView.stop();
         if (clearCoupon) {
             SPUtils.remove("vip_coupon");
             SPUtils.remove("ShowCoupou");
@@ -725,12 +726,12 @@ public class ChargeActivity extends BaseActivity {
                 }
 
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                int spanCount = gridLayoutManager.wDDw663s66Dw();
+                int spanCount = gridLayoutManager.getSpanCount();
                 GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
 
                 // 获取当前项的占用列数和起始列索引
                 int spanSize = spanSizeLookup.getSpanSize(position);
-                int spanIndex = spanSizeLookup.wD999W999SSsSw(position, spanCount);
+                int spanIndex = spanSizeLookup.getSpanIndex(position, spanCount);
 
                 // 根据公式计算边距
                 outRect.left = spacing * spanIndex / spanCount;
@@ -782,25 +783,25 @@ public class ChargeActivity extends BaseActivity {
             long startTime = Long.parseLong(coupon.end_time) - Long.parseLong(coupon.start_time);
             if(startTime<86400){
                 // 不显示天
-                builder.dD999sDD33(false)
+                builder.setShowDay(false)
                         // 显示小时
-                        .W66wdw(true)
+                        .setShowHour(true)
                         // 显示分钟
-                        .wDDw663s66Dw(true)
+                        .setShowMinute(true)
                         // 显示秒
-                        .dW66dwSss(true)
+                        .setShowSecond(true)
                         // 不显示毫秒
-                        .S9993WsSsD66W(false);
+                        .setShowMillisecond(false);
             }else{
-                builder.dD999sDD33(true)
+                builder.setShowDay(true)
                         // 显示小时
-                        .W66wdw(true)
+                        .setShowHour(true)
                         // 显示分钟
-                        .wDDw663s66Dw(true)
+                        .setShowMinute(true)
                         // 显示秒
-                        .dW66dwSss(true)
+                        .setShowSecond(true)
                         // 不显示毫秒
-                        .S9993WsSsD66W(false);
+                        .setShowMillisecond(false);
             }
             // 设置到CountdownView
             countdownView.dynamicShow(builder.build());
@@ -809,7 +810,7 @@ public class ChargeActivity extends BaseActivity {
 
 
             // 启动倒计时
-            countdownView.ds3d66w999S(Math.max(1, expire) * 1000L);
+            countdownView.start(Math.max(1, expire) * 1000L);
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView countdownView) {
@@ -975,7 +976,7 @@ public class ChargeActivity extends BaseActivity {
 
         bindViews(getWindow().getDecorView());
         UmengUtil.event(ChargeActivity.this, "join_vip");
-        RxBus.get().Wds999DS99966d(this);
+        RxBus.get().register(this);
         setSystemBarStyle(false, true, true);
 
         // Must be set before loadProducts, because selectProduct compares it with "0" and parses
@@ -991,7 +992,7 @@ public class ChargeActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 agreementChecked = isChecked;
-                Logger2.Logger2.setEnabled(agreementChecked);
+                Logger2.setEnabled(agreementChecked);
                 GravityEngineAutoTrackHelper.trackViewOnClick(buttonView,"");
             }
         });
@@ -1020,8 +1021,8 @@ public class ChargeActivity extends BaseActivity {
         super.onDestroy();
         // Drops a pending product-loaded message so it cannot run against a destroyed activity.
         handler.removeCallbacksAndMessages(null);
-        RxBus.get().SW3sW999SDDw(this);
-        releaseResources();
+        RxBus.get().unregister(this);
+        release();
     }
 
     @Subscribe(

@@ -19,17 +19,17 @@ public class ContactActivity extends BaseActivity {
 
     private void handleClick(View view) {
         switch (view.getId()) {
-        case R.ViewIds.m_back_iv:
+        case R.id.m_back_iv:
             onBackPressed();
             break;
         }
     }
 
     private void bindViews(View root) {
-        rootLayout = (LinearLayout) root.findViewById(R.ViewIds.m_root_ll);
-        phoneView = (TextView) root.findViewById(R.ViewIds.m_phone_tv);
-        titleView = (TextView) root.findViewById(R.ViewIds.m_title_tv);
-        backView = root.findViewById(R.ViewIds.m_back_iv);
+        rootLayout = (LinearLayout) root.findViewById(R.id.m_root_ll);
+        phoneView = (TextView) root.findViewById(R.id.m_phone_tv);
+        titleView = (TextView) root.findViewById(R.id.m_title_tv);
+        backView = root.findViewById(R.id.m_back_iv);
 
         backView.setOnClickListener(view -> {
             handleClick(view);

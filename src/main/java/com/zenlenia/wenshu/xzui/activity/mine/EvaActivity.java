@@ -16,6 +16,7 @@ import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.FeedbackRequest;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.xzui.BaseActivity;
+import app.callback.ErrorResultCallback;
 
 public class EvaActivity extends BaseActivity {
     private LinearLayout rootLayout;
@@ -34,7 +35,7 @@ public class EvaActivity extends BaseActivity {
     private void submitEvaluation() {
         String softName = "满意度测评";
         FeedbackRequest submitter = new FeedbackRequest(this);
-        submitter.submitFeedback(softName, "满意度", rating + "|" + content, "", "", new InvoiceCallbacks.ErrorResultCallback() {
+        submitter.submit(softName, "满意度", rating + "|" + content, "", "", new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
                 ToastUtils.showToast(EvaActivity.this, "满意度提交失败!");
@@ -51,15 +52,15 @@ public class EvaActivity extends BaseActivity {
     }
 
     private void bindViews(View root) {
-        rootLayout = (LinearLayout) root.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) root.findViewById(R.ViewIds.m_title_tv);
-        ratingBar = (SimpleRatingBar) root.findViewById(R.ViewIds.m_eva_star);
+        rootLayout = (LinearLayout) root.findViewById(R.id.m_root_ll);
+        titleView = (TextView) root.findViewById(R.id.m_title_tv);
+        ratingBar = (SimpleRatingBar) root.findViewById(R.id.m_eva_star);
 
-        inputEdit = (EditText) root.findViewById(R.ViewIds.m_input_et);
-        limitView = (TextView) root.findViewById(R.ViewIds.m_limit_tv);
+        inputEdit = (EditText) root.findViewById(R.id.m_input_et);
+        limitView = (TextView) root.findViewById(R.id.m_limit_tv);
 
-        backView = root.findViewById(R.ViewIds.m_back_iv);
-        submitView = root.findViewById(R.ViewIds.m_eva_tv);
+        backView = root.findViewById(R.id.m_back_iv);
+        submitView = root.findViewById(R.id.m_eva_tv);
 
         backView.setOnClickListener(view -> {
             handleClick(view);
@@ -73,17 +74,17 @@ public class EvaActivity extends BaseActivity {
 
     private void handleClick(View view) {
         switch (view.getId()) {
-        case R.ViewIds.m_back_iv:
+        case R.id.m_back_iv:
             onBackPressed();
             break;
-        case R.ViewIds.m_eva_tv:
+        case R.id.m_eva_tv:
             if (StringUtil.isEmpty(rating)) {
                 ToastUtils.showToast(this, "请给满意度打分!");
                 return;
             }
             UserProfile profile = UserProfile.getInstance();
             if (!profile.isLoggedIn()) {
-                PreLoginActivity.launch(this);
+                PreLoginActivity.start(this);
                 return;
             }
             showLoading("提交中...");

@@ -17,7 +17,6 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.baseutils.widget.GridViewForScrollView;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.manager.DocumentManager;
 import com.zenlenia.wenshu.manager.ExportUploader;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -128,15 +127,15 @@ public class FeedBackActivity extends BaseActivity {
      * 绑定控件
      */
     private void bindViews(View container) {
-        rootLayout = (RelativeLayout) container.findViewById(ViewIds.rl);
-        feedbackEdit = (EditText) container.findViewById(ViewIds.m_feedback_et);
-        mobileEdit = (EditText) container.findViewById(ViewIds.m_mobile_et);
-        picGrid = (GridViewForScrollView) container.findViewById(ViewIds.m_pic_gv);
-        addPicLayout = (LinearLayout) container.findViewById(ViewIds.ll_add_pic);
-        commitButton = (TextView) container.findViewById(ViewIds.m_commit_tv);
-        backView = container.findViewById(ViewIds.iv_back);
-        addPicView = container.findViewById(ViewIds.ll_add_pic);
-        commitView = container.findViewById(ViewIds.m_commit_tv);
+        rootLayout = (RelativeLayout) container.findViewById(R.id.rl);
+        feedbackEdit = (EditText) container.findViewById(R.id.m_feedback_et);
+        mobileEdit = (EditText) container.findViewById(R.id.m_mobile_et);
+        picGrid = (GridViewForScrollView) container.findViewById(R.id.m_pic_gv);
+        addPicLayout = (LinearLayout) container.findViewById(R.id.ll_add_pic);
+        commitButton = (TextView) container.findViewById(R.id.m_commit_tv);
+        backView = container.findViewById(R.id.iv_back);
+        addPicView = container.findViewById(R.id.ll_add_pic);
+        commitView = container.findViewById(R.id.m_commit_tv);
 
         //设置监听器
         backView.setOnClickListener(v -> {
@@ -161,7 +160,7 @@ public class FeedBackActivity extends BaseActivity {
         showLoading("提交举报中...");
 
         // 参数：反馈类别、类型、内容、联系方式、附件
-        new FeedbackRequest(this).submitFeedback("意见反馈", type, content, contact, imageUrls, new ErrorResultCallback() {
+        new FeedbackRequest(this).submit("意见反馈", type, content, contact, imageUrls, new ErrorResultCallback() {
             @Override
             public void onFailed(String args) {
                 Message msg = new Message();
@@ -180,15 +179,15 @@ public class FeedBackActivity extends BaseActivity {
 
     private void onClick(View view) {
         // Back works without login; every other click requires it.
-        if (view.getId() != ViewIds.iv_back && !Utils.ensureLogin(this)) return;
+        if (view.getId() != R.id.iv_back && !Utils.ensureLogin(this)) return;
 
         int src = view.getId();
         // 返回
-        if (src == ViewIds.iv_back) {
+        if (src == R.id.iv_back) {
             onBackPressed();
         }
         // 上传图片
-        else if (src == ViewIds.ll_add_pic) {
+        else if (src == R.id.ll_add_pic) {
             // Without the storage permission the user is sent to the permission explanation
             // instead of the picker. A request-code 1000 result re-checks it and opens the picker.
             if (!PermissionUtils.checkPermission(FeedBackActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
@@ -203,7 +202,7 @@ public class FeedBackActivity extends BaseActivity {
             openPicker();
         }
         // 提交反馈
-        else if (src == ViewIds.m_commit_tv) {
+        else if (src == R.id.m_commit_tv) {
             // Not logged in sends the user to login without reading or validating any input.
             if (!UserProfile.getInstance().isLoggedIn()) {
                 Utils.goLogin(FeedBackActivity.this);

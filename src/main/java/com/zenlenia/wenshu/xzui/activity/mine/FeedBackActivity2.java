@@ -19,7 +19,6 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.baseutils.widget.GridViewForScrollView;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.manager.DocumentManager;
 import com.zenlenia.wenshu.manager.ExportUploader;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -96,16 +95,16 @@ public class FeedBackActivity2 extends BaseActivity {
 
     @Override
     protected void initView() {
-        titleBar = findViewById(ViewIds.include_title);
-        backView = findViewById(ViewIds.m_back_iv);
-        titleView = findViewById(ViewIds.m_title_tv);
+        titleBar = findViewById(R.id.include_title);
+        backView = findViewById(R.id.m_back_iv);
+        titleView = findViewById(R.id.m_title_tv);
 
-        feedbackEdit = (EditText) findViewById(ViewIds.m_feedback_et);
-        mobileEdit = (EditText) findViewById(ViewIds.m_mobile_et);
-        picGrid = (GridViewForScrollView) findViewById(ViewIds.m_pic_gv);
-        addPicView = findViewById(ViewIds.m_pic_iv);
-        commitButton= findViewById(ViewIds.m_commit_tv);
-        descriptionView = findViewById(ViewIds.description_tv);
+        feedbackEdit = (EditText) findViewById(R.id.m_feedback_et);
+        mobileEdit = (EditText) findViewById(R.id.m_mobile_et);
+        picGrid = (GridViewForScrollView) findViewById(R.id.m_pic_gv);
+        addPicView = findViewById(R.id.m_pic_iv);
+        commitButton= findViewById(R.id.m_commit_tv);
+        descriptionView = findViewById(R.id.description_tv);
 
         //设置样式
         setSystemBarStyle(true, true, false);
@@ -176,7 +175,7 @@ public class FeedBackActivity2 extends BaseActivity {
         showLoading("提交中...");
 
         // 参数：反馈类别、类型、内容、联系方式、附件
-        new FeedbackRequest(this).submitFeedback("意见反馈", type, content, contact, imageUrls, new ErrorResultCallback() {
+        new FeedbackRequest(this).submit("意见反馈", type, content, contact, imageUrls, new ErrorResultCallback() {
             @Override
             public void onFailed(String args) {
                 Message msg = new Message();

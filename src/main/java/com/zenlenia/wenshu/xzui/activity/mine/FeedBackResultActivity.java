@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 
 /**
@@ -22,8 +21,8 @@ public class FeedBackResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        titleBar = findViewById(ViewIds.include_title);
-        titleView = findViewById(ViewIds.m_title_tv);
+        titleBar = findViewById(R.id.include_title);
+        titleView = findViewById(R.id.m_title_tv);
 
         //设置样式
         setSystemBarStyle(true, true, false);

@@ -22,9 +22,9 @@ import com.zenlenia.wenshu.ui.adapter.rv.OptionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import submitTemplate.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class FeedBackTypeActivity extends BaseActivity {
     TextView titleView, contactView, submitView;
@@ -43,7 +43,7 @@ public class FeedBackTypeActivity extends BaseActivity {
         feedTypes.add(new TextBean2("其他问题", null, 5, R.mipmap.ic_feed_type_6));
         adapter = new OptionAdapter();
         adapter.setList(feedTypes);
-        adapter.setOnItemClickListener(new AdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,

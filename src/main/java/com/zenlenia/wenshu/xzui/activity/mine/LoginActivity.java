@@ -12,7 +12,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
@@ -22,9 +22,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.manager.PhoneBindManager;
-import com.zenlenia.wenshu.manager.BackgroundRunner;
+import com.zenlenia.wenshu.manager.WorkThreadPool;
 import com.zenlenia.wenshu.network.requests.PhoneNumberFetcher;
 import com.zenlenia.wenshu.network.requests.bean.ParamsInfos;
 import com.zenlenia.wenshu.utils.SPUtils;
@@ -63,14 +62,14 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
     String mobile;
 
     private void bindViews(View root) {
-        mChoiceIv = (ImageView) root.findViewById(ViewIds.m_choice_iv);
-        mOneLoginTv = root.findViewById(ViewIds.m_one_login_tv);
-        mChoiceClickView = root.findViewById(ViewIds.m_choice_iv);
-        mUserStatement = root.findViewById(ViewIds.user_statement);
-        mPrivacy = root.findViewById(ViewIds.privacy);
-        mMobile = root.findViewById(ViewIds.mobile);
-        mWx = root.findViewById(ViewIds.wx);
-        mQq = root.findViewById(ViewIds.qq);
+        mChoiceIv = (ImageView) root.findViewById(R.id.m_choice_iv);
+        mOneLoginTv = root.findViewById(R.id.m_one_login_tv);
+        mChoiceClickView = root.findViewById(R.id.m_choice_iv);
+        mUserStatement = root.findViewById(R.id.user_statement);
+        mPrivacy = root.findViewById(R.id.privacy);
+        mMobile = root.findViewById(R.id.mobile);
+        mWx = root.findViewById(R.id.wx);
+        mQq = root.findViewById(R.id.qq);
         // Every clickable view goes through handleClick first, then reports the click to the
         // tracking helper.
         mOneLoginTv.setOnClickListener(v -> {
@@ -203,25 +202,25 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
     private void handleClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
-            case ViewIds.wx:
+            case R.id.wx:
                 if (isCheck) {
                     checkAuthEnv();
                 } else {
-                    DialogHelper.showAgreementDialog(LoginActivity.this, (dialog, which) -> {
+                    DialogHelper.showPrivacyConsentDialog(LoginActivity.this, (dialog, which) -> {
                         isCheck = true;
                         mChoiceIv.setImageResource(R.mipmap.icon_choice_blue);
                         checkAuthEnv();
                     });
                 }
                 break;
-            case ViewIds.qq:
+            case R.id.qq:
                 if (isCheck) {
                     mUMShareApi.getPlatformInfo(this, SHARE_MEDIA.QQ, umAuthListener);
                     // Tells "refresh" subscribers that a login is in progress. onError and
                     // onCancel post "hide_logining" to undo this.
                     RxBus.get().post("refresh", new RefreshEvent("logining"));
                 } else {
-                    DialogHelper.showAgreementDialog(LoginActivity.this, (dialog, which) -> {
+                    DialogHelper.showPrivacyConsentDialog(LoginActivity.this, (dialog, which) -> {
                         isCheck = true;
                         mChoiceIv.setImageResource(R.mipmap.icon_choice_blue);
                         mUMShareApi.getPlatformInfo(this, SHARE_MEDIA.QQ, umAuthListener);
@@ -229,11 +228,11 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
                     });
                 }
                 break;
-            case ViewIds.m_one_login_tv:
+            case R.id.m_one_login_tv:
                 if (isCheck) {
                     mUMShareApi.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, umAuthListener);
                 } else {
-                    DialogHelper.showAgreementDialog(LoginActivity.this, (dialog, which) -> {
+                    DialogHelper.showPrivacyConsentDialog(LoginActivity.this, (dialog, which) -> {
                         isCheck = true;
                         mChoiceIv.setImageResource(R.mipmap.icon_choice_blue);
                         mUMShareApi.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, umAuthListener);
@@ -241,7 +240,7 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
                 }
 
                 break;
-            case ViewIds.m_choice_iv:
+            case R.id.m_choice_iv:
                 if (isCheck) {
                     isCheck = false;
                     mChoiceIv.setImageResource(R.mipmap.icon_unchoose);
@@ -251,13 +250,13 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
                 }
                 break;
 
-            case ViewIds.user_statement:
+            case R.id.user_statement:
                 HelpActivity.startWithTitle(this, "用户服务条款", Utils.getUserStatementUrl());
                 break;
-            case ViewIds.privacy:
+            case R.id.privacy:
                 HelpActivity.startWithTitle(this, getString(R.string.app_name) + "隐私政策", Utils.getPricacyUrl());
                 break;
-            case ViewIds.mobile:
+            case R.id.mobile:
                 intent.setClass(this, MobileLoginActivity.class);
                 this.startActivity(intent);
                 // This screen closes once the mobile login screen has been launched.
@@ -405,7 +404,7 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
     public void onTokenReady(final String token) {
         requestPhoneNumber(token);
         hideLoadingDialog();
-        BackgroundRunner.execute(new Runnable() {
+        WorkThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -465,7 +464,7 @@ public class LoginActivity extends BaseActivity implements PhoneBindManager.Logi
             tags = {
                     @Tag("refresh")
             },
-            thread = ThreadMode.MAIN_THREAD)
+            thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent re) {
         if (re.type.equals("login_complete")) {
             finish();

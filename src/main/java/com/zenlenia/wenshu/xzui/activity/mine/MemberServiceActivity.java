@@ -7,7 +7,6 @@ import android.widget.TextView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.R.ViewIds;
 import com.zenlenia.wenshu.utils.MemberServiceContentUtil;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 
@@ -25,10 +24,10 @@ public class MemberServiceActivity extends BaseActivity {
     }
 
     private void bindViews(View root) {
-        mRootLl = (LinearLayout) root.findViewById(ViewIds.m_root_ll);
-        mTitleTv = (TextView) root.findViewById(ViewIds.m_title_tv);
-        mContentTv = (TextView) root.findViewById(ViewIds.m_content_tv);
-        mBackIv = root.findViewById(ViewIds.m_back_iv);
+        mRootLl = (LinearLayout) root.findViewById(R.id.m_root_ll);
+        mTitleTv = (TextView) root.findViewById(R.id.m_title_tv);
+        mContentTv = (TextView) root.findViewById(R.id.m_content_tv);
+        mBackIv = root.findViewById(R.id.m_back_iv);
         mBackIv.setOnClickListener(v -> {
                     onBackClicked(v);
                     GravityEngineAutoTrackHelper.trackViewOnClick(v);
@@ -41,7 +40,7 @@ public class MemberServiceActivity extends BaseActivity {
      */
     private void onBackClicked(View v) {
         switch (v.getId()) {
-            case ViewIds.m_back_iv:
+            case R.id.m_back_iv:
                 onBackPressed();
                 break;
             default:

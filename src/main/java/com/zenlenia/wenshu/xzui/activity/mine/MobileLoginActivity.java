@@ -25,7 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenlenia.baseutils.utils.PhoneUtils;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.manager.BackgroundRunner;
+import com.zenlenia.wenshu.manager.WorkThreadPool;
 import com.zenlenia.wenshu.manager.PhoneBindManager;
 import com.zenlenia.wenshu.network.requests.PhoneNumberFetcher;
 import com.zenlenia.wenshu.network.requests.SmsCodeRequest;
@@ -38,6 +38,7 @@ import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 
 import java.util.Map;
+import app.callback.ErrorResultCallback;
 
 public class MobileLoginActivity extends BaseActivity implements PhoneBindManager.LoginCallback {
     private View codeButtonView;//验证码按钮
@@ -141,7 +142,7 @@ public class MobileLoginActivity extends BaseActivity implements PhoneBindManage
     private void requestSmsCode(){
         handler.sendEmptyMessage(MSG_CODE_SENT);
         SmsCodeRequest request = new SmsCodeRequest(this);
-        request.requestAuthCode(new InvoiceCallbacks.ErrorResultCallback() {
+        request.requestAuthCode(new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
                 Message message = new Message();
@@ -428,7 +429,7 @@ public class MobileLoginActivity extends BaseActivity implements PhoneBindManage
     public void onTokenObtained(final String token) {
         resolvePhoneFromToken(token);
         hideLoadingDialog();
-        BackgroundRunner.execute(new Runnable() {
+        WorkThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {

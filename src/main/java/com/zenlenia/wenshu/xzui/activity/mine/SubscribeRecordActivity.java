@@ -16,8 +16,8 @@ import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.baseutils.widget.ListViewForScrollView;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.db.UserProfile;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
-import com.zenlenia.wenshu.network.requests.ApiUrls;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
+import com.zenlenia.wenshu.network.requests.ApiPath;
 import com.zenlenia.wenshu.network.requests.bean.BaseNetBean;
 import com.zenlenia.wenshu.network.requests.bean.Bills;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -32,7 +32,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the user's subscription history. Tapping a row opens QuitSubscribeActivity for that
@@ -59,17 +59,17 @@ public class SubscribeRecordActivity extends BaseActivity implements ItemClickLi
 
 
     private void onBackClicked(View view) {
-        if (view.getId() == R.ViewIds.m_back_iv) {
+        if (view.getId() == R.id.m_back_iv) {
             finish();
         }
     }
 
     private void bindViews(View bindSource) {
-        rootLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) bindSource.findViewById(R.ViewIds.m_title_tv);
-        recordList = (ListViewForScrollView) bindSource.findViewById(R.ViewIds.m_subscribe_lv);
-        emptyView = (LinearLayout) bindSource.findViewById(R.ViewIds.m_empty_ll);
-        backButton = (ImageView) bindSource.findViewById(R.ViewIds.m_back_iv);
+        rootLayout = (LinearLayout) bindSource.findViewById(R.id.m_root_ll);
+        titleView = (TextView) bindSource.findViewById(R.id.m_title_tv);
+        recordList = (ListViewForScrollView) bindSource.findViewById(R.id.m_subscribe_lv);
+        emptyView = (LinearLayout) bindSource.findViewById(R.id.m_empty_ll);
+        backButton = (ImageView) bindSource.findViewById(R.id.m_back_iv);
         backButton.setOnClickListener(view -> {
             onBackClicked(view);
             GravityEngineAutoTrackHelper.trackViewOnClick(view);
@@ -81,7 +81,7 @@ public class SubscribeRecordActivity extends BaseActivity implements ItemClickLi
         HashMap<String, Object> params = new HashMap<>();
         params.put("platformcode", "ALI");
 
-        ApiRequests.request(this, ApiUrls.BASE.getUrl(), "10407", params, new ErrorResultCallback() {
+        ChatRequests.requestCommand(this, ApiPath.BASE.getUrl(), "10407", params, new ErrorResultCallback() {
             @Override
             public void onSuccess(String result) {
                 // The response can arrive after the screen has begun closing, so no UI work is
@@ -112,7 +112,7 @@ public class SubscribeRecordActivity extends BaseActivity implements ItemClickLi
                     return;
                 }
                 if (!StringUtil.isEmpty(msg)) {
-                    com.hjq.toast.sSd66WdWS_2.W6699966WSs(msg);
+                    com.hjq.toast.ToastUtils.show(msg);
                 }
             }
 

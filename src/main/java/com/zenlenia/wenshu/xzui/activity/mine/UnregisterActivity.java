@@ -18,11 +18,11 @@ import android.widget.Toast;
 
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
-import com.mingyang.common.SessionManager;
+import com.mingyang.common.CommonSdk;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.db.UserProfile;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
-import com.zenlenia.wenshu.network.requests.ApiUrls;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
+import com.zenlenia.wenshu.network.requests.ApiPath;
 import com.zenlenia.wenshu.utils.AppDataReset;
 import com.zenlenia.wenshu.utils.ProgressWheel;
 import com.zenlenia.wenshu.utils.Utils;
@@ -76,7 +76,7 @@ public class UnregisterActivity extends BaseActivity {
                 case MSG_UNREGISTER_FAILED:
                     // After a failure the confirm button is clickable again, so the user can
                     // retry.
-                    findViewById(R.ViewIds.confirm).setClickable(true);
+                    findViewById(R.id.confirm).setClickable(true);
                     Object failureObj = msg.obj;
                     String failureMsg = "";
                     if (failureObj instanceof String) {
@@ -96,11 +96,11 @@ public class UnregisterActivity extends BaseActivity {
     @Override
     protected void initView() {
         bindViews(getWindow().getDecorView());
-        loadingLayout = (RelativeLayout) findViewById(R.ViewIds.loading_layout);
+        loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
         titleView.setText("注销账号");
 
         setSystemBarStyle(true, true, false);
-        webView = (WebView) findViewById(R.ViewIds.webView1);
+        webView = (WebView) findViewById(R.id.webView1);
         // Cache, form data, history and all WebStorage data are cleared, so the page never starts
         // from earlier web state. WebStorage data is shared by every WebView in the app.
         webView.clearCache(true);
@@ -109,7 +109,7 @@ public class UnregisterActivity extends BaseActivity {
         WebStorage.getInstance().deleteAllData();
 
         webView.getSettings().setJavaScriptEnabled(true);
-        progressWheel = (ProgressWheel) findViewById(R.ViewIds.progress_wheel);
+        progressWheel = (ProgressWheel) findViewById(R.id.progress_wheel);
         progressWheel.setBarWidth(Utils.dip2px(this, 1.5f));
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
@@ -150,11 +150,11 @@ public class UnregisterActivity extends BaseActivity {
     }
 
     private void bindViews(View bindSource) {
-        rootLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) bindSource.findViewById(R.ViewIds.m_title_tv);
-        webView = (WebView) bindSource.findViewById(R.ViewIds.webView1);
-        backButton = bindSource.findViewById(R.ViewIds.m_back_iv);
-        confirmButton = bindSource.findViewById(R.ViewIds.confirm);
+        rootLayout = (LinearLayout) bindSource.findViewById(R.id.m_root_ll);
+        titleView = (TextView) bindSource.findViewById(R.id.m_title_tv);
+        webView = (WebView) bindSource.findViewById(R.id.webView1);
+        backButton = bindSource.findViewById(R.id.m_back_iv);
+        confirmButton = bindSource.findViewById(R.id.confirm);
         backButton.setOnClickListener(view -> {
             onClick(view);
             GravityEngineAutoTrackHelper.trackViewOnClick(view);
@@ -167,18 +167,18 @@ public class UnregisterActivity extends BaseActivity {
 
     private void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.m_back_iv:
+            case R.id.m_back_iv:
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     finish();
                 }
                 break;
-            case R.ViewIds.confirm:
+            case R.id.confirm:
                 // The button is disabled before the dialog opens, so a second tap cannot stack
                 // dialogs. It is re-enabled on cancel or failure. On success it stays disabled
                 // because the screen finishes.
-                findViewById(R.ViewIds.confirm).setClickable(false);
+                findViewById(R.id.confirm).setClickable(false);
                 Utils.showTip(UnregisterActivity.this, "是否要注销您的账号", "取消", "注销",
                         new ItemClickListener() {
                             @Override
@@ -188,7 +188,7 @@ public class UnregisterActivity extends BaseActivity {
                                 if (index == 1) {
                                     requestUnregister();
                                 } else {
-                                    findViewById(R.ViewIds.confirm).setClickable(true);
+                                    findViewById(R.id.confirm).setClickable(true);
                                 }
                             }
                         });
@@ -206,7 +206,7 @@ public class UnregisterActivity extends BaseActivity {
     }
 
     private void requestUnregister() {
-        ApiRequests.request(this, ApiUrls.BASE_API.getUrl(), "10005", new HashMap<>(), new ErrorResultCallback() {
+        ChatRequests.requestCommand(this, ApiPath.BASE_API.getUrl(), "10005", new HashMap<>(), new ErrorResultCallback() {
             // Only the first reported result is handled
             private final AtomicBoolean completed = new AtomicBoolean(false);
 
@@ -241,8 +241,8 @@ public class UnregisterActivity extends BaseActivity {
         // An exception here, for example when there is no session user, is only logged. The
         // refresh event and finish still run.
         try {
-            SessionManager.getInstance().getUser().setUserid("");
-            SessionManager.getInstance().getUser().setSid("");
+            CommonSdk.getInstance().getConfig().setUserid("");
+            CommonSdk.getInstance().getConfig().setSid("");
         } catch (Exception e) {
             e.printStackTrace();
         }

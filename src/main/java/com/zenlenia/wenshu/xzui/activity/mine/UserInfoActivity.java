@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
-import com.mingyang.common.SessionManager;
+import com.mingyang.common.CommonSdk;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.network.db.UserProfile;
@@ -25,7 +25,7 @@ import com.zenlenia.wenshu.xzui.BaseActivity;
 
 import com.hwangjr.rxbus.RxBus;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lets the user edit their name and phone, bind a phone, or log out. The name, phone and WeChat
@@ -63,8 +63,8 @@ public class UserInfoActivity extends BaseActivity {
     private void logout() {
         UserProfile.getInstance().logout(this);
         try {
-            SessionManager.getInstance().getUser().setUserid("");
-            SessionManager.getInstance().getUser().setSid("");
+            CommonSdk.getInstance().getConfig().setUserid("");
+            CommonSdk.getInstance().getConfig().setSid("");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,18 +76,18 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void bindViews(View bindSource) {
-        rootLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) bindSource.findViewById(R.ViewIds.m_title_tv);
-        logoutText = (TextView) bindSource.findViewById(R.ViewIds.m_right_tv);
-        nameEdit = (EditText) bindSource.findViewById(R.ViewIds.m_username_et);
-        phoneEdit = (EditText) bindSource.findViewById(R.ViewIds.m_phone_et);
-        wechatText = (TextView) bindSource.findViewById(R.ViewIds.m_wx_tv);
-        backButton = bindSource.findViewById(R.ViewIds.m_back_iv);
+        rootLayout = (LinearLayout) bindSource.findViewById(R.id.m_root_ll);
+        titleView = (TextView) bindSource.findViewById(R.id.m_title_tv);
+        logoutText = (TextView) bindSource.findViewById(R.id.m_right_tv);
+        nameEdit = (EditText) bindSource.findViewById(R.id.m_username_et);
+        phoneEdit = (EditText) bindSource.findViewById(R.id.m_phone_et);
+        wechatText = (TextView) bindSource.findViewById(R.id.m_wx_tv);
+        backButton = bindSource.findViewById(R.id.m_back_iv);
         // logoutButton and logoutText are the same m_right_tv view. phoneItem and phoneEdit are
         // the same m_phone_et view.
-        logoutButton = bindSource.findViewById(R.ViewIds.m_right_tv);
-        phoneItem = bindSource.findViewById(R.ViewIds.m_phone_et);
-        saveButton = bindSource.findViewById(R.ViewIds.m_save_tv);
+        logoutButton = bindSource.findViewById(R.id.m_right_tv);
+        phoneItem = bindSource.findViewById(R.id.m_phone_et);
+        saveButton = bindSource.findViewById(R.id.m_save_tv);
         backButton.setOnClickListener(view -> {
             onClick(view);
             GravityEngineAutoTrackHelper.trackViewOnClick(view);
@@ -112,20 +112,20 @@ public class UserInfoActivity extends BaseActivity {
     private void onClick(View v) {
         // Every action except back requires login. When ensureLogin returns false, the click does
         // nothing.
-        if (v.getId() != R.ViewIds.m_back_iv) {
+        if (v.getId() != R.id.m_back_iv) {
             if (!Utils.ensureLogin(this)) {
                 return;
             }
         }
         switch (v.getId()) {
-            case R.ViewIds.m_back_iv:
+            case R.id.m_back_iv:
                 onBackPressed();
                 break;
-            case R.ViewIds.m_right_tv:
+            case R.id.m_right_tv:
                 onLogoutComplete();
                 logout();
                 break;
-            case R.ViewIds.m_phone_et:
+            case R.id.m_phone_et:
                 // The "authtype" preference defaults to "weixin" when it was never stored. It is
                 // passed to BindMobileActivity as "type", and this screen closes after launching
                 // it.
@@ -136,7 +136,7 @@ public class UserInfoActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
                 break;
-            case R.ViewIds.m_save_tv:
+            case R.id.m_save_tv:
                 phoneNumber = phoneEdit.getText().toString();
                 userName = nameEdit.getText().toString();
                 // The placeholder text shown when no phone is bound counts as empty

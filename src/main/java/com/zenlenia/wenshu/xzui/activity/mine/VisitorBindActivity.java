@@ -38,9 +38,9 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 
-import app.callback.InvoiceCallbacks;
 
 import java.util.Map;
+import app.callback.ErrorResultCallback;
 
 /**
  * 游客账号绑定页面
@@ -80,12 +80,12 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
             }
             switch (msg.what) {
                 case MSG_BIND_SUCCESS:
-                    dismissLoading2();
+                    hideLoading();
                     showToast("绑定成功");
                     finish();
                     break;
                 case MSG_LOGIN_FAILED:
-                    dismissLoading2();
+                    hideLoading();
                     Toast.makeText(VisitorBindActivity.this, "登录失败，请稍候重试:" + msg.obj, Toast.LENGTH_SHORT).show();
                     break;
                 case MSG_CODE_SENT:
@@ -108,7 +108,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
 
     @Override
     protected void initView() {
-        getTitleBarLocator().setVisible(false);
+        getTitleBarLocator().setManaged(false);
         initViews();
         RxBus.get().register(this);
         isBindMode = getIntent().getBooleanExtra("isBind", false);
@@ -264,7 +264,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
         @Override
         public void onError(SHARE_MEDIA platform, int arg1, Throwable t) {
             handler.removeCallbacks(authTimeoutTask);
-            dismissLoading2();
+            hideLoading();
             if(t!=null&&t.getMessage()!=null&&t.getMessage().contains("没有安装应用")){
                 ToastUtils.showToast(VisitorBindActivity.this, "请先安装微信！");
             }
@@ -273,11 +273,11 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
         @Override
         public void onCancel(SHARE_MEDIA platform, int arg1) {
             handler.removeCallbacks(authTimeoutTask);
-            dismissLoading2();
+            hideLoading();
         }
     };
     private void sendSmsCode() {
-        new SmsCodeRequest(this).requestAuthCode(new InvoiceCallbacks.ErrorResultCallback() {
+        new SmsCodeRequest(this).requestAuthCode(new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
                 Message message = Message.obtain();
@@ -346,7 +346,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
                     authHelper.hideLoginLoading();
                     authHelper.setAuthListener(null);
                 }
-                dismissLoading2();
+                hideLoading();
                 try {
                     TokenRet tokenRet = TokenRet.fromJson(msg);
                     // 700000/700001 不提示，直接退出授权页
@@ -409,12 +409,12 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
 
     private void handleToken(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            dismissLoading2();
+            hideLoading();
             ToastUtils.showToast(this, "授权失败，请稍后重试");
             return;
         }
         bindByToken(msg);
-        dismissLoading2();
+        hideLoading();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -475,7 +475,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
             if (isFinishing()) {
                 return;
             }
-            dismissLoading2();
+            hideLoading();
         }
     };
 
@@ -493,7 +493,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
             authHelper.setAuthListener(null);
             authHelper.quitLoginPage();
         }
-        dismissLoading2();
+        hideLoading();
     }
 
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)

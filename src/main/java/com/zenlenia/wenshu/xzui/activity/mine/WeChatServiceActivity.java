@@ -12,13 +12,13 @@ import android.widget.TextView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.bumptech.glide.Glide;
-import com.mingyang.common.utils.DeviceUtils;
+import com.zenlenia.wenshu.utils.StringUtil;
 import com.mingyang.common.utils.ImageUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.WorkThreadPool;
 import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.ApiPath;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.network.requests.bean.WxQrCodeBean;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.PermissionUtils;
@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import Annotations.NonNull;
-import logging.Logger;
+import androidx.annotation.NonNull;
+import logging.Logger2;
 
 public class WeChatServiceActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class WeChatServiceActivity extends BaseActivity {
      */
     private void loadQrCodeFromCache() {
         String qression = (String) SPUtils.get("CreateQyQrCode" + UserProfile.getInstance().userId, "");
-        if (DeviceUtils.isEmpty(qression)) {
+        if (StringUtil.isEmpty(qression)) {
             requestQrCode();
         } else {
             qrCodeBean = GsonUtils.jsonToBean(qression, WxQrCodeBean.class);
@@ -69,11 +69,11 @@ public class WeChatServiceActivity extends BaseActivity {
     private Bitmap captureView(View view) {
         int width2 = view.getWidth();
         int height2 = view.getHeight();
-        Logger.log("width2="+width2+",height2="+height2);
+        Logger2.log("width2="+width2+",height2="+height2);
 
         width2 = view.getMeasuredWidth();
         height2 = view.getMeasuredHeight();
-        Logger.log("width2="+width2+",height2="+height2);
+        Logger2.log("width2="+width2+",height2="+height2);
 
         Bitmap bitmap = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -122,7 +122,7 @@ public class WeChatServiceActivity extends BaseActivity {
         showLoading("请稍后...");
         Map<String, Object> map = new HashMap<>();
         map.put("remark", getString(R.string.app_name) + "_安卓_" + UserProfile.getInstance().userId);
-        ApiRequests.request(this, ApiPath.BASE_API.getUrl(), "10502", map, new ErrorResultCallback() {
+        ChatRequests.requestCommand(this, ApiPath.BASE_API.getUrl(), "10502", map, new ErrorResultCallback() {
             @Override
             public void onFailed(String message) {
                 dismissLoading();

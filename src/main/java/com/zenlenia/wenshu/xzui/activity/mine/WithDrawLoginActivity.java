@@ -38,6 +38,8 @@ import com.zenlenia.wenshu.xzui.BaseActivity;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 
 import java.util.Map;
+import logging.Logger2;
+import app.callback.ErrorResultCallback;
 
 /**
  * @描述: 提现登录页
@@ -164,7 +166,7 @@ public class WithDrawLoginActivity extends BaseActivity implements PhoneBindMana
      */
     private void requestSmsCode() {
         handler.sendEmptyMessage(codeSentWhat);
-        new SmsCodeRequest(this).requestAuthCode(new InvoiceCallbacks.ErrorResultCallback() {
+        new SmsCodeRequest(this).requestAuthCode(new ErrorResultCallback() {
             @Override
             public void onFailed(String message) {
                 Message msg = new Message();
@@ -272,11 +274,11 @@ public class WithDrawLoginActivity extends BaseActivity implements PhoneBindMana
                     TokenRet tokenRet = TokenRet.fromJson(ret);
                     if ("700000".equals(tokenRet.getCode())) {
                         //点击返回按钮返回处理
-                        LogHelper.Logger.log("用户取消操作");
+                        Logger2.log("用户取消操作");
                         authHelper.quitLoginPage();
                     } else if ("700001".equals(tokenRet.getCode())) {
                         //点击切换其他登录方式按钮返回处理
-                        LogHelper.Logger.log("用户切换其他登录方式");
+                        Logger2.log("用户切换其他登录方式");
                         authHelper.quitLoginPage();
                     } else {
                         //其他失败

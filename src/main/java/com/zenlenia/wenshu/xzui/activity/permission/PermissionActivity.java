@@ -68,8 +68,8 @@ public class PermissionActivity extends BaseActivity {
         PermissionAdapter adapter = new PermissionAdapter(this);
         adapter.setTips(msgList);
         adapter.setNames(tips);
-        LinearLayout layout = (LinearLayout) findViewById(R.ViewIds.layout);
-        ListView lv_permission = (ListView) findViewById(R.ViewIds.m_permission_lv);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
+        ListView lv_permission = (ListView) findViewById(R.id.m_permission_lv);
         lv_permission.setAdapter(adapter);
 
         // Permissions are handled one at a time, in list order, starting at index 0.

@@ -44,8 +44,8 @@ public class PermissionAdapter extends BaseAdapter {
             // Inflated without a parent, so the root's layout params from the XML are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_permission, null);
             holder = new ViewHolder();
-            holder.nameView = (TextView) convertView.findViewById(R.ViewIds.m_permission_tv);
-            holder.tipView = (TextView) convertView.findViewById(R.ViewIds.m_tip_tv);
+            holder.nameView = (TextView) convertView.findViewById(R.id.m_permission_tv);
+            holder.tipView = (TextView) convertView.findViewById(R.id.m_tip_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -38,11 +38,11 @@ public class AlgorithmActivity extends BaseActivity {
     }
 
     private void bindViews(View bindSource) {
-        rootLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) bindSource.findViewById(R.ViewIds.m_title_tv);
-        algorithmLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.algorithm_ll);
-        arrowView = (ImageView) bindSource.findViewById(R.ViewIds.m_arrow_iv);
-        infoRow = bindSource.findViewById(R.ViewIds.m_info_ll);
+        rootLayout = (LinearLayout) bindSource.findViewById(R.id.m_root_ll);
+        titleView = (TextView) bindSource.findViewById(R.id.m_title_tv);
+        algorithmLayout = (LinearLayout) bindSource.findViewById(R.id.algorithm_ll);
+        arrowView = (ImageView) bindSource.findViewById(R.id.m_arrow_iv);
+        infoRow = bindSource.findViewById(R.id.m_info_ll);
         infoRow.setOnClickListener(v -> {
             onInfoClick(v);
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
@@ -51,7 +51,7 @@ public class AlgorithmActivity extends BaseActivity {
 
     private void onInfoClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.m_info_ll:
+            case R.id.m_info_ll:
                 // Expanded shows the section with a down arrow. Collapsed hides it with a right
                 // arrow.
                 if (expanded) {

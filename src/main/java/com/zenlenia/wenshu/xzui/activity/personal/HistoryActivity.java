@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.manager.HistoryRecord;
+import com.zenlenia.wenshu.manager.BindParams;
 import com.zenlenia.wenshu.ui.adapter.HistoryAdapter;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 
@@ -38,7 +38,7 @@ public class HistoryActivity extends BaseActivity {
         titleView.setText("个人信息收集清单");
         // The "key" extra chooses which stored list UserInfoStore loads for display.
         historyKey = getIntent().getStringExtra("key");
-        List<HistoryRecord> history = UserInfoStore.getInstance().loadList(historyKey);
+        List<BindParams> history = UserInfoStore.getInstance().loadList(historyKey);
         adapter = new HistoryAdapter(this);
         // Items are given to the adapter before it is attached to the list.
         adapter.setItems(history);
@@ -46,10 +46,10 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void bindViews(View bindSource) {
-        rootLayout = (LinearLayout) bindSource.findViewById(R.ViewIds.m_root_ll);
-        titleView = (TextView) bindSource.findViewById(R.ViewIds.m_title_tv);
-        historyList = (ListView) bindSource.findViewById(R.ViewIds.m_history_lv);
-        backView = bindSource.findViewById(R.ViewIds.m_back_iv);
+        rootLayout = (LinearLayout) bindSource.findViewById(R.id.m_root_ll);
+        titleView = (TextView) bindSource.findViewById(R.id.m_title_tv);
+        historyList = (ListView) bindSource.findViewById(R.id.m_history_lv);
+        backView = bindSource.findViewById(R.id.m_back_iv);
         backView.setOnClickListener(v -> {
             onBackClick(v);
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
@@ -61,7 +61,7 @@ public class HistoryActivity extends BaseActivity {
      */
     private void onBackClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.m_back_iv:
+            case R.id.m_back_iv:
                 onBackPressed();
                 break;
         }

@@ -51,11 +51,11 @@ public class Personal2Activity extends BaseActivity {
     }
 
     private void bindViews(View view) {
-        m_root_ll = view.findViewById(R.ViewIds.m_root_ll);
-        m_title_tv = view.findViewById(R.ViewIds.m_title_tv);
-        m_personal_lv = view.findViewById(R.ViewIds.m_personal_lv);
-        m_name_tv = view.findViewById(R.ViewIds.m_name_tv);
-        m_back_iv = view.findViewById(R.ViewIds.m_back_iv);
+        m_root_ll = view.findViewById(R.id.m_root_ll);
+        m_title_tv = view.findViewById(R.id.m_title_tv);
+        m_personal_lv = view.findViewById(R.id.m_personal_lv);
+        m_name_tv = view.findViewById(R.id.m_name_tv);
+        m_back_iv = view.findViewById(R.id.m_back_iv);
         // The back handler runs before the click is reported to tracking.
         m_back_iv.setOnClickListener(v -> {
             onBackClick(v);
@@ -65,7 +65,7 @@ public class Personal2Activity extends BaseActivity {
 
     private void onBackClick(View v) {
         // The listener is set only on m_back_iv, so this check always passes on that path.
-        if (v.getId() == R.ViewIds.m_back_iv) {
+        if (v.getId() == R.id.m_back_iv) {
             onBackPressed();
         }
     }

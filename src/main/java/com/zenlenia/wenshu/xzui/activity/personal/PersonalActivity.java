@@ -46,15 +46,15 @@ public class PersonalActivity extends BaseActivity {
      * @param root 根视图
      */
     private void bindViews(View root) {
-        rootLayout = root.findViewById(R.ViewIds.m_root_ll);
-        titleView = root.findViewById(R.ViewIds.m_title_tv);
-        personalListView =(ListView)root.findViewById(R.ViewIds.m_personal_lv);
-        useListView=(ListView)root.findViewById(R.ViewIds.m_use_lv);
-        deviceListView=(ListView)root.findViewById(R.ViewIds.m_device_lv);
-        personalView = root.findViewById(R.ViewIds.m_personal_lv);
-        useView = root.findViewById(R.ViewIds.m_use_lv);
-        deviceView = root.findViewById(R.ViewIds.m_device_lv);
-        backButton = root.findViewById(R.ViewIds.m_back_iv);
+        rootLayout = root.findViewById(R.id.m_root_ll);
+        titleView = root.findViewById(R.id.m_title_tv);
+        personalListView =(ListView)root.findViewById(R.id.m_personal_lv);
+        useListView=(ListView)root.findViewById(R.id.m_use_lv);
+        deviceListView=(ListView)root.findViewById(R.id.m_device_lv);
+        personalView = root.findViewById(R.id.m_personal_lv);
+        useView = root.findViewById(R.id.m_use_lv);
+        deviceView = root.findViewById(R.id.m_device_lv);
+        backButton = root.findViewById(R.id.m_back_iv);
         
         backButton.setOnClickListener(v -> {
             onBackClicked(v);
@@ -69,7 +69,7 @@ public class PersonalActivity extends BaseActivity {
     private void onBackClicked(View view) {
         // The id check means a back press happens only for the back button, even if this handler
         // is reached from another view.
-        if (view.getId() == R.ViewIds.m_back_iv) onBackPressed();
+        if (view.getId() == R.id.m_back_iv) onBackPressed();
     }
 
     /**

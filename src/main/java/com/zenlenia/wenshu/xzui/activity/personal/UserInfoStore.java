@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.HawkBuilder;
-import com.orhanobut.hawk.LogLevel;
+import com.orhanobut.hawk.NoEncryption;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.manager.BindParams;
 
@@ -87,9 +87,7 @@ public class UserInfoStore {
         // Hawk is built at most once per process, and later calls skip the setup.
         if(!Hawk.isBuilt()){
             Hawk.init(appContext)
-                    .setEncryptionMethod(HawkBuilder.EncryptionMethod.MEDIUM)
-                    .setStorage(HawkBuilder.dd66wWSW(appContext))
-                    .setLogLevel(LogLevel.NONE)
+                    .setEncryption(new NoEncryption())
                     .build();
         }
     }

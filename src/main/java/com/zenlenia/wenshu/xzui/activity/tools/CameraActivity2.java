@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shows the back-camera preview and lets the user either take a photo or pick one image from the
@@ -136,7 +136,7 @@ public class CameraActivity2 extends BaseActivity {
             if (!isMember && freeNums >= takePictureFreeTime){
 
                 final CameraLimitDialog limitDialog = new CameraLimitDialog(this);
-                limitDialog.setItemClickListener(new ItemClickListener() {
+                limitDialog.setItemsClickListener(new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                         pickMedia(freeNums);
@@ -207,7 +207,7 @@ public class CameraActivity2 extends BaseActivity {
             if (!isMember && freeNums >= takePictureFreeTime){
 
                 final CameraLimitDialog limitDialog = new CameraLimitDialog(this);
-                limitDialog.setItemClickListener(new ItemClickListener() {
+                limitDialog.setItemsClickListener(new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                         savePhoto(freeNums);

@@ -21,9 +21,9 @@ import java.util.Map;
 
 import app.ui.binding.ExampleListBinding;
 
-import submitTemplate.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the examples of one category. The chosen row is kept in static AppConstants2 fields, so a
@@ -57,7 +57,7 @@ public class ExampleListFragment extends BaseVBFragment<ExampleListBinding> {
         adapter = new ExampleAdapter2();
         getBinding().recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new AdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ExampleListFragment.this.adapter.setSelectedPosition(position);
@@ -112,7 +112,7 @@ public class ExampleListFragment extends BaseVBFragment<ExampleListBinding> {
                     // unchanged, and parse errors are printed and swallowed.
                     if (TextUtils.equals("0", rsp.getCode())) {
                         if (rsp.getData() != null && rsp.getData().getList() != null) {
-                            adapter.setItems(rsp.getData().getList());
+                            adapter.setNewInstance(rsp.getData().getList());
 
                             // 如果之前在该标签页有选中状态，则恢复对应的选项
                             if (tabIndex == AppConstants2.pendingRequestId) {

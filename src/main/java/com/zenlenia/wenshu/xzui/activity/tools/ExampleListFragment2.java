@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
-import com.zenlenia.wenshu.AppConstants;
-import com.zenlenia.wenshu.base.callback.RequestCallback;
-import com.zenlenia.wenshu.base.http.ApiClient;
-import com.zenlenia.wenshu.LiliIlll.ExampleBinding;
+import com.zenlenia.wenshu.AppConstants2;
+import app.callback.ErrorResultCallback;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
+import app.ui.binding.ExampleListBinding;
 import com.zenlenia.wenshu.network.requests.bean.ExampleItem;
 import com.zenlenia.wenshu.network.requests.bean.ExampleListRsp;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 /**
  * 提取示例
  */
-public class ExampleListFragment2 extends BaseVBFragment<ExampleBinding> {
+public class ExampleListFragment2 extends BaseVBFragment<ExampleListBinding> {
 
   private ExampleAdapter adapter;
   private String categoryId;
@@ -73,8 +73,8 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleBinding> {
             ExampleListFragment2.this.adapter.setSelectedPosition(position);
             // The clicked position and this tab's index are stored in shared static fields. A
             // later reload restores the highlight only in the tab where the click happened.
-            AppConstants.modeCode = position;
-            AppConstants.deviceIdCache = tabIndex;
+            AppConstants2.selectedIndex = position;
+            AppConstants2.pendingRequestId = tabIndex;
             if (itemListener != null) {
               itemListener.onItemClick(ExampleListFragment2.this.adapter.getSelectedItem(), position);
             }
@@ -85,7 +85,7 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleBinding> {
   @Override
   protected void onLazyLoad() {
     getBinding().refreshLayout.LiLl1L(10);
-    getBinding().refreshLayout.lIiL1I丨II(false);
+    getBinding().refreshLayout.setEnableLoadMore(false);
     getBinding().refreshLayout.setEnableRefresh(false);
     loadExamples();
   }
@@ -94,22 +94,22 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleBinding> {
     HashMap<String, String> params = new HashMap<>();
     params.put("categoryid", categoryId);
     String req = new Gson().toJson(params);
-    ApiClient.request(
+    ChatApiRequests.fetchResource(
         requireContext(),
         "1247",
         req,
-        new RequestCallback() {
+        new ErrorResultCallback() {
           @Override
           public void onFailed(String msg) {
             if (getBinding().refreshLayout != null) {
-              getBinding().refreshLayout.丨1();
+              getBinding().refreshLayout.finishRefresh();
             }
           }
 
           @Override
           public void onSuccess(String result) {
             if (getBinding().refreshLayout != null) {
-              getBinding().refreshLayout.丨1();
+              getBinding().refreshLayout.finishRefresh();
             }
             try {
               ExampleListRsp rsp = GsonUtils.jsonToBean(result, ExampleListRsp.class);
@@ -119,11 +119,11 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleBinding> {
                   && rsp.getData() != null
                   && rsp.getData().getList() != null
                   && !rsp.getData().getList().isEmpty()) {
-                adapter.I丨(rsp.getData().getList());
+                adapter.setList(rsp.getData().getList());
                 // Restore the stored position only if it was made in this tab, matching the values
                 // written on click.
-                if (tabIndex == AppConstants.deviceIdCache) {
-                  adapter.setSelectedPosition(AppConstants.modeCode);
+                if (tabIndex == AppConstants2.pendingRequestId) {
+                  adapter.setSelectedPosition(AppConstants2.selectedIndex);
                 }
               }
             } catch (Exception e) {

@@ -21,9 +21,9 @@ import app.callback.ErrorResultCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import submitTemplate.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
 
@@ -35,8 +35,8 @@ public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
     @Override
     protected void onLazyLoad() {
         // Refresh is disabled, so this lazy load is the only time the list is requested.
-        getBinding().refreshLayout.dD999wDsDSs(10);
-        getBinding().refreshLayout.D999W66DdW(false);
+        getBinding().refreshLayout.setReboundDuration(10);
+        getBinding().refreshLayout.setEnableLoadMore(false);
         getBinding().refreshLayout.setEnableRefresh(false);
         loadExamples(); // 加载项目列表
     }
@@ -71,7 +71,7 @@ public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
         }
         adapter = new ExampleAdapter2();
         getBinding().recyclerView.setAdapter(adapter);
-        adapter.W999SS999W6666w(new AdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
               adapter.setSelectedPosition(i);
@@ -95,7 +95,7 @@ public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
             @Override
             public void onFailed(String info) {
                 if (getBinding().refreshLayout != null){
-                    getBinding().refreshLayout.wDdd999sW999Ss();
+                    getBinding().refreshLayout.finishRefresh();
                 }
             }
 
@@ -104,14 +104,14 @@ public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
                 // This call runs on both success and failure, before parsing, so it still happens
                 // when the response is unusable.
                 if (getBinding().refreshLayout != null){
-                    getBinding().refreshLayout.wDdd999sW999Ss();
+                    getBinding().refreshLayout.finishRefresh();
                 }
                 try {
                     ExampleListRsp rsp = GsonUtils.jsonToBean(data, ExampleListRsp.class);
                     // The adapter changes only when the code is "0" and a list is present;
                     // otherwise the current items stay.
                     if (TextUtils.equals("0",rsp.getCode()) && rsp.getData() != null && rsp.getData().getList() != null){
-                        adapter.sS3WWWS333(rsp.getData().getList());
+                        adapter.setNewInstance(rsp.getData().getList());
                         // The saved index is restored only if the last click came from this tab's
                         // index.
                         if (tabIndex == AppConstants2.pendingStatus){

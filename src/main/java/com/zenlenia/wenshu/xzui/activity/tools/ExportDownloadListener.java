@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity.tools;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import com.zenlenia.wenshu.network.requests.bean.WorksFileBean;
 import com.zenlenia.wenshu.utils.DownloadUtil;

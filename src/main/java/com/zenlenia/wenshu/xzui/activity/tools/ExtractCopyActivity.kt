@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.zenlenia.wenshu.ui.adapter.ExtractTitleAdapter
 import com.zenlenia.wenshu.ui.adapter.PagerAdapter
-import com.zenlenia.wenshu.utils.KeyboardUtils
+import com.zenlenia.wenshu.utils.Utils
 import com.zenlenia.wenshu.utils.widget.MyCommonNavigator
 import com.zenlenia.wenshu.xzui.BaseVBActivity
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -33,15 +33,15 @@ class ExtractCopyActivity : BaseVBActivity<ExtractCopyBinding>() {
         fragments.add(ExtractCopyLinkFragment())
         fragments.add(ExtractCopyAudioFragment())
         fragments.add(ExtractCopyVideoFragment())
-        pagerAdapter.fragments = fragments
-        mBinding.run {
+        pagerAdapter.setFragments(fragments)
+        binding.run {
             viewPager.adapter = pagerAdapter
             // Keeps all three pages alive, so text entered on one tab survives switching to
             // another.
             viewPager.offscreenPageLimit = fragments.size
             viewPager.currentItem = 0
             titleAdapter.setViewPager(viewPager)
-            titleAdapter.titleList = titles
+            titleAdapter.setTitleList(titles)
             navigator.isAdjustMode = true
             navigator.adapter = titleAdapter
             tabIndicator.navigator = navigator
@@ -49,7 +49,7 @@ class ExtractCopyActivity : BaseVBActivity<ExtractCopyBinding>() {
             // for the initial item.
             tabIndicator.onPageSelected(0)
             navigator.isSkimOver = true
-            mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -60,7 +60,7 @@ class ExtractCopyActivity : BaseVBActivity<ExtractCopyBinding>() {
                 override fun onPageSelected(position: Int) {
                     // Switching pages closes any keyboard left open by the previous page's input
                     // field.
-                    KeyboardUtils.hideKeyboard(this@ExtractCopyActivity)
+                    Utils.hideSoftKeyboard(this@ExtractCopyActivity)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {

@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.activity.tools;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.content.Intent;
@@ -35,17 +35,17 @@ import com.zenlenia.wenshu.xzui.fragment.BaseAILoadFragment;
 
 import app.callback.CodeMessageCallback;
 
-import callback.ItemsClickListener;
+import app.callback.ItemClickListener;
 
-import com.mingyang.common.utils.SpHelper;
+import com.zenlenia.wenshu.utils.SPUtils;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Annotations.Nullable2;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 去录音提取
@@ -66,9 +66,9 @@ public class ExtractCopyAudioFragment extends BaseAILoadFragment {
     String unusedContent;
     String extractedText;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout root's own layout params are not applied.
         View view = inflater.inflate(R.layout.fragment_extract_copy_audio, null);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
@@ -165,7 +165,7 @@ public class ExtractCopyAudioFragment extends BaseAILoadFragment {
                 // Taps within 500 ms of each other do not open a second VIP prompt.
                 if (!Utils.isFastDoubleClick(500)) {
                     Utils.showTip(getActivity(), "使用此功能需要开通VIP会员!", "取消", "开通",
-                            new ItemsClickListener() {
+                            new ItemClickListener() {
                                 @Override
                                 public void onItemsClick(int position) {
                                     // Position 1 is the second button, "开通".
@@ -202,7 +202,7 @@ public class ExtractCopyAudioFragment extends BaseAILoadFragment {
                     currentLink = (String) message.obj;
                     // The history is reread on every request; saveLinkHistory later appends to
                     // this in-memory copy, not a fresh read.
-                    cachedLinks = (String) SpHelper.getValue(linkCacheKey, "[]");
+                    cachedLinks = (String) SPUtils.get(linkCacheKey, "[]");
                     try {
                         JSONArray jsonArray = new JSONArray(cachedLinks);
                         JSONObject matchingItem = null;
@@ -277,9 +277,9 @@ public class ExtractCopyAudioFragment extends BaseAILoadFragment {
                         json = json.replaceAll("\\[[^\\]]+\\]", "");
                     }
                     // Counts successful extractions under "RemoveCopyExtraction".
-                    int numbers = (Integer) SpHelper.getData("RemoveCopyExtraction",0);
+                    int numbers = (Integer) SPUtils.get("RemoveCopyExtraction",0);
                     numbers++;
-                    SpHelper.putData("RemoveCopyExtraction",numbers);
+                    SPUtils.put("RemoveCopyExtraction",numbers);
                     // currentLink is still the link stored by message 1000 that led to this
                     // extraction.
                     saveLinkHistory(currentLink,json);
@@ -318,7 +318,7 @@ public class ExtractCopyAudioFragment extends BaseAILoadFragment {
             }
     
             // 保存更新后的记录
-            SpHelper.putValue(linkCacheKey, jsonArray.toString());
+            SPUtils.put(linkCacheKey, jsonArray.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,10 +17,9 @@ import android.widget.TextView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.gson.Gson;
-import com.hjq.toast.sSd66WdWS_2;
 import com.hwangjr.rxbus.RxBus;
-import com.mingyang.common.utils.SpHelper;
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.wenshu.utils.SPUtils;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
@@ -48,8 +47,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * @Description: 文案工具
@@ -91,7 +90,7 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment implements View.
                 jsonArray.remove(0);
             }
 
-            SpHelper.putString(EXTRACT_LINK_DATA_KEY, jsonArray.toString());
+            SPUtils.put(EXTRACT_LINK_DATA_KEY, jsonArray.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +113,7 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment implements View.
             intent.putStringArrayListExtra("picUrls", new ArrayList<>(picUrls));
             startActivity(intent);
         } else if (TextUtils.isEmpty(content) || TextUtils.equals("该资源无文案", content)) {
-            HandlerUtils.post(() -> sSd66WdWS_2.W6699966WSs("该资源无文案"));
+            HandlerUtils.post(() -> com.hjq.toast.ToastUtils.show("该资源无文案"));
         } else {
             Utils.toolUsedSuccessfully();
             Intent intent = new Intent(getActivity(), ExtractResultActivity.class);
@@ -139,13 +138,13 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment implements View.
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews(View view) {
-        linkEditText = view.findViewById(R.ViewIds.m_link_et);
-        tipTextView = view.findViewById(R.ViewIds.m_tip_tv);
-        extractButton = view.findViewById(R.ViewIds.m_extract_tv);
-        tipLayout = view.findViewById(R.ViewIds.m_tip_ll);
-        view.findViewById(R.ViewIds.m_clear_link_ll).setOnClickListener(this);
-        view.findViewById(R.ViewIds.m_extract_tv).setOnClickListener(this);
-        view.findViewById(R.ViewIds.m_copy_tv).setOnClickListener(this);
+        linkEditText = view.findViewById(R.id.m_link_et);
+        tipTextView = view.findViewById(R.id.m_tip_tv);
+        extractButton = view.findViewById(R.id.m_extract_tv);
+        tipLayout = view.findViewById(R.id.m_tip_ll);
+        view.findViewById(R.id.m_clear_link_ll).setOnClickListener(this);
+        view.findViewById(R.id.m_extract_tv).setOnClickListener(this);
+        view.findViewById(R.id.m_copy_tv).setOnClickListener(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -223,9 +222,9 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment implements View.
                 cacheHit = false;
                 // Counts every successful parse, whichever result type follows, before the size
                 // check can reject the file.
-                int RemoveCopyExtraction = (int) SpHelper.get("RemoveCopyExtraction", 0);
+                int RemoveCopyExtraction = (int) SPUtils.get("RemoveCopyExtraction", 0);
                 RemoveCopyExtraction += 1;
-                SpHelper.putInt("RemoveCopyExtraction", RemoveCopyExtraction);
+                SPUtils.put("RemoveCopyExtraction", RemoveCopyExtraction);
                 try {
                     ExtractCopyDataInfo resultData = new Gson().fromJson(response, ExtractCopyDataInfo.class);
                     if (resultData != null) {
@@ -274,13 +273,13 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment implements View.
             return;
         }
 
-        if (view.getId() == R.ViewIds.m_clear_link_ll) {
+        if (view.getId() == R.id.m_clear_link_ll) {
             linkEditText.setText("");
-        } else if (view.getId() == R.ViewIds.m_extract_tv) {
+        } else if (view.getId() == R.id.m_extract_tv) {
             linkUrl = linkEditText.getText().toString();
             // History is reloaded on every extract click so that saveHistory and the lookup below
             // see the latest stored list.
-            historyJson = (String) SpHelper.getString(EXTRACT_LINK_DATA_KEY, "[]");
+            historyJson = (String) SPUtils.get(EXTRACT_LINK_DATA_KEY, "[]");
             if (StringUtil.isEmpty(linkUrl)) {
                 ToastUtils.showToast(getActivity(), "请粘贴短视频分享链接");
             } else {

@@ -18,7 +18,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
-import com.mingyang.common.utils.SharedPrefs;
+import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.manager.AudioPlayer;
@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotations.Nullable;
-import annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 //视频提文案
 public class ExtractCopyVideoFragment extends BaseAILoadFragment {
@@ -83,8 +83,8 @@ public class ExtractCopyVideoFragment extends BaseAILoadFragment {
                     }
                     // Usage counter, bumped once per successful extraction only; error and toast
                     // results leave it unchanged.
-                    int num = (int) SharedPrefs.get("RemoveCopyExtraction", 0);
-                    SharedPrefs.put("RemoveCopyExtraction", num + 1);
+                    int num = (int) SPUtils.get("RemoveCopyExtraction", 0);
+                    SPUtils.put("RemoveCopyExtraction", num + 1);
                     // The new record is appended to historyJson, which the 1000 message reloaded
                     // from storage just before extraction started. Saving without that reload
                     // would rebuild the list from a stale snapshot.
@@ -123,7 +123,7 @@ public class ExtractCopyVideoFragment extends BaseAILoadFragment {
                 currentLink = (String) msg.obj;
                 // Reloaded on every request so the lookup and the later saveHistory both start
                 // from what is stored now.
-                historyJson = (String) SharedPrefs.read(cacheKey, "[]");
+                historyJson = (String) SPUtils.get(cacheKey, "[]");
                 try {
                     JSONArray historyArray = new JSONArray(historyJson);
                     JSONObject item = null;
@@ -321,7 +321,7 @@ public class ExtractCopyVideoFragment extends BaseAILoadFragment {
             }
 
             // 保存到 SharedPrefs
-            SharedPrefs.save(cacheKey, historyArray.toString());
+            SPUtils.put(cacheKey, historyArray.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hwangjr.rxbus.RxBus;
-import com.mingyang.common.widget.GradientView;
+import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
@@ -46,7 +46,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * 文案或图片提取的结果页
@@ -133,7 +133,7 @@ public class ExtractResultActivity extends BaseActivity implements View.OnClickL
             picLayout.setVisibility(View.VISIBLE);
             resultEdit.setVisibility(View.GONE);
 
-            picUrls = getIntent().getStringArrayListExtra("");
+            picUrls = getIntent().getStringArrayListExtra("picUrls");
 
             picAdapter = new ExtractCopyPicAdapter(this);
             picAdapter.setItems(picUrls);

@@ -1,7 +1,7 @@
 package com.zenlenia.wenshu.xzui.activity.tools;
 
-import Subscribe.Subscribe;
-import Subscribe.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import com.zenlenia.wenshu.xzui.activity.CropActivity;
 import com.zenlenia.wenshu.ui.adapter.CompareListAdapter;
 import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,20 +81,20 @@ public class ExtractWordActivity extends BaseAILoadActivity implements ViewTreeO
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initView() {
-        rootLayout = findViewById(R.ViewIds.rl);
-        titleView = findViewById(R.ViewIds.tv_title);
-        sizeText = findViewById(R.ViewIds.m_size_tv);
-        inputEditText = findViewById(R.ViewIds.m_input_et);
+        rootLayout = findViewById(R.id.rl);
+        titleView = findViewById(R.id.tv_title);
+        sizeText = findViewById(R.id.m_size_tv);
+        inputEditText = findViewById(R.id.m_input_et);
 
-        resultListView = findViewById(R.ViewIds.m_compare_lv);
-        resultLayout = findViewById(R.ViewIds.m_compare_ll);
-        scrollView = findViewById(R.ViewIds.scroll_view);
-        backButton = findViewById(R.ViewIds.iv_back);
-        extractButton = findViewById(R.ViewIds.m_extract_tv);
-        copyButton = findViewById(R.ViewIds.m_copy_tv);
-        deleteLayout = findViewById(R.ViewIds.m_delete_ll);
-        photoFetchLayout = findViewById(R.ViewIds.photo_fetch_ll);
-        RxBus.wwdwS999sWDs().Wds999DS99966d(this);
+        resultListView = findViewById(R.id.m_compare_lv);
+        resultLayout = findViewById(R.id.m_compare_ll);
+        scrollView = findViewById(R.id.scroll_view);
+        backButton = findViewById(R.id.iv_back);
+        extractButton = findViewById(R.id.m_extract_tv);
+        copyButton = findViewById(R.id.m_copy_tv);
+        deleteLayout = findViewById(R.id.m_delete_ll);
+        photoFetchLayout = findViewById(R.id.photo_fetch_ll);
+        RxBus.get().register(this);
         setSystemBarStyle(false, true, true);
 
 
@@ -165,13 +165,13 @@ public class ExtractWordActivity extends BaseAILoadActivity implements ViewTreeO
 
     private void handleClick(View v){
         final int id = v.getId();
-        if ((id != R.ViewIds.iv_back && !Utils.ensureLogin(this)))
+        if ((id != R.id.iv_back && !Utils.ensureLogin(this)))
             return;
-        if (id == R.ViewIds.photo_fetch_ll) {//照片取字
+        if (id == R.id.photo_fetch_ll) {//照片取字
             DialogHelper.showImageSelectDialog(this);
-        }else if (id == R.ViewIds.iv_back) {
+        }else if (id == R.id.iv_back) {
             onBackPressed();
-        }else if (id == R.ViewIds.m_extract_tv) {
+        }else if (id == R.id.m_extract_tv) {
             inputText = inputEditText.getText().toString();
             if (StringUtil.isEmpty(inputText.trim())) {
                 ToastUtils.showToast(this, "");
@@ -191,7 +191,7 @@ public class ExtractWordActivity extends BaseAILoadActivity implements ViewTreeO
                 requestAccessToken();
             }
 
-        }else if (id == R.ViewIds.m_copy_tv) {
+        }else if (id == R.id.m_copy_tv) {
             if (this.compareResults == null || this.compareResults.size() == 0) {
                 ToastUtils.showToast(this, "");
                 return;
@@ -208,7 +208,7 @@ public class ExtractWordActivity extends BaseAILoadActivity implements ViewTreeO
 
             UmengUtil.useEvent("","");
             ClipboardHelper.getInstance(this).copyWithPermission(this,sb.toString());
-        }else if (id == R.ViewIds.m_delete_ll) {
+        }else if (id == R.id.m_delete_ll) {
             Utils.showTip(this, "是否要清空文本？", "", "", new ItemClickListener() {
                 @Override
                 public void onItemsClick(int position) {
@@ -288,7 +288,7 @@ public class ExtractWordActivity extends BaseAILoadActivity implements ViewTreeO
         }
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        RxBus.wwdwS999sWDs().SW3sW999SDDw(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ExtractWordActivity extends BaseAILoadActivity implements ViewTreeO
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.dd66wWSW(130);
+                scrollView.fullScroll(130);
                 scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(ExtractWordActivity.this);
             }
         });

@@ -5,7 +5,7 @@ import com.zenlenia.wenshu.network.requests.bean.WorksFileBean;
 import com.zenlenia.wenshu.network.requests.DocConverterApi;
 import com.zenlenia.wenshu.utils.SPUtils;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * 结果回调监听

@@ -24,7 +24,7 @@ class FormatConversionActivity$ResultTaskListener implements DocConverterApi.Con
     public void onSuccess(String path) {
         // Fills the bar to 100, stores the download path on currentFile, saves it, uses one trial,
         // then opens the result page.
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.updateProgress(100, 1);
         activity.currentFile.setDownloadFile(path);
         DatabaseManager.getInstance().getWorksFileDao().insertOrReplace(activity.currentFile);

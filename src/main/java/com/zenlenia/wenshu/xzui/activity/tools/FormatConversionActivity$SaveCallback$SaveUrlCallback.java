@@ -41,7 +41,7 @@ class FormatConversionActivity$SaveCallback$SaveUrlCallback implements ErrorResu
         worksFileBean.setFileSwitchResult(2); // 已上传oss成功
         DatabaseManager.getInstance().getWorksFileDao().update(worksFileBean);
 
-        String extension = FileConvertUtils.extensionFor(saveCallback.activity.conversionType);
+        String extension = FileConvertUtils.typeToOutputExtension(saveCallback.activity.conversionType);
         String downloadPdfType = FileConvertUtils.typeToExtension(saveCallback.activity.conversionType);
         // "report.pdf" with a typeToExtension of "xlsx" becomes "report.xlsx".
         String strTitle = FileUtil.getFileNameWithoutSuffix(worksFileBean.getFileTitle()) + "." + downloadPdfType;
@@ -68,7 +68,7 @@ class FormatConversionActivity$SaveCallback$SaveUrlCallback implements ErrorResu
         // Skipped while finishing, but the database updates above remain.
         if (!saveCallback.activity.isFinishing()) {
             if (saveCallback.activity.actionMode == 1) {
-                FileConvertUtils.extensionFor(saveCallback.activity.conversionType);
+                FileConvertUtils.typeToOutputExtension(saveCallback.activity.conversionType);
             } else if (saveCallback.activity.actionMode == 2) {
                 // conversionType is passed on because types 0, 1 and 3 all reach this path from
                 // PDF sources.

@@ -39,7 +39,7 @@ class FormatConversionActivity$UploadCallback$UploadUrlCallback implements Error
         worksFileBean.setFileSwitchResult(2); // 已上传oss成功
         DatabaseManager.getInstance().getWorksFileDao().update(worksFileBean);
 
-        String extension = FileConvertUtils.extensionFor(uploadCallback.activity.conversionType);
+        String extension = FileConvertUtils.typeToOutputExtension(uploadCallback.activity.conversionType);
         String uploadUrl = FileConvertUtils.typeToExtension(uploadCallback.activity.conversionType);
         // The title takes the target extension: if typeToExtension returns "pdf", "report.docx"
         // becomes "report.pdf".

@@ -21,7 +21,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.export.OssUploader;
 import com.zenlenia.wenshu.greendao.DatabaseManager;
 import com.zenlenia.wenshu.manager.VipManager;
@@ -40,7 +40,7 @@ import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 
 import java.util.ArrayList;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * 格式转换
@@ -650,13 +650,13 @@ public class FormatConversionActivity extends BaseVBActivity<ActivityFormatConve
             return;
         }
         super.onDestroy();
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     /**
      * 接收 login/logining/vip/userinfo 刷新事件
      */
-    @Subscribe(tags = {@Tag("refresh")}, thread = ThreadMode.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refreshEvent) {
         // Other event types are ignored. This runs on the main thread because it touches views.
         String action = refreshEvent.type;

@@ -16,7 +16,7 @@ import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.xzui.BaseVBActivity;
 import com.zenlenia.wenshu.ui.dialog.DialogHelper;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class FormatConversionResultActivity extends BaseVBActivity<FormatConvers
 
     @Override
     protected void initView() {
-        RxBus.wwdwS999sWDs().Wds999DS99966d(this);
+        RxBus.get().register(this);
         setSystemBarStyle(true, true, false);
         showLoading("");
         setupResult();
@@ -51,7 +51,7 @@ public class FormatConversionResultActivity extends BaseVBActivity<FormatConvers
             super.onDestroy();
             return;
         }
-        RxBus.wwdwS999sWDs().SW3sW999SDDw(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

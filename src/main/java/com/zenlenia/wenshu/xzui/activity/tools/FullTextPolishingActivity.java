@@ -20,7 +20,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.xzui.BaseActivity;
 import com.zenlenia.wenshu.xzui.activity.HistoryRecordsActivity;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Shows text passed in through the "key" extra, lets the user save it to local history or share an

@@ -8,12 +8,12 @@ import com.baidu.ocr.sdk.BuildConfig;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
-import com.zenlenia.baseutils.toast.ToastUtil;
-import com.zenlenia.wenshu.base.callback.OnItemsClickListener;
-import com.zenlenia.wenshu.camera.OcrHelper;
-import com.zenlenia.wenshu.clipboard.VipManager;
+import com.zenlenia.baseutils.utils.ToastUtils;
+import app.callback.ItemClickListener;
+import com.zenlenia.wenshu.camera.OcrClient;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.LiliIlll.OcrFragmentBinding;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.utils.PermissionUtils;
 import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.Utils;
@@ -55,18 +55,18 @@ public class ImageOcrFragment extends BaseVBFragment<OcrFragmentBinding> {
    */
   private void checkAndPickImage(View view) {
 
-    if (!UserSession.getInstance().isLogin()) {
+    if (!UserProfile.getInstance().isLoggedIn()) {
       Utils.goLogin(requireActivity());
       return;
     }
     //判断会员
-    if (!VipManager.getInstance().isVip()) {
+    if (!VipStatusChecker.getInstance().isVip()) {
       Utils.showTip(
           getActivity(),
           "使用此功能需要开通VIP会员!",
           "取消",
           "开通",
-          new OnItemsClickListener() {
+          new ItemClickListener() {
             @Override
             public void onItemsClick(int index) {
               // Index 1 is the "开通" button; "取消" does nothing.
@@ -97,10 +97,10 @@ public class ImageOcrFragment extends BaseVBFragment<OcrFragmentBinding> {
 
   private void recognizeImage() {
     showLoading("识别中...");
-    OcrHelper.recognizeText(
+    OcrClient.recognize(
         requireContext(),
         selectedMedia.get(0).path,
-        new OcrHelper.OcrCallback() {
+        new OcrClient.OcrCallback() {
 
           @Override
           public void onResult(String result) {
@@ -126,7 +126,7 @@ public class ImageOcrFragment extends BaseVBFragment<OcrFragmentBinding> {
               dismissLoading();
               // A result that is only whitespace counts as nothing recognized.
               if (StringUtil.isEmptyTrim(recognizedText)) {
-                ToastUtil.show(requireActivity(), "未识别到文案");
+                ToastUtils.showToast(requireActivity(), "未识别到文案");
                 return;
               }
               Intent intent = new Intent(getActivity(), ExtractResultActivity.class);

@@ -41,7 +41,7 @@ public class OCRFragment extends BaseVBFragment<FragmentOcrBinding> {
             return;
         }
         showLoading("识别中...");
-        OcrClient.ocr(requireContext(), selectedMedia.get(0).path, new OcrClient.ResultCallback() {
+        OcrClient.recognize(requireContext(), selectedMedia.get(0).path, new OcrClient.OcrCallback() {
             @Override
             public void onResult(String result) {
                 // Raw OCR output is logged only in debug builds.
@@ -113,8 +113,8 @@ public class OCRFragment extends BaseVBFragment<FragmentOcrBinding> {
             // again.
             selectedMedia = data.getParcelableArrayListExtra("select_result");
             if (selectedMedia != null && !selectedMedia.isEmpty()) {
-                getViewBinding().pic.setVisibility(View.VISIBLE);
-                Glide.with(requireContext()).load(selectedMedia.get(0).path).into(getViewBinding().pic);
+                getBinding().pic.setVisibility(View.VISIBLE);
+                Glide.with(requireContext()).load(selectedMedia.get(0).path).into(getBinding().pic);
             }
         }
     }
@@ -124,7 +124,7 @@ public class OCRFragment extends BaseVBFragment<FragmentOcrBinding> {
     protected void initViews() {
         // Checks run in order: login, then VIP, then storage permission. The picker opens only if
         // all pass, and every branch records the click before returning.
-        getViewBinding().add.setOnClickListener(v -> {
+        getBinding().add.setOnClickListener(v -> {
             if (!UserProfile.getInstance().isLoggedIn()) {
                 Utils.goLogin(requireActivity());
                 GravityEngineAutoTrackHelper.trackViewOnClick(v);
@@ -152,16 +152,16 @@ public class OCRFragment extends BaseVBFragment<FragmentOcrBinding> {
         });
 
         // The background and the preview forward to the add button, so they pass the same checks.
-        getViewBinding().bg.setOnClickListener(view -> {
-            getViewBinding().add.performClick();
+        getBinding().bg.setOnClickListener(view -> {
+            getBinding().add.performClick();
             GravityEngineAutoTrackHelper.trackViewOnClick(view);
         });
-        getViewBinding().pic.setOnClickListener(view -> {
-            getViewBinding().add.performClick();
+        getBinding().pic.setOnClickListener(view -> {
+            getBinding().add.performClick();
             GravityEngineAutoTrackHelper.trackViewOnClick(view);
         });
 
-        getViewBinding().extract.setOnClickListener(new View.OnClickListener() {
+        getBinding().extract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectedMedia == null || selectedMedia.isEmpty()) {

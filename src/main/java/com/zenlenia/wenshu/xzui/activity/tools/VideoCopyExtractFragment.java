@@ -18,16 +18,16 @@ import androidx.annotation.Nullable;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
-import com.mingyang.common.utils.SpUtils;
-import com.zenlenia.wenshu.base.callback.OnItemsClickListener;
-import com.zenlenia.wenshu.base.callback.RecordTransCallback;
+import com.zenlenia.wenshu.utils.SPUtils;
+import app.callback.ItemClickListener;
+import app.callback.CodeMessageCallback;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.bean.LocalMusic;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.Mp3Info;
 import com.zenlenia.wenshu.clipboard.MediaDurationUtil;
-import com.zenlenia.wenshu.clipboard.VipManager;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.utils.FileUtil;
 import com.zenlenia.wenshu.utils.PermissionUtils;
 import com.zenlenia.wenshu.utils.RecordTrans;
@@ -97,7 +97,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
    * oldest. A limit of 0 or less leaves the array empty.
    */
   private void saveHistory(String link, String content) {
-    maxHistory = RemoteConfig.getInstance().getRecognizerNumbers();
+    maxHistory = AppConfigManager.getInstance().getRecognizerNumbers();
     try {
       JSONArray arr = new JSONArray(historyJson);
       JSONObject obj = new JSONObject();
@@ -108,7 +108,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
       while (arr.length() > maxHistory) {
         arr.remove(0);
       }
-      SpUtils.put(historyKey, arr.toString());
+      SPUtils.put(historyKey, arr.toString());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -147,7 +147,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
               // transcription and no count increment.
               if (msg.what == 1000) {
                 currentLink = (String) msg.obj;
-                historyJson = (String) SpUtils.get(historyKey, "[]");
+                historyJson = (String) SPUtils.get(historyKey, "[]");
                 try {
                   JSONArray arr = new JSONArray(historyJson);
                   JSONObject find = null;
@@ -188,7 +188,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
     recordTrans =
         new RecordTrans(
             getActivity(),
-            new RecordTransCallback() {
+            new CodeMessageCallback() {
               @Override
               public void onResult(int type, String text) {
                 // Loading is hidden for every type, including ones not handled below.
@@ -201,9 +201,9 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
                     text = text.replaceAll("\\[[^\\]]+\\]", "");
                   }
                   // 累加提取次数
-                  SpUtils.putData(
+                  SPUtils.put(
                       "RemoveCopyExtraction",
-                      ((Integer) SpUtils.getData("RemoveCopyExtraction", 0)).intValue() + 1);
+                      ((Integer) SPUtils.get("RemoveCopyExtraction", 0)).intValue() + 1);
                   // Saved before the result is shown, so selecting the same path again hits the
                   // cache.
                   saveHistory(currentLink, text);
@@ -224,7 +224,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
       case R.id.m_add_ll:
       case R.id.m_choice_ll:
         // Checks run in the order login, storage permission, VIP. Only VIP users reach the picker.
-        if (!UserSession.getInstance().isLogin()) {
+        if (!UserProfile.getInstance().isLoggedIn()) {
           Utils.goLogin(requireActivity());
           return;
         }
@@ -237,7 +237,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
           Utils.goPermission(getActivity(), tips, per);
           return;
         }
-        if (VipManager.getInstance().isVip()) {
+        if (VipStatusChecker.getInstance().isVip()) {
           Intent intent = new Intent();
           intent.setClass(requireContext(), PickerActivity.class);
           intent.putExtra("select_mode", 102);
@@ -255,7 +255,7 @@ public class VideoCopyExtractFragment extends BaseLoadingFragment {
               "使用此功能需要开通VIP会员!",
               "取消",
               "开通",
-              new OnItemsClickListener() {
+              new ItemClickListener() {
                 @Override
                 public void onItemsClick(int index) {
                   if (index == 1) {

@@ -29,7 +29,7 @@ import com.zenlenia.wenshu.xzui.GSYBaseBVActivityDetail;
 
 import java.util.ArrayList;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Picks one video, previews it, and converts it to the format chosen in the grid.
@@ -116,7 +116,7 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
     @Override
     protected void initView() {
         setSystemBarStyle(true, true, false);
-        setToolbarTitle(title);
+        setPageTitle(title);
         // This activity is registered on RxBus.
         RxBus.get().register(this);
 

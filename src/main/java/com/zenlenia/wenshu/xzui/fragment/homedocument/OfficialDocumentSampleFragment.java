@@ -27,13 +27,13 @@ import com.zenlenia.wenshu.ui.adapter.rv.OfficialDocumentAdapter;
 import com.zenlenia.wenshu.ui.adapter.rv.TopicTypeAdapter;
 
 import app.callback.ErrorResultCallback;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 模板 范文
@@ -240,7 +240,7 @@ public class OfficialDocumentSampleFragment extends BaseFragment {
     }
 
     private void bindViews(View view) {
-        recyclerView = view.findViewById(R.ViewIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
     }
 

@@ -21,13 +21,13 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.api.ApiEndpoint;
-import com.zenlenia.wenshu.api.ApiRequest;
-import com.zenlenia.wenshu.http.callback.ChatCallback;
+import com.zenlenia.wenshu.network.requests.ApiPath;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
+import app.callback.ListTextCallback;
 import com.zenlenia.wenshu.clipboard.ActionDispatcher;
-import com.zenlenia.wenshu.clipboard.VipManager;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.network.db.AppDatabase;
-import com.zenlenia.wenshu.network.db.dao.HistoryDao;
+import com.zenlenia.wenshu.network.db.dao.HistoryRecordDao;
 import com.zenlenia.wenshu.network.requests.bean.DataRsp;
 import com.zenlenia.wenshu.network.requests.bean.HistoryRecords;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -170,20 +170,20 @@ public class ContentGenerateFragment extends BaseFragment {
         params.put("promptId", promptId);
 
 
-        ApiRequest.request(requireContext(), ApiEndpoint.CHAT_API.getUrl(), "14032", params, new ChatCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(), "14032", params, new ListTextCallback() {
             @Override
-            public void onProgress(String message, List<String> buffering) {
+            public void onList(String message, List<String> buffering) {
                 showToast(message);
                 hideLoading();
             }
 
             @Override
-            public void onError(String message, String code) {
+            public void onFailed(String message, String code) {
                 hideLoading();
                 showToast(message);
                 // The charge screen opens only for this error code, and only for users who are not
                 // VIP.
-                if ("次数已用完".equals(code) && !VipManager.getInstance().isVip()) {
+                if ("次数已用完".equals(code) && !VipStatusChecker.getInstance().isVip()) {
                     startActivity(new Intent(requireContext(), ChargeActivity.class));
                 }
             }
@@ -224,7 +224,7 @@ public class ContentGenerateFragment extends BaseFragment {
                     contentSizeView.setText("全文字数：" + spanned.length());
                     // The dispatcher runs once per finished document for non-VIP users, not once
                     // per section.
-                    if (!VipManager.getInstance().isVip()) {
+                    if (!VipStatusChecker.getInstance().isVip()) {
                         ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
                     }
                 } else {
@@ -253,11 +253,11 @@ public class ContentGenerateFragment extends BaseFragment {
                 if (content.isEmpty()) {
                     content = contentHtml;
                 }
-                HistoryDao historyDao = AppDatabase.getHistoryDao();
+                HistoryRecordDao historyDao = AppDatabase.getHistoryRecordsDao();
                 String finalContent = content;
                 // The record is inserted only if no record with the same content exists.
                 // saveRecord runs on a new single-thread executor created for each click.
-                Futures.transformAsync(historyDao.countRecords(content),
+                Futures.transformAsync(historyDao.countByRecord(content),
                         count -> saveRecord(finalContent, historyDao, count), Executors.newSingleThreadExecutor()); // 使用单线程执行器
                 break;
             default:
@@ -266,7 +266,7 @@ public class ContentGenerateFragment extends BaseFragment {
     }
 
     // 记录不存在时才保存
-    private ListenableFuture saveRecord(String finalContent, HistoryDao historyDao, Integer count) throws Exception {
+    private ListenableFuture saveRecord(String finalContent, HistoryRecordDao historyDao, Integer count) throws Exception {
         if (count > 0) {
             // 已存在则提示
             requireActivity().runOnUiThread(this::showDuplicateSaveTip);

@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment.stepwrite;
 
-import logging.support.printer.ErrorLogger;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,13 +18,13 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zenlenia.wenshu.api.ApiEndpoint;
-import com.zenlenia.wenshu.api.ApiRequest;
-import com.zenlenia.wenshu.net.callback.ChatCallback;
+import com.zenlenia.wenshu.network.requests.ApiPath;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
+import app.callback.ListTextCallback;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.network.requests.bean.DataRsp;
-import com.zenlenia.wenshu.clipboard.VipManager;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.clipboard.ActionDispatcher;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.JsonResultChecker;
@@ -34,7 +34,7 @@ import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.home.document.StepWriteActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.StepOutlineAdapter;
-import com.zenlenia.wenshu.xzui.dialog.CommonDialog;
+import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class OutlineFragment extends BaseFragment {
 
     private List<String> outlines = new ArrayList<>();
     private List<String> contents = new ArrayList<>();
-    private CommonDialog.Builder<CommonDialog.Builder<?>> addDialog;
+    private CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> addDialog;
     List<String> conditions = new ArrayList<>();
     List<String> eventConditions=new ArrayList<>();
     String contentPromptId = "";
@@ -167,8 +167,8 @@ public class OutlineFragment extends BaseFragment {
         params.put("content", "");
         params.put("promptId", promptId);
 
-        ApiRequest.request(requireContext(), ApiEndpoint.CHAT_API.getUrl(),
-                "14032", params, new ChatCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(),
+                "14032", params, new ListTextCallback() {
 
                     @Override
                     public void onSuccess(String response) {
@@ -183,7 +183,7 @@ public class OutlineFragment extends BaseFragment {
 
                         DataRsp resultRsp = GsonUtils.jsonToBean(response, DataRsp.class);
 
-                        if (!VipManager.getInstance().isVip()) {
+                        if (!VipStatusChecker.getInstance().isVip()) {
                             ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
                         }
 
@@ -203,17 +203,17 @@ public class OutlineFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(String times, String tag) {
+                    public void onFailed(String times, String tag) {
                         initThirdPartySdks();
                         showToast(times);
-                        if ("次数已用完".equals(tag) && !VipManager.getInstance().isVip()) {
+                        if ("次数已用完".equals(tag) && !VipStatusChecker.getInstance().isVip()) {
                             //次数用完进入付费界面
                             startActivity(new Intent(requireContext(), ChargeActivity.class));
                         }
                     }
 
                     @Override
-                    public void onFailedWithData(String msg, List<String> idsList) {
+                    public void onList(String msg, List<String> idsList) {
 
                         showToast(msg);
                         initThirdPartySdks();
@@ -241,10 +241,10 @@ public class OutlineFragment extends BaseFragment {
     private void showAddDialog() {
 
         if (addDialog == null) {
-            addDialog = new CommonDialog.Builder<>(getActivity());
+            addDialog = new CommonDialog.DialogBuilder<>(getActivity());
             // Gravity 17 is Gravity.CENTER and width -1 is MATCH_PARENT. The dialog is built once
             // and reused, so its listeners always refer to this first EditText.
-            addDialog.setContentView(R.layout.dialog_stepwrite_keyword_add_input).setGravity(17).setWidth(-1)
+            addDialog.setLayout(R.layout.dialog_stepwrite_keyword_add_input).setGravity(17).setWidth(-1)
                     .setCancelable(true).setCanceledOnTouchOutside(true);
 
             EditText etKeyword = (EditText) addDialog.findViewById(R.id.et_keyword);
@@ -361,8 +361,8 @@ public class OutlineFragment extends BaseFragment {
         params.put("content", "");
         params.put("promptId", outlinePromptId);
 
-        ApiRequest.request(requireContext(), ApiEndpoint.CHAT_API.getUrl(),
-                "14031", params, new ChatCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(),
+                "14031", params, new ListTextCallback() {
 
                     @Override
                     public void onSuccess(String response) {
@@ -387,11 +387,11 @@ public class OutlineFragment extends BaseFragment {
                                 contents.add(null);
                             }
 
-                            ErrorLogger.log(outlines.toString());
+                            Logger2.log(outlines.toString());
 
                             tvTitle.setText("大纲（" + outlines.size() + "/10）");
                             adapter.notifyDataSetChanged();
-                            if (!VipManager.getInstance().isVip()) {
+                            if (!VipStatusChecker.getInstance().isVip()) {
                                 ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
                             }
                         } catch (JSONException e) {
@@ -406,17 +406,17 @@ public class OutlineFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(String times, String tag) {
+                    public void onFailed(String times, String tag) {
                         showToast(times);
                         initThirdPartySdks();
-                        if (tag.contains("次数已用完") && !VipManager.getInstance().isVip()) {
+                        if (tag.contains("次数已用完") && !VipStatusChecker.getInstance().isVip()) {
                             //次数用完进入付费界面
                             startActivity(new Intent(requireContext(), ChargeActivity.class));
                         }
                     }
 
                     @Override
-                    public void onFailedWithData(String msg, List<String> idsList) {
+                    public void onList(String msg, List<String> idsList) {
                         showToast(msg);
                         initThirdPartySdks();
                     }
@@ -596,7 +596,7 @@ public class OutlineFragment extends BaseFragment {
                 contents.add(null);
             }
 
-            ErrorLogger.log(outlines.toString());
+            Logger2.log(outlines.toString());
 
             eventConditions.clear();
             // xdth and ldjh take their conditions and numSize from the event. Other types take

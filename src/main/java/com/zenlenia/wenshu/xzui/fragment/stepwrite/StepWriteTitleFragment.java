@@ -22,17 +22,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zenlenia.baseutils.widget.ClearEditText;
-import com.zenlenia.wenshu.api.callback.ChatCallback;
-import com.zenlenia.wenshu.api.callback.ItemsClickListener;
-import com.zenlenia.wenshu.api.callback.WriteRequestCallback;
+import app.callback.ListTextCallback;
+import app.callback.ItemClickListener;
+import app.callback.ResultCodeListener;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.api.ApiEndpoint;
-import com.zenlenia.wenshu.api.ApiRequest;
+import com.zenlenia.wenshu.network.requests.ApiPath;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.clipboard.ActionDispatcher;
 import com.zenlenia.wenshu.clipboard.GuestLoginManager;
-import com.zenlenia.wenshu.clipboard.VipManager;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.DataRsp;
 import com.zenlenia.wenshu.network.requests.bean.DocumentInfoBean;
 import com.zenlenia.wenshu.utils.GsonUtils;
@@ -45,7 +45,7 @@ import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.KeywordTagAdapter;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.SubKeyWordAdapter;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.TitleExampleAdapter;
-import com.zenlenia.wenshu.xzui.dialog.CommonDialog;
+import com.zenlenia.wenshu.ui.dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,9 +73,9 @@ public class StepWriteTitleFragment extends BaseFragment {
     private View exampleKeywordButton;
     private View keywordButton;
     private View summaryButton;
-    private CommonDialog.Builder<CommonDialog.Builder<?>> keywordDialog;
-    private CommonDialog.Builder<CommonDialog.Builder<?>> keywordExampleDialog;
-    private CommonDialog.Builder<CommonDialog.Builder<?>> titleExampleDialog;
+    private CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> keywordDialog;
+    private CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> keywordExampleDialog;
+    private CommonDialog.DialogBuilder<CommonDialog.DialogBuilder<?>> titleExampleDialog;
     private DocumentInfoBean documentInfo;
     private StepWriteActivity activity;
     private String topic;
@@ -195,8 +195,8 @@ public class StepWriteTitleFragment extends BaseFragment {
      */
     private void showTitleExampleDialog() {
         if (titleExampleDialog == null) {
-            titleExampleDialog = new CommonDialog.Builder(getActivity());
-            titleExampleDialog.setContentView(R.layout.dialog_stepwrite_title_example_selection)
+            titleExampleDialog = new CommonDialog.DialogBuilder(getActivity());
+            titleExampleDialog.setLayout(R.layout.dialog_stepwrite_title_example_selection)
                     .setGravity(Gravity.BOTTOM)
                     .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true)
@@ -248,9 +248,9 @@ public class StepWriteTitleFragment extends BaseFragment {
                 if (GuestLoginManager.getInstance().tryVisitorLogin(getActivity())) {
                     return;
                 }
-                if(!UserSession.getInstance().isLoggedIn()){
+                if(!UserProfile.getInstance().isLoggedIn()){
                     Utils.showTip(getActivity(), "您尚未登录，请先登录!", "取消", "登录",
-                            new ItemsClickListener() {
+                            new ItemClickListener() {
                                 @Override
                                 public void onItemsClick(int position) {
                                     // Position 1 is the second option, "登录". Position 0 ("取消")
@@ -274,7 +274,7 @@ public class StepWriteTitleFragment extends BaseFragment {
                 // The summary is generated only from the success callback. A denial with business
                 // type 5 opens the charge page, 3 shows the daily-limit message, and any other
                 // type is silently ignored.
-                Utils.writeRequestHelp(requireContext(), 1, new WriteRequestCallback() {
+                Utils.writeRequestHelp(requireContext(), 1, new ResultCodeListener() {
                     @Override
                     public void onSuccess(int remainingTime) {
                         // The keywords are joined by stripping the list brackets: ["a", "b"]
@@ -285,7 +285,7 @@ public class StepWriteTitleFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onRequestDenied(int businessType) {
+                    public void onFailure(int businessType) {
                         // 写稿请求被拒绝的处理逻辑
                         if (businessType == 5) {
                             showToastRes(R.string.trial_procedure);
@@ -307,8 +307,8 @@ public class StepWriteTitleFragment extends BaseFragment {
      */
     private void showKeywordDialog() {
         if (keywordDialog == null) {
-            keywordDialog = new CommonDialog.Builder(getActivity());
-            keywordDialog.setContentView(R.layout.dialog_stepwrite_keyword_add_input)
+            keywordDialog = new CommonDialog.DialogBuilder(getActivity());
+            keywordDialog.setLayout(R.layout.dialog_stepwrite_keyword_add_input)
                     .setGravity(Gravity.CENTER)
                     .setAnimStyle(-1)
                     .setCancelable(true)
@@ -372,8 +372,8 @@ public class StepWriteTitleFragment extends BaseFragment {
 
     private void showKeywordExampleDialog() {
         if (keywordExampleDialog == null) {
-            keywordExampleDialog = new CommonDialog.Builder(getActivity());
-            keywordExampleDialog.setContentView(R.layout.dialog_stepwrite_keyword_example_selection)
+            keywordExampleDialog = new CommonDialog.DialogBuilder(getActivity());
+            keywordExampleDialog.setLayout(R.layout.dialog_stepwrite_keyword_example_selection)
                     .setGravity(Gravity.BOTTOM)
                     .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true)
@@ -499,9 +499,9 @@ public class StepWriteTitleFragment extends BaseFragment {
         paramsMap.put("content", "");
         paramsMap.put("promptId", "223");
 
-        ApiRequest.post(requireContext(), ApiEndpoint.CHAT_API.getUrl(),"14033", paramsMap, new ChatCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(),"14033", paramsMap, new ListTextCallback() {
             @Override
-            public void onRejected(String msg, List<String> details) {
+            public void onList(String msg, List<String> details) {
                 hideLoading();
 
                 showToast(msg);
@@ -522,7 +522,7 @@ public class StepWriteTitleFragment extends BaseFragment {
                 refreshEvent.setCondition(conditions);
                 RxBus.get().post("refresh", refreshEvent);
                 activity.goToPage(0);
-                if (!VipManager.getInstance().isVip()) {
+                if (!VipStatusChecker.getInstance().isVip()) {
                     // Runs only for users who are not VIP, after the summary has already been
                     // delivered.
                     ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
@@ -537,7 +537,7 @@ public class StepWriteTitleFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String msg, String code) {
+            public void onFailed(String msg, String code) {
                 hideLoading();
 
                 showToast(msg);

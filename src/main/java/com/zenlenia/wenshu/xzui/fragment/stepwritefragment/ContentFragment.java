@@ -1,9 +1,9 @@
 package com.zenlenia.wenshu.xzui.fragment.stepwritefragment;
 
-import rxbusannotation.Subscribe;
-import rxbusannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import streamcall.ApiCall;
+import okhttp3.sse.EventSource;
 
 import android.os.Bundle;
 import android.text.Layout;
@@ -53,10 +53,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger;
+import logging.Logger2;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class ContentFragment extends BaseFragment {
 
@@ -391,7 +391,7 @@ public class ContentFragment extends BaseFragment {
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingAnimation != null) {
             Utils.stopAnima(loadingAnimation);
             loadingAnimation.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class ContentFragment extends BaseFragment {
         }
     }
 
-    protected ApiCall startStreamRequest(HashMap<String, Object> params, StreamV2Listener listener) {
+    protected EventSource startStreamRequest(HashMap<String, Object> params, StreamV2Listener listener) {
         return ChatRequestManager.getInstance().startChatStreamC(params, listener);
     }
 
@@ -428,9 +428,9 @@ public class ContentFragment extends BaseFragment {
         params.put("conditions", new ArrayList<>(step.conditions));
         params.put("content", "");
         params.put("promptId", step.promptId);
-        ApiCall apiCall = startStreamRequest(params, new StreamV2Listener() {
+        EventSource apiCall = startStreamRequest(params, new StreamV2Listener() {
             @Override
-            public void onEvent(ApiCall eventSource, String id, String data) {
+            public void onEvent(EventSource eventSource, String id, String data) {
                 // Drops events from a stream whose step is no longer current, e.g. one that was
                 // cancelled and replaced.
                 if (!isViewActive || !generator.isCurrentStep(step)) {
@@ -472,7 +472,7 @@ public class ContentFragment extends BaseFragment {
                         callback.onError("生成数据异常，请重新生成", Collections.emptyList());
                     }
                 } catch (JSONException e) {
-                    Logger.error("Content stream parse error: " + e.getMessage());
+                    Logger2.error("Content stream parse error: " + e.getMessage());
                     callback.onError("生成数据异常，请重新生成", Collections.emptyList());
                 }
             }

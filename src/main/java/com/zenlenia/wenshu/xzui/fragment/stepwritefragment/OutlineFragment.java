@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment.stepwritefragment;
 
-import Logger2.Logger2;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,9 +24,9 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.manager.AccountManager;
+import com.zenlenia.wenshu.manager.VipManager;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.network.requests.ApiPath;
 import com.zenlenia.wenshu.utils.StepWritePromptIds;
 import com.zenlenia.wenshu.utils.StringUtil;
@@ -47,7 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 分步写作-大纲阶段
@@ -146,7 +146,7 @@ public class OutlineFragment extends BaseFragment {
         // shows reuse the same field and handlers.
         if (inputDialog == null) {
             (inputDialog = new CommonDialog.DialogBuilder<>(getActivity()))
-                    .setLayoutId(R.layout.dialog_stepwrite_keyword_add_input)
+                    .setLayout(R.layout.dialog_stepwrite_keyword_add_input)
                     .setGravity(Gravity.CENTER)
                     .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setCancelable(true)
@@ -247,7 +247,7 @@ public class OutlineFragment extends BaseFragment {
         // outlineId is read from the config in onCreate.
         generateOutline.put("promptId", outlineId);
 
-        ApiRequests.post(requireContext(), ApiPath.CHAT_API.getPath(), "14031", generateOutline, new ListTextCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getPath(), "14031", generateOutline, new ListTextCallback() {
             @Override
             public void onFailed(String status) {
                 showToast(status);
@@ -277,7 +277,7 @@ public class OutlineFragment extends BaseFragment {
                     outlineAdapter.notifyDataSetChanged();
                     // The user info refresh runs only for non-VIP accounts.
                     if (!VipStatusChecker.getInstance().isVip())
-                        AccountManager.getInstance(WsdApplication.getInstance()).refreshUserInfo("", null);
+                        VipManager.getInstance(WsdApplication.getInstance()).checkVip("", null);
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
@@ -347,7 +347,7 @@ public class OutlineFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host activity must be a StepWriteActivity.
         stepActivity = (StepWriteActivity) getActivity();

@@ -22,7 +22,7 @@ import com.zenlenia.wenshu.WsdApplication;
 import com.zenlenia.wenshu.manager.VipManager;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.network.requests.bean.DataRsp;
-import com.zenlenia.wenshu.network.requests.ApiRequests;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
 import com.zenlenia.wenshu.network.requests.ApiPath;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.StepWritePromptIds;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -107,7 +107,7 @@ public class SummaryFragment extends BaseFragment{
         map.put("conditions", conditions);
         map.put("content", "");
         map.put("promptId", promptId);
-        ApiRequests.postRequest(requireContext(), ApiPath.CHAT_API.getPath(), "14031", map, new ListTextCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getPath(), "14031", map, new ListTextCallback() {
             @Override
             public void onFailed(String message) {
                 showToast(message);
@@ -237,7 +237,7 @@ public class SummaryFragment extends BaseFragment{
         map.put("conditions", conditions);
         map.put("content", "");
         map.put("promptId", promptId);
-        ApiRequests.postRequest(requireContext(), ApiPath.CHAT_API.getPath(), "14033", map, new ListTextCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getPath(), "14033", map, new ListTextCallback() {
             @Override
             public void onFailed(String message) {
                 dismissProgressDialog();
@@ -364,7 +364,7 @@ public class SummaryFragment extends BaseFragment{
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host must be a StepWriteActivity, or this cast throws.
         stepWriteActivity = (StepWriteActivity) getActivity();

@@ -53,7 +53,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public class TypeFragment extends BaseFragment {
 
@@ -109,7 +109,7 @@ public class TypeFragment extends BaseFragment {
             (keywordAddDialog = new DialogBuilder<>(getActivity()))
                     .setLayout(R.layout.dialog_stepwrite_keyword_add_input)
                     .setGravity(Gravity.CENTER)
-                    .setAnimationStyle(-1)
+                    .setAnimStyle(-1)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true);
             EditText keywordEditText = keywordAddDialog.findViewById(R.id.et_keyword);
@@ -199,7 +199,7 @@ public class TypeFragment extends BaseFragment {
             (titleExampleDialog = new DialogBuilder<>(getActivity()))
                     .setLayout(R.layout.dialog_stepwrite_title_example_selection)
                     .setGravity(Gravity.BOTTOM)
-                    .setAnimationStyle(R.style.BottomAnimStyle)
+                    .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true);
             ImageView closeView = titleExampleDialog.findViewById(R.id.iv_close);
@@ -258,7 +258,7 @@ public class TypeFragment extends BaseFragment {
             (keywordExampleDialog = new DialogBuilder<>(getActivity()))
                     .setLayout(R.layout.dialog_stepwrite_keyword_example_selection)
                     .setGravity(Gravity.BOTTOM)
-                    .setAnimationStyle(R.style.BottomAnimStyle)
+                    .setAnimStyle(R.style.BottomAnimStyle)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true);
 
@@ -521,7 +521,7 @@ public class TypeFragment extends BaseFragment {
         params.put("conditions", conditions);
         params.put("content", "");
         params.put("promptId", "223");
-        ChatRequests.request(requireContext(), ApiPath.CHAT_API.getUrl(), "14033", params, new ListTextCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(), "14033", params, new ListTextCallback() {
             @Override
             public void onList(String msg, List<String> illegalTexts) {
                 dismissProgressDialog();

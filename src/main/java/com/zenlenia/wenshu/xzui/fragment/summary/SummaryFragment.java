@@ -1,6 +1,6 @@
 package com.zenlenia.wenshu.xzui.fragment.summary;
 
-import common.util.log.ErrorLogger;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,11 +20,11 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;
-import com.zenlenia.wenshu.api.ApiEndpoint;
-import com.zenlenia.wenshu.api.ApiRequest;
-import com.zenlenia.wenshu.api.callback.ChatCallback;
+import com.zenlenia.wenshu.network.requests.ApiPath;
+import com.zenlenia.wenshu.network.requests.ChatRequests;
+import app.callback.ListTextCallback;
 import com.zenlenia.wenshu.clipboard.ActionDispatcher;
-import com.zenlenia.wenshu.clipboard.VipManager;
+import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.network.requests.bean.DataRsp;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.Utils;
@@ -153,7 +153,7 @@ public class SummaryFragment extends BaseFragment {
                 summary = "";
                 break;
             case R.id.tv_step_2_back:
-                stepActivity.showPreviousStep(stepIndex);
+                stepActivity.goToPreviousPage(stepIndex);
                 break;
             case R.id.tv_recreate:
                 regenerateSummary(recreatePromptId);
@@ -256,7 +256,7 @@ public class SummaryFragment extends BaseFragment {
                 numSize = refreshEvent.getNumSize();
                 conditionList = refreshEvent.getCondition();
             }
-            ErrorLogger.logTagged("summary  :  ", summary);
+            Logger2.logTagged("summary  :  ", summary);
             resultEdit.setText(summary);
             numText.setText(summary.length() + "/1000");
         }
@@ -281,19 +281,19 @@ public class SummaryFragment extends BaseFragment {
         hashMap.put("content", "");
         hashMap.put("promptId", promptId);
 
-        ApiRequest.request(requireContext(), ApiEndpoint.CHAT_API.getUrl(), "14031", hashMap, new ChatCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(), "14031", hashMap, new ListTextCallback() {
             @Override
-            public void onIllegal(String code, List<String> illegalMessage) {
+            public void onList(String code, List<String> illegalMessage) {
                 showToast(code);
                 hideLoading();
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onFailed(String code, String message) {
                 showToast(code);
                 hideLoading();
                 if (message.contains("次数已用完")) {
-                    if (!VipManager.getInstance().isVip()) {
+                    if (!VipStatusChecker.getInstance().isVip()) {
                         startActivity(new Intent(requireContext(), ChargeActivity.class));
                     }
                 }
@@ -339,7 +339,7 @@ public class SummaryFragment extends BaseFragment {
                             String data = outlineJson.getString(i);
                             outlineList.add(data);
                         }
-                        ErrorLogger.logMessage(outlineList.toString());
+                        Logger2.logMessage(outlineList.toString());
                         RefreshEvent event = new RefreshEvent("refresh_outline");
                         // Index 2 addresses the outline step.
                         event.setIndex(2);
@@ -358,8 +358,8 @@ public class SummaryFragment extends BaseFragment {
                         RxBus.get().post("refresh", event);
                         // The outline event is posted before the step switch so the next step has
                         // a pending update when it is shown.
-                        stepActivity.showNextStep(stepIndex);
-                        if (!VipManager.getInstance().isVip()) {
+                        stepActivity.goToNextPage(stepIndex);
+                        if (!VipStatusChecker.getInstance().isVip()) {
                             ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
                         }
                     } else {
@@ -368,7 +368,7 @@ public class SummaryFragment extends BaseFragment {
                         if (code == 400) {
                             String message = object.getString("message");
                             if (message.equals("次数已用完")) {
-                                if (!VipManager.getInstance().isVip()) {
+                                if (!VipStatusChecker.getInstance().isVip()) {
                                     showToast("次数已用完，请开通会员后再使用");
                                     startActivity(new Intent(requireContext(), ChargeActivity.class));
                                 }
@@ -400,15 +400,15 @@ public class SummaryFragment extends BaseFragment {
         hashMap.put("content", "");
         hashMap.put("promptId", promptId);
 
-        ApiRequest.request(requireContext(), ApiEndpoint.CHAT_API.getUrl(), "14033", hashMap, new ChatCallback() {
+        ChatRequests.requestTextCheck(requireContext(), ApiPath.CHAT_API.getUrl(), "14033", hashMap, new ListTextCallback() {
             @Override
-            public void onIllegal(String code, List<String> illegalMessage) {
+            public void onList(String code, List<String> illegalMessage) {
                 hideLoading();
                 showToast(code);
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onFailed(String code, String message) {
                 hideLoading();
                 showToast(code);
             }
@@ -426,7 +426,7 @@ public class SummaryFragment extends BaseFragment {
                 // manual edits.
                 summary = dataRsp.getData();
                 resultEdit.setText(summary);
-                if (!VipManager.getInstance().isVip()) {
+                if (!VipStatusChecker.getInstance().isVip()) {
                     ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
                 }
             }

@@ -30,14 +30,14 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zenlenia.baseutils.util.ToastUtil;
-import com.zenlenia.wenshu.core.net.RequestHelper;
-import com.zenlenia.wenshu.core.listener.OnItemClickListener;
-import com.zenlenia.wenshu.core.listener.RequestCallback;
-import com.zenlenia.wenshu.core.listener.SensitiveCheckCallback;
-import com.zenlenia.wenshu.core.listener.WriteRequestCallback;
+import com.zenlenia.baseutils.utils.ToastUtils;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
+import app.callback.ItemClickListener;
+import app.callback.ErrorResultCallback;
+import app.callback.TextCheckListener;
+import app.callback.ResultCodeListener;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.ChatInfo;
 import com.zenlenia.wenshu.network.requests.bean.IllegalBean;
 import com.zenlenia.wenshu.network.requests.bean.Mp3Info;
@@ -46,7 +46,7 @@ import com.zenlenia.wenshu.network.requests.bean.SortInfo;
 import com.zenlenia.wenshu.network.requests.bean.WritingCollectBean;
 import com.zenlenia.wenshu.clipboard.ClipboardHelper;
 import com.zenlenia.wenshu.clipboard.GuestLoginManager;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.utils.FileUtil;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.HotWritingNav;
@@ -62,7 +62,7 @@ import com.zenlenia.wenshu.xzui.BaseAILoadActivity;
 import com.zenlenia.wenshu.xzui.FlowResultShowActivity;
 import com.zenlenia.wenshu.xzui.activity.home.TextWordActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.TargetAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.PolishTargetAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                     if (StringUtil.isEmpty(resultStr)) {
                         Utils.showTip(DocumentRewriteActivity.this, "创作内容违规，请重试!", "取消", "知道了", null);
                     } else {
-                        Intent intent = new Intent(DocumentRewriteActivity.this, ReWritingResultActivity.class);
+                        Intent intent = new Intent(DocumentRewriteActivity.this, GwResultNewActivity.class);
                         intent.putExtra("inputStr", inputStr);
                         intent.putExtra("resultStr", resultStr);
                         intent.putExtra("changeType", changeType);
@@ -170,7 +170,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                     // Checks the generated text again. Codes 1 and 2 blank it, which case 1000
                     // turns into the violation tip. Code 0 and any other code pass the content
                     // through unchanged.
-                    SensitivityCheckUtils.sensitivityCheck(DocumentRewriteActivity.this, content, new SensitiveCheckCallback() {
+                    SensitivityCheckUtils.sensitivityCheck(DocumentRewriteActivity.this, content, new TextCheckListener() {
                         @Override
                         public void checkText(int code, List<String> sensitives, String errorText) {
                             String newContent = "";
@@ -193,7 +193,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                     });
                     break;
                 case 5000:
-                    ToastUtil.show(DocumentRewriteActivity.this, "检测失败,请重试或者联系客服");
+                    ToastUtils.showToast(DocumentRewriteActivity.this, "检测失败,请重试或者联系客服");
                     break;
                 default:
                     break;
@@ -305,7 +305,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         }
     }
 
-    private TargetAdapter mTargetAdapter;
+    private PolishTargetAdapter mTargetAdapter;
 
     private RecyclerView targetList;
 
@@ -315,7 +315,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         bindViews();
 
         RxBus.get().register(this);
-        adaptStatusBar(rl);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, rl);
 
         if (StringUtil.isNotEmpty(getIntent().getStringExtra("title"))) {
 
@@ -391,7 +391,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
     }
 
     private void initTargetList() {
-        mTargetAdapter = new TargetAdapter(this, cueItems);
+        mTargetAdapter = new PolishTargetAdapter(this, cueItems);
         mTargetAdapter.setOnItemClickListener((pos, model) -> onTargetItemClick(pos, model));
         targetList.setAdapter(mTargetAdapter);
         targetList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -540,7 +540,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                 }
                 break;
             case R.id.tv_clear:
-                Utils.showTip(this, "是否要清空文本？", "取消", "清空", new OnItemClickListener() {
+                Utils.showTip(this, "是否要清空文本？", "取消", "清空", new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                         if (position == 1) {
@@ -583,7 +583,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
             case R.id.tv_custom_confirm:
                 String customTarget = etCustomTarget.getText().toString().trim();
                 if (StringUtil.isEmpty(customTarget)) {
-                    ToastUtil.show(this, "请输入自定义润色目标");
+                    ToastUtils.showToast(this, "请输入自定义润色目标");
                     return;
                 }
                 // Appended, not replacing, so targetStrs can hold the selected cue label plus one
@@ -598,7 +598,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                 }
                 llCustomTargetInput.setVisibility(View.GONE);
                 etCustomTarget.setText("");
-                ToastUtil.show(this, "自定义目标已添加: " + customTarget);
+                ToastUtils.showToast(this, "自定义目标已添加: " + customTarget);
                 break;
             default:
                 break;
@@ -786,8 +786,8 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
             return;
         }
 
-        if (!UserSession.getInstance().isLoggedIn()) {
-            Utils.showTip(DocumentRewriteActivity.this, "您尚未登录，请先登录!", "取消", "登录", new OnItemClickListener() {
+        if (!UserProfile.getInstance().isLoggedIn()) {
+            Utils.showTip(DocumentRewriteActivity.this, "您尚未登录，请先登录!", "取消", "登录", new ItemClickListener() {
                 @Override
                 public void onItemsClick(int position) {
                     if (position == 1) {
@@ -799,20 +799,20 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         }
 
         if (isCustomTargetMissing()) {
-            ToastUtil.show(this, "请输入自定义润色目标");
+            ToastUtils.showToast(this, "请输入自定义润色目标");
             return;
         }
 
         if (isTextInputMode) {
             if (StringUtil.isEmpty(inputStr.trim())) {
-                ToastUtil.show(this, "请输入文案!");
+                ToastUtils.showToast(this, "请输入文案!");
                 return;
             }
             // The minimum applies only to typed text. Right button (position 1) moves the current
             // editor text to DocumentWritingActivity and closes this screen. Left button continues
             // to the quota check.
             if (inputStr.length() < MIN_TEXT_LENGTH) {
-                Utils.showTip(this, "文案过少,改写效果可能不佳,请确认是改写还是创作文案!", "改写文案", "创作文案", new OnItemClickListener() {
+                Utils.showTip(this, "文案过少,改写效果可能不佳,请确认是改写还是创作文案!", "改写文案", "创作文案", new ItemClickListener() {
                     @Override
                     public void onItemsClick(int position) {
                         if (position == 1) {
@@ -830,7 +830,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         } else {
             // In upload mode an empty documentText means no file has been parsed yet.
             if (StringUtil.isEmpty(inputStr)) {
-                ToastUtil.show(this, "请先选择文档并等待解析完成!");
+                ToastUtils.showToast(this, "请先选择文档并等待解析完成!");
                 return;
             }
         }
@@ -839,7 +839,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
     }
 
     private void checkRequestQuota(boolean isSecProduce) {
-        Utils.writeRequestHelp(this, 3, new WriteRequestCallback() {
+        Utils.writeRequestHelp(this, 3, new ResultCodeListener() {
 
             @Override
             public void onSuccess(int requestCallback) {
@@ -847,7 +847,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
             }
 
             @Override
-            public void onFailed(int writeRequestCallback) {
+            public void onFailure(int writeRequestCallback) {
                 hideLoading();
                 if (writeRequestCallback == 3) {
                     showToast(R.string.today_trial_procedure);
@@ -865,7 +865,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         // and any other non-zero code shows the check-failed toast. Parsed documents are submitted
         // directly.
         if (isTextInputMode) {
-            SensitivityCheckUtils.sensitivityCheck(this, inputStr, new SensitiveCheckCallback() {
+            SensitivityCheckUtils.sensitivityCheck(this, inputStr, new TextCheckListener() {
                 @Override
                 public void checkText(int code, List<String> sensitives, String errorText) {
                     if (code == 0) {
@@ -905,11 +905,11 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
 
         // When the remote switch is on, the request is handed to FlowResultShowActivity. No
         // loading dialog is shown and messageHandler is not used on that path.
-        if(RemoteConfig.getInstance().isRequestChat()){
-            FlowResultShowActivity.launch(this, "1019", paramsInfos);
+        if(AppConfigManager.getInstance().isRequestChat()){
+            FlowResultShowActivity.start(this, "1019", paramsInfos);
         }else{
-            showLoadingDialog("创作中...");
-            RequestHelper.request(DocumentRewriteActivity.this, "1008", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
+            showLoading("创作中...");
+            ChatApiRequests.sendChatRequest(DocumentRewriteActivity.this, "1008", new Gson().toJson(paramsInfos), 0, new ErrorResultCallback() {
                 @Override
                 public void onSuccess(String data) {
                     ChatInfo chatInfo = new Gson().fromJson(data, ChatInfo.class);
@@ -960,7 +960,7 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                         hideLoading();
 
                     } else {
-                        ToastUtil.show(DocumentRewriteActivity.this, chatInfo.message);
+                        ToastUtils.showToast(DocumentRewriteActivity.this, chatInfo.message);
                         hideLoading();
                     }
 
@@ -1021,14 +1021,14 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
                 } else if (mp3Info.getUrl().endsWith(".docx")) {
                     doc = WordUtil.readWordDocx(mp3Info.getUrl());
                 } else {
-                    ToastUtil.show(this, "当前仅支持doc、docx、txt格式文件");
+                    ToastUtils.showToast(this, "当前仅支持doc、docx、txt格式文件");
                     return;
                 }
 
                 // Whitespace-only or empty parse results are rejected before any state changes, so
                 // the previous file stays shown.
                 if (!isValidText(doc)) {
-                    ToastUtil.show(this, "文件内容不合法，请重试");
+                    ToastUtils.showToast(this, "文件内容不合法，请重试");
                     return;
                 }
 

@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenlenia.baseutils.utils.ToastUtils;
-import com.zenlenia.wenshu.AppConstants;
+import com.zenlenia.wenshu.AppConstants2;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.manager.ClipboardHelper;
@@ -67,7 +67,7 @@ import app.callback.ResultCodeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class DocumentWritingActivity extends BaseAILoadActivity {
 
@@ -282,7 +282,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
                     });
                     return;
                 case R.id.tv_paste:
-                    ClipboardHelper.getInstance(this).pasteFromClipboard(this, str -> {
+                    ClipboardHelper.getInstance(this).readClipboardWithCallback(this, str -> {
                         if (!StringUtil.isEmpty(str)) {
                             DocumentWritingActivity.this.inputEdit.setText(str);
                             DocumentWritingActivity.this.inputEdit.setSelection(DocumentWritingActivity.this.inputEdit.getText().length());
@@ -360,7 +360,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             } else {
                 paramsInfos.writeTone = toneOption;
             }
-            FlowResultShowActivityV2.start(this, "1012", paramsInfos, this.selectedModel);
+            FlowResultShowActivityV2.startWithModel(this, "1012", paramsInfos, this.selectedModel);
         }
     }
 
@@ -382,7 +382,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         });
         setSystemBarStyle(true, true, true);
         // The tips view is visible (0) only for the "oppo" channel and gone (8) otherwise.
-        if (AppConstants.channel.equals("oppo")) {
+        if (AppConstants2.pendingLabel.equals("oppo")) {
             this.tipsView.setVisibility(0);
         } else {
             this.tipsView.setVisibility(8);
@@ -482,7 +482,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         modelRecycler.setAdapter(modeAdapter);
 
         if (selectedModel != null) {
-            modeAdapter.setSelectedMode(selectedModel.getMode());
+            modeAdapter.setList(selectedModel.getMode());
         }
 
         if (selectedModel != null) {
@@ -591,7 +591,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
     private void showModelDialog(Activity activity) {
         if (models != null && !models.isEmpty()) {
             if (this.modelDialog == null) {
-                (this.modelDialog = new CommonDialog.DialogBuilder<>(activity)).setContentView(R.layout.dialog_select_model).setGravity(Gravity.BOTTOM).setAnimStyle(R.style.BottomAnimStyle).setCancelable(true).setCanceledOnTouchOutside(true);
+                (this.modelDialog = new CommonDialog.DialogBuilder<>(activity)).setLayout(R.layout.dialog_select_model).setGravity(Gravity.BOTTOM).setAnimStyle(R.style.BottomAnimStyle).setCancelable(true).setCanceledOnTouchOutside(true);
                 RecyclerView recyclerView = (RecyclerView) this.modelDialog.findViewById(R.id.m_model_rv);
                 this.modelAdapter = new ModelAdapter();
                 this.modelAdapter.setOnItemClickListener((adapter, view, position) ->
@@ -618,7 +618,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
                 });
             }
             // The list is set again on every show so it reflects the latest loadModels result.
-            this.modelAdapter.setModels(this.models);
+            this.modelAdapter.setList(this.models);
             // The position is found with List.indexOf, so ModelBean equality decides the match. An
             // unknown or null selection falls back to the first model.
             int selectedIndex = this.models.indexOf(this.selectedModel);
@@ -641,7 +641,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             this.settingDialog = new BottomSheetDialog(this, R.style.WriteSettingDialogTheme);
             this.settingDialog.setContentView(R.layout.dialog_write_setting_new);
             this.settingDialog.setCanceledOnTouchOutside(true);
-            FrameLayout frameLayout = (FrameLayout) this.settingDialog.findViewById(com.mobile.auth.R.id.design_bottom_sheet);
+            FrameLayout frameLayout = (FrameLayout) this.settingDialog.findViewById(R.id.design_bottom_sheet);
             if (frameLayout != null) {
                 // Color 0 is fully transparent, so only the content layout's own background shows.
                 frameLayout.setBackgroundColor(0);
@@ -706,7 +706,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         BottomSheetBehavior<FrameLayout> behavior2 = this.settingDialog.getBehavior();
         // Caps the sheet at 85% of the screen height. For example, a 2400 px tall display gives
         // 2040 px.
-        behavior2.setMaxHeight((int) (0.85f * ((float) getResources().getDisplayMetrics().heightPixels)));
+        behavior2.setPeekHeight((int) (0.85f * ((float) getResources().getDisplayMetrics().heightPixels)));
         // State 3 is BottomSheetBehavior.STATE_EXPANDED.
         behavior2.setState(3);
         this.settingDialog.show();

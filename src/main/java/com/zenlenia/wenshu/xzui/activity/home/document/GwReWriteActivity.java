@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.zenlenia.baseutils.util.ToastUtil;
-import com.zenlenia.wenshu.api.ApiClient2;
-import com.zenlenia.wenshu.core.callback.OnItemsClickListener;
-import com.zenlenia.wenshu.core.callback.RequestCallback;
-import com.zenlenia.wenshu.core.callback.SensitiveCheckCallback;
-import com.zenlenia.wenshu.core.callback.WriteRequestCallback;
+import com.zenlenia.baseutils.utils.ToastUtils;
+import com.zenlenia.wenshu.network.requests.ChatApiRequests;
+import app.callback.ItemClickListener;
+import app.callback.ErrorResultCallback;
+import app.callback.TextCheckListener;
+import app.callback.ResultCodeListener;
 import com.zenlenia.wenshu.R;
-import com.zenlenia.wenshu.network.db.UserSession;
+import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.network.requests.bean.ChatInfo;
 import com.zenlenia.wenshu.network.requests.bean.IllegalBean;
 import com.zenlenia.wenshu.network.requests.bean.ParamsInfos;
-import com.zenlenia.wenshu.clipboard.RemoteConfig;
+import com.zenlenia.wenshu.manager.AppConfigManager;
 import com.zenlenia.wenshu.clipboard.GuestLoginManager;
 import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.SensitivityCheckUtils;
@@ -36,7 +36,7 @@ import com.zenlenia.wenshu.utils.widget.ChineseNumberEditText;
 import com.zenlenia.wenshu.xzui.BaseAILoadActivity;
 import com.zenlenia.wenshu.xzui.FlowResultShowActivityV2;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.TargetAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.PolishTargetAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
     private RecyclerView polishTargetList;
     private TextView startPolishView;
 
-    private TargetAdapter tagAdapter;
+    private PolishTargetAdapter tagAdapter;
 
     /**
      * Mirrors the seek bar progress. It is sent as intensity = depth + 1, so the default progress
@@ -70,7 +70,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
     private int depth = 1;
     private String inputText = "";
     private boolean isInputMode = true;
-    private List<DocumentRewriteActivity.TargetItem> tagItems = new ArrayList<>();
+    private List<DocumentRewriteActivity.PolishTarget> tagItems = new ArrayList<>();
     /**
      * Holds the labels of the selected tags. initTags and toggleTag keep it in step with each
      * item's selected flag.
@@ -85,7 +85,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
     @Override
     protected void initView() {
         bindViews(getWindow().getDecorView());
-        initCommonView();
+        getTitleBarLocator().refresh();
         initTags();
         initAdapter();
 
@@ -117,19 +117,19 @@ public class GwReWriteActivity extends BaseAILoadActivity {
     private void initTags() {
         tagItems.clear();
         selectedConditions.clear();
-        tagItems.add(new DocumentRewriteActivity.TargetItem("提升专业性"));
-        tagItems.add(new DocumentRewriteActivity.TargetItem("精简字数"));
-        tagItems.add(new DocumentRewriteActivity.TargetItem("扩写丰富"));
-        tagItems.add(new DocumentRewriteActivity.TargetItem("规理逻辑"));
-        tagItems.add(new DocumentRewriteActivity.TargetItem("通俗易懂"));
-        tagItems.add(new DocumentRewriteActivity.TargetItem("+ 自定义"));
+        tagItems.add(new DocumentRewriteActivity.PolishTarget("提升专业性"));
+        tagItems.add(new DocumentRewriteActivity.PolishTarget("精简字数"));
+        tagItems.add(new DocumentRewriteActivity.PolishTarget("扩写丰富"));
+        tagItems.add(new DocumentRewriteActivity.PolishTarget("规理逻辑"));
+        tagItems.add(new DocumentRewriteActivity.PolishTarget("通俗易懂"));
+        tagItems.add(new DocumentRewriteActivity.PolishTarget("+ 自定义"));
         // 默认选中第一项
         tagItems.get(0).setSelected(true);
         selectedConditions.add(tagItems.get(0).getLabel());
     }
 
     private void initAdapter() {
-        tagAdapter = new TargetAdapter(this, tagItems);
+        tagAdapter = new PolishTargetAdapter(this, tagItems);
         tagAdapter.setOnItemClickListener((pos, item) -> onTagSelected(pos, item));
         polishTargetList.setAdapter(tagAdapter);
         polishTargetList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -168,11 +168,11 @@ public class GwReWriteActivity extends BaseAILoadActivity {
         // When the remote flag is on, the parameters go to FlowResultShowActivityV2 under key
         // "1019" and no loading dialog is shown here. Otherwise request "1008" runs with a loading
         // dialog, and its result goes through handleResponse.
-        if (RemoteConfig.getInstance().isRequestChat()) {
-            FlowResultShowActivityV2.startWithKey(this, "1019", system);
+        if (AppConfigManager.getInstance().isRequestChat()) {
+            FlowResultShowActivityV2.startWithParams(this, "1019", system);
         } else {
             showLoading("润色中...");
-            ApiClient2.request(this, "1008", new Gson().toJson(system), 0, new RequestCallback() {
+            ChatApiRequests.sendChatRequest(this, "1008", new Gson().toJson(system), 0, new ErrorResultCallback() {
                 @Override
                 public void onFailed(String result) {
                     hideLoading();
@@ -192,7 +192,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
      * nothing.
      */
     private void checkQuotaAndPolish() {
-        Utils.writeRequestHelp(this, 3, new WriteRequestCallback() {
+        Utils.writeRequestHelp(this, 3, new ResultCodeListener() {
             @Override
             public void onSuccess(int code) {
                 checkSensitivity();
@@ -258,7 +258,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
                     }
                     break;
                 case 5000:
-                    ToastUtil.show(GwReWriteActivity.this, "检测失败,请重试或者联系客服");
+                    ToastUtils.showToast(GwReWriteActivity.this, "检测失败,请重试或者联系客服");
                     break;
             }
             return false;
@@ -270,7 +270,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
      * found. Any other type counts as a failed check.
      */
     private void checkSensitivity() {
-        SensitivityCheckUtils.sensitivityCheck(this, inputText, new SensitiveCheckCallback() {
+        SensitivityCheckUtils.sensitivityCheck(this, inputText, new TextCheckListener() {
             @Override
             public void checkText(int type, List<String> list, String message) {
                 if (type == 0) {
@@ -350,7 +350,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
             messageHandler.sendMessage(message);
             hideLoading();
         } else {
-            ToastUtil.show(GwReWriteActivity.this, chatInfo.message);
+            ToastUtils.showToast(GwReWriteActivity.this, chatInfo.message);
             hideLoading();
         }
     }
@@ -386,7 +386,7 @@ public class GwReWriteActivity extends BaseAILoadActivity {
         uploadTab.setBackgroundResource(R.drawable.rect_gradient_30_f7343a_fd6268);
         uploadTab.setTextColor(Color.WHITE);
         inputEditText.setVisibility(View.GONE);
-        ToastUtil.show(GwReWriteActivity.this, "上传文档功能开发中");
+        ToastUtils.showToast(GwReWriteActivity.this, "上传文档功能开发中");
     }
 
     private void startPolish() {
@@ -400,8 +400,8 @@ public class GwReWriteActivity extends BaseAILoadActivity {
             return;
         }
 
-        if (!UserSession.getInstance().isLogin()) {
-            Utils.showTip(GwReWriteActivity.this, "您尚未登录，请先登录!", "取消", "登录", new OnItemsClickListener() {
+        if (!UserProfile.getInstance().isLoggedIn()) {
+            Utils.showTip(GwReWriteActivity.this, "您尚未登录，请先登录!", "取消", "登录", new ItemClickListener() {
                 @Override
                 public void onItemsClick(int position) {
                     if (position == 1) {
@@ -414,13 +414,13 @@ public class GwReWriteActivity extends BaseAILoadActivity {
 
         // Whitespace-only input counts as empty.
         if (StringUtil.isEmpty(inputText.trim())) {
-            ToastUtil.show(GwReWriteActivity.this, "请输入需要润色的公文!");
+            ToastUtils.showToast(GwReWriteActivity.this, "请输入需要润色的公文!");
             return;
         }
 
         // The length is measured before trimming, so spaces count toward the 50-character minimum.
         if (inputText.length() < MIN_TEXT_LENGTH) {
-            Utils.showTip(GwReWriteActivity.this, "文案过少,润色效果可能不佳,是否继续?", "改写文案", "创作文案", new OnItemsClickListener() {
+            Utils.showTip(GwReWriteActivity.this, "文案过少,润色效果可能不佳,是否继续?", "改写文案", "创作文案", new ItemClickListener() {
                 @Override
                 public void onItemsClick(int position) {
                     // Position 1 sends the text to the writing screen instead. Any other choice
@@ -460,14 +460,14 @@ public class GwReWriteActivity extends BaseAILoadActivity {
         dispatchClick(view);
     }
 
-    private void onTagSelected(int pos, DocumentRewriteActivity.TargetItem item) {
+    private void onTagSelected(int pos, DocumentRewriteActivity.PolishTarget item) {
         toggleTag(pos, item);
     }
 
     /**
      * Deselecting removes the label by value. notifyItemChanged redraws only the tapped cell.
      */
-    private void toggleTag(int pos, DocumentRewriteActivity.TargetItem item) {
+    private void toggleTag(int pos, DocumentRewriteActivity.PolishTarget item) {
         if (item.isSelected()) {
             item.setSelected(false);
             selectedConditions.remove(item.getLabel());

@@ -87,7 +87,7 @@ public class OffDocuSampleActivity extends BaseActivity {
                 GsonUtils.jsonToBean((String) SPUtils.get("off_docu_sample", ""), HomeTopicTypeBean.class);
         topicTypes.addAll(bean.getResult());
         this.adapter = new TopicTypeAdapter(this);
-        this.adapter.setData(topicTypes);
+        this.adapter.setItems(topicTypes);
         this.adapter.setOnItemClickListener((view, itemView, position) -> {
             if (!Utils.ensureLogin(this)) return;
             Intent intent = new Intent(this, TopicWordListActivity.class);

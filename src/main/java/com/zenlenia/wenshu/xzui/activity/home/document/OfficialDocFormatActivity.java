@@ -2,7 +2,7 @@ package com.zenlenia.wenshu.xzui.activity.home.document;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import listener.ItemStateListener;
+import action.ItemStateListener;
 
 import android.Manifest;
 import android.content.Intent;
@@ -216,7 +216,7 @@ public class OfficialDocFormatActivity extends BaseActivity implements ItemState
         });
 
         pasteButton.setOnClickListener(v -> {
-            ClipboardHelper.getInstance(this).getClipboardText(this, text -> {
+            ClipboardHelper.getInstance(this).readClipboardWithCallback(this, text -> {
                 if (!StringUtil.isEmpty(text)) {
                     inputEdit.setText(text);
                     inputEdit.setSelection(inputEdit.getText().length());
@@ -270,7 +270,7 @@ public class OfficialDocFormatActivity extends BaseActivity implements ItemState
         inputTabSelected = false;
         // Hides the keyboard before the input area is hidden, so it does not stay open over the
         // upload view.
-        hideSoftInput(inputEdit);
+        hideKeyboard(inputEdit);
         uploadTab.setBackgroundResource(R.drawable.rect_gradient_30_f7343a_fd6268);
         uploadTab.setTextColor(0xffffffff);
         inputTab.setBackgroundResource(0);

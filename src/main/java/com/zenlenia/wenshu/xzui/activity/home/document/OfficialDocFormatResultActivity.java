@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.wD999W999SSsSw_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stream.ApiCall;
+import okhttp3.sse.EventSource;
 
 /**
  * 公文排版 - 结果页。
@@ -57,7 +57,7 @@ public class OfficialDocFormatResultActivity extends BaseAILoadActivity {
 
     private String content = "";
     private String wordUrl = "";
-    private wD999W999SSsSw_2 pendingCall;
+    private Call pendingCall;
     private boolean imagesLoaded = false;
     private long requestId;
 
@@ -177,7 +177,7 @@ public class OfficialDocFormatResultActivity extends BaseAILoadActivity {
             }
 
             @Override
-            public void onEvent(ApiCall apiCall, String id, String data) {
+            public void onEvent(EventSource apiCall, String id, String data) {
                 if (!isRequestActive(token)) {
                     return;
                 }
@@ -352,7 +352,7 @@ public class OfficialDocFormatResultActivity extends BaseAILoadActivity {
         }
 
         // The field is cleared before cancel so no later path cancels the same call again.
-        wD999W999SSsSw_2 call = pendingCall;
+        Call call = pendingCall;
         pendingCall = null;
         if (call != null) {
             call.cancel();
@@ -380,7 +380,7 @@ public class OfficialDocFormatResultActivity extends BaseAILoadActivity {
      */
     private void cancelPending() {
         requestState.finish(requestId, RequestStateTracker.State.CANCELED);
-        wD999W999SSsSw_2 call = pendingCall;
+        Call call = pendingCall;
         pendingCall = null;
         if (call != null) {
             call.cancel();

@@ -57,10 +57,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import floatpattern.SidePattern;
-import floatwindow.FloatWindow;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.EasyFloat;
 
 public class PdfPreviewActivity extends BaseActivity {
 
@@ -247,7 +247,7 @@ public class PdfPreviewActivity extends BaseActivity {
         if (pdfView != null) {
             pdfView.recycle();
         }
-        try { FloatWindow.dismiss(PROCESS_MENU_TAG); } catch (Exception ignored) {}
+        try { EasyFloat.dismiss(PROCESS_MENU_TAG); } catch (Exception ignored) {}
         super.onDestroy();
     }
 
@@ -324,27 +324,27 @@ public class PdfPreviewActivity extends BaseActivity {
 
     /** 弹出处理菜单：改写 / 缩写 / 扩写 */
     private void showProcessMenu() {
-        try { FloatWindow.dismiss(PROCESS_MENU_TAG); } catch (Exception ignored) {}
+        try { EasyFloat.dismiss(PROCESS_MENU_TAG); } catch (Exception ignored) {}
 
         if (!hasContent()) return;
 
         final String text = plainText != null ? plainText.toString() : "";
 
         int lesize = bottomBar.findViewById(R.id.lin_process).getHeight();
-        FloatWindow.with(this)
+        EasyFloat.with(this)
                 .setLayout(R.layout.custom_floating_window_3items, view -> {
                     view.findViewById(R.id.tv_rewrite).setOnClickListener(v -> {
-                        FloatWindow.dismiss(PROCESS_MENU_TAG);
+                        EasyFloat.dismiss(PROCESS_MENU_TAG);
                         runOption("", text);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
                     });
                     view.findViewById(R.id.tv_shorten).setOnClickListener(v -> {
-                        FloatWindow.dismiss(PROCESS_MENU_TAG);
+                        EasyFloat.dismiss(PROCESS_MENU_TAG);
                         runOption("", text);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
                     });
                     view.findViewById(R.id.tv_expand).setOnClickListener(v -> {
-                        FloatWindow.dismiss(PROCESS_MENU_TAG);
+                        EasyFloat.dismiss(PROCESS_MENU_TAG);
                         runOption("", text);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
                     });

@@ -130,7 +130,7 @@ public class TopicWordListActivity extends BaseActivity {
                     currentPage = PAGE_FIRST;
                     articles.clear();
                     refreshLayout.finishRefresh(true);
-                    refreshLayout.wwdwS999sWDs(false);
+                    refreshLayout.setNoMoreData(false);
                 } else if (hasData) {
                     refreshLayout.finishLoadMore(true);
                 }

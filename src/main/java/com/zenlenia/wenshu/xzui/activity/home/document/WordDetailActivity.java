@@ -17,7 +17,7 @@ import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.ClipboardHelper;
 import com.zenlenia.wenshu.manager.VipManager;
@@ -44,8 +44,8 @@ import app.callback.ResultCodeListener;
 
 import java.util.ArrayList;
 
-import floatside.SidePattern;
-import floatwindow.FloatWindow;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.EasyFloat;
 
 /**
  * 文档专用详情页
@@ -186,7 +186,7 @@ public class WordDetailActivity extends BaseAILoadActivity {
         RxBus.get().unregister(this);
     }
 
-    @Subscribe(tags = {@Tag("refresh")}, thread = ThreadMode.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
         if (event.type.equals("vip")) {
             refreshAdVisibility();
@@ -197,7 +197,7 @@ public class WordDetailActivity extends BaseAILoadActivity {
     protected void onResume() {
         super.onResume();
         if (UserProfile.getInstance().isLoggedIn()) {
-            VipManager.getInstance(this).refreshVipInfo("", null);
+            VipManager.getInstance(this).checkVip("", null);
         }
         refreshAdVisibility();
     }
@@ -314,7 +314,7 @@ public class WordDetailActivity extends BaseAILoadActivity {
 
     private void showProcessMenu() {
         try {
-            FloatWindow.dismiss(MENU_TAG);
+            EasyFloat.dismiss(MENU_TAG);
         } catch (Exception ignored) {
         }
         final String prompt = contentView.getText().toString();
@@ -323,20 +323,20 @@ public class WordDetailActivity extends BaseAILoadActivity {
             return;
         }
         int y = contentLayout.findViewById(R.id.lin_process).getHeight() + 198;
-        FloatWindow.with(this)
+        EasyFloat.with(this)
                 .setLayout(R.layout.custom_floating_window_3items, view -> {
                     view.findViewById(R.id.tv_rewrite).setOnClickListener(v1 -> {
-                        FloatWindow.dismiss(MENU_TAG);
+                        EasyFloat.dismiss(MENU_TAG);
                         openProcessedText("", prompt);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });
                     view.findViewById(R.id.tv_shorten).setOnClickListener(v1 -> {
-                        FloatWindow.dismiss(MENU_TAG);
+                        EasyFloat.dismiss(MENU_TAG);
                         openProcessedText("", prompt);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });
                     view.findViewById(R.id.tv_expand).setOnClickListener(v1 -> {
-                        FloatWindow.dismiss(MENU_TAG);
+                        EasyFloat.dismiss(MENU_TAG);
                         openProcessedText("", prompt);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });

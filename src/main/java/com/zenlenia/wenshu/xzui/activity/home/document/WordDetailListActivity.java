@@ -28,7 +28,7 @@ import com.zenlenia.wenshu.ui.adapter.rv.WordPreviewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import logging.Logger2;
 
 public class WordDetailListActivity extends BaseAILoadActivity {
 
@@ -221,7 +221,7 @@ public class WordDetailListActivity extends BaseAILoadActivity {
     protected void initView() {
         // Views must be bound first, because the lines below use titleView and recyclerView.
         bindViews(getWindow().getDecorView());
-        setupWindow(true, true, true);
+        setSystemBarStyle(true, true, true);
         if (!StringUtil.isEmpty(getIntent().getStringExtra("title"))) {
             titleView.setText(getIntent().getStringExtra("title"));
         }
@@ -233,12 +233,12 @@ public class WordDetailListActivity extends BaseAILoadActivity {
          {
             docUrl = getIntent().getStringExtra("url");
 
-            Logger.debug("docx_url:  " + docUrl);
+            Logger2.debug("docx_url:  " + docUrl);
 
 
         }
         listAdapter = new WordPreviewAdapter(this);
-        listAdapter.setData(itemList);
+        listAdapter.setItems(itemList);
         recyclerView.setAdapter(listAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 当未成为会员时, 限制文档滑动

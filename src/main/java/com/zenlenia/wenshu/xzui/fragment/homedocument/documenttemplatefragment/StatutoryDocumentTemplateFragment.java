@@ -21,7 +21,7 @@ import com.zenlenia.wenshu.ui.adapter.rv.OfficialDocumentAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 法定公文模板

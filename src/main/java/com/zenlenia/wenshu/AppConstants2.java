@@ -1,0 +1,25 @@
+package com.zenlenia.wenshu;
+
+/**
+ * Values shared across the app for the life of the process.
+ */
+public class AppConstants2 {
+
+    /** The app channel, sent as "df". */
+    public static String pendingLabel = "";
+    /** The ad tracking id, sent as "adtrackerid". */
+    public static String pendingTitle = "";
+    /** The OAID, sent as "oaid". */
+    public static String pendingValue = "";
+    /** The cached Android ID. */
+    public static String currentScene = "";
+    /** Set while the account is banned; the next successful request clears the ban record. */
+    public static boolean debugFlag = false;
+
+    /** The example item chosen in ExampleListFragment and the tab it was chosen in. */
+    public static int selectedIndex = -1;
+    public static int pendingRequestId = 0;
+    /** The example item chosen in ExampleListFragmentV2 and the tab it was chosen in. */
+    public static int pendingIndex = -1;
+    public static int pendingStatus = 0;
+}

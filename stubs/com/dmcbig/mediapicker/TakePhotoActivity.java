@@ -1,0 +1,7 @@
+// Stand-in for dmcbig MediaPicker: the camera page, named only by the app's page-title registry.
+package com.dmcbig.mediapicker;
+
+import android.app.Activity;
+
+public class TakePhotoActivity extends Activity {
+}

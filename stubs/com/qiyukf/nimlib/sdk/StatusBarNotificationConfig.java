@@ -1,0 +1,5 @@
+// Stand-in for qiyu Unicorn customer service (NIM): status bar notification settings.
+package com.qiyukf.nimlib.sdk;
+
+public class StatusBarNotificationConfig {
+}

@@ -1,0 +1,12 @@
+// Stand-in for qiyu Unicorn customer service: SDK options.
+package com.qiyukf.unicorn.api;
+
+import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
+import com.qiyukf.unicorn.api.event.SDKEvents;
+
+public class YSFOptions {
+
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+
+    public SDKEvents sdkEvents;
+}

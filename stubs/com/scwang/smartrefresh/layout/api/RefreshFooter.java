@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout v1: a footer shown at the bottom while loading more.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface RefreshFooter {
+    View getView();
+}

@@ -1,0 +1,993 @@
+// Stand-in for the app's backend servers (the *.example hosts of ApiConfig and the request clients), on loopback.
+package com.zenlenia.wenshu.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * One HTTP server standing for every backend host the app names. A request URL is
+ * base + "/" + original host + original path, e.g. http://127.0.0.1:PORT/biz.app.example/biz/base/api/c=10001&v=9.1&a=andwsd&t=1.
+ * The command is the c value of the URL (the first "c=" up to "&", as the app reads it).
+ * <p>
+ * Bodies come in the encodings the app uses: plain JSON; AES/CBC with key c+a+t (cut or padded
+ * with '0' to 32) and IV the first 16 hex characters of SHA-256(t+c+a) (CatEncryptionUtil,
+ * CryptoHelper, RequestSigner); DES/CBC keyed by MD5 of the four digits after "c=" (Base64DES).
+ * A DES body sent to the business host gets a DES answer, as DataEncryptInterceptor expects;
+ * every other answer is plain.
+ * <p>
+ * Answers use the envelope each client reads: {"code":"0","msg",...,"data"} for the business,
+ * resource and chat services, {"code":200,"message":"SUCCESS","data"} for the PPT service and the
+ * old four-digit commands, "text/event-stream" frames for the stream commands.
+ */
+public final class BackendServer {
+
+    private static HttpServer server;
+    private static String baseUrl;
+    private static volatile boolean vip;
+
+    private static final SecureRandom random = new SecureRandom();
+    private static final AtomicInteger nextId = new AtomicInteger(100001);
+    /** phone -> the SMS code last sent to it */
+    private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** userid -> user */
+    private static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** unionid (phone) or device id -> userid */
+    private static final Map<String, String> accounts = new ConcurrentHashMap<>();
+    private static final List<JsonObject> orders = new ArrayList<>();
+    private static final List<JsonObject> feedback = new ArrayList<>();
+    /** stored uploads and produced files: file name (last path segment) -> bytes */
+    private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** conversion tasks: task id -> file name */
+    private static final Map<String, String> tasks = new ConcurrentHashMap<>();
+    /** PPT outlines: outline id -> outline tree */
+    private static final Map<String, JsonObject> outlines = new ConcurrentHashMap<>();
+    private static final List<JsonObject> works = new ArrayList<>();
+    private static final Set<String> collected = new LinkedHashSet<>();
+
+    private BackendServer() {
+    }
+
+    /**
+     * Starts the server once (port from system property wenshu.backend.port, else a free one),
+     * sets system property wenshu.backend to its base URL and returns that URL.
+     */
+    public static synchronized String start() {
+        if (server != null) {
+            return baseUrl;
+        }
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                    Integer.getInteger("wenshu.backend.port", 0)), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot listen", e);
+        }
+        server.createContext("/", BackendServer::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("wenshu.backend", baseUrl);
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Rights answer VIP only after a test sets this. */
+    public static void setVip(boolean isVip) {
+        vip = isVip;
+    }
+
+    /** The feedback received so far, as sent. */
+    public static synchronized List<JsonObject> getFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    private static final class Request {
+        String method;
+        String host = "";
+        String path;
+        String c = "";
+        String a = "";
+        String t = "";
+        boolean sse;
+        JsonObject body = new JsonObject();
+        JsonObject param = new JsonObject();
+        JsonObject base = new JsonObject();
+        String query;
+    }
+
+    private static final class Reply {
+        final String json;
+        final List<String> frames;
+        final byte[] bytes;
+        final String type;
+
+        Reply(String json, List<String> frames, byte[] bytes, String type) {
+            this.json = json;
+            this.frames = frames;
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            Request req = new Request();
+            req.method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            String[] segments = path.split("/", 3);
+            if (segments.length > 1 && segments[1].contains(".")) {
+                req.host = segments[1];
+                path = segments.length > 2 ? "/" + segments[2] : "/";
+            }
+            req.path = path;
+            req.query = exchange.getRequestURI().getQuery();
+            String full = path + (req.query == null ? "" : "?" + req.query);
+            req.c = urlParam(full, "c");
+            req.a = urlParam(full, "a");
+            req.t = urlParam(full, "t");
+            String accept = exchange.getRequestHeaders().getFirst("Accept");
+            req.sse = accept != null && accept.contains("text/event-stream");
+            byte[] raw = readAll(exchange.getRequestBody());
+
+            if (path.startsWith("/files/") || path.startsWith("/oss/")) {
+                send(exchange, files(req, raw), false, null);
+                return;
+            }
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (path.startsWith("/oauth/")) {
+                send(exchange, json(object("access_token", "token-" + newSid())), false, null);
+                return;
+            }
+            if (path.endsWith("/txt_keywords_extraction")) {
+                send(exchange, json(object("results", Keywords.extract(text))), false, null);
+                return;
+            }
+            String c4 = req.c.length() > 4 ? req.c.substring(0, 4) : req.c;
+            String plain = null;
+            boolean desReply = false;
+            if (text.isEmpty() || text.startsWith("{") || text.startsWith("[")) {
+                plain = text;
+            } else {
+                plain = aesDecrypt(text, req.c, req.a, req.t);
+                if (plain == null) {
+                    plain = desDecrypt(text, c4, false);
+                    desReply = plain != null && "biz.app.example".equals(req.host);
+                }
+                if (plain == null) {
+                    plain = desDecrypt(text, c4, true);
+                }
+            }
+            if (plain == null) {
+                send(exchange, json(fail("-1", "请求数据无法解密")), false, null);
+                return;
+            }
+            if (plain.startsWith("{")) {
+                req.body = JsonParser.parseString(plain).getAsJsonObject();
+                req.param = obj(req.body.get("param"));
+                req.base = obj(req.body.get("base"));
+            }
+            send(exchange, route(req), desReply, c4);
+        } catch (RuntimeException e) {
+            send(exchange, json(fail("-1", "服务异常：" + e)), false, null);
+        }
+    }
+
+    private static void send(HttpExchange exchange, Reply reply, boolean des, String c4) throws IOException {
+        if (reply.frames != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (String frame : reply.frames) {
+                    out.write(("data:" + frame + "\n\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
+            }
+            return;
+        }
+        byte[] bytes = reply.bytes;
+        String type = reply.type;
+        if (bytes == null) {
+            String body = des ? desEncrypt(reply.json, c4) : reply.json;
+            bytes = body.getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private static Reply route(Request req) {
+        if ("GET".equals(req.method) && req.query != null && req.query.contains("cmd=GetTaskStatus")) {
+            return json(taskStatus(urlParam(req.query, "taskId")));
+        }
+        if (req.path.contains("/api6/") && req.body.has("filelist")) {
+            return json(convertFileList(req.body.getAsJsonArray("filelist")));
+        }
+        String uid = str(req.base, "userid");
+        switch (req.c) {
+            // accounts
+            case "10001": return json(sendSmsCode(str(req.param, "telephone")));
+            case "10002":
+            case "10009": return json(login(req.param));
+            case "10008": return json(ok(visitor(str(req.base, "deviceid"))));
+            case "10003": return json(updateUser(uid, req.param));
+            case "10005": users.remove(uid); return json(ok(new JsonObject()));
+            case "10007": return json(fail("-1", "一键登录不可用，请使用短信验证码登录"));
+            case "10024": return json(users.containsKey(uid) ? ok(new JsonObject()) : fail("-1", "请先登录"));
+            case "10006": return json(rights(uid));
+            // products, orders, bills, service
+            case "10201": return json(ok(Data.products()));
+            case "10202": return json(ok(object("coupons", new JsonArray())));
+            case "10401":
+            case "10402": return json(order(uid, req.param));
+            case "10403": return json(bills(uid));
+            case "10407": return json(ok(new JsonArray()));
+            case "10408": return json(ok(new JsonObject()));
+            case "10417": return json(invoice(str(req.param, "bill_id")));
+            case "10501": return json(feedback(uid, req.param));
+            case "10502": return json(ok(qrCode()));
+            // resources
+            case "10185": return json(ok(Data.materialPacks(baseUrl)));
+            case "11218": return json(ok(Data.sampleCategories()));
+            case "11209": return json(ok(Data.samples(str(req.param, "typeid"), str(req.param, "pages"))));
+            case "11213": return json(ok(Data.docTemplates(baseUrl)));
+            case "11215": return json(ok(Data.pptModels()));
+            case "11228": return json(ok(object("list", Data.phraseCategories())));
+            case "11229": return json(ok(object("list", Data.phrases(str(req.param, "categoryid")))));
+            case "11230": return json(ok(object("html", Data.sampleHtml(str(req.param, "docid")))));
+            case "12001": return json(ok(object("list", Data.agentCategories())));
+            case "12004": return json(ok(object("list", Data.agents(str(req.param, "categoryPath"), req.param))));
+            // writing
+            case "14031":
+            case "14032":
+            case "14033": return json(okText(Text.compose(req.c, req.param)));
+            case "14012":
+            case "14013":
+            case "14019":
+            case "14020":
+            case "14038":
+            case "14041":
+            case "14061":
+            case "14079": return stream(Text.compose(req.c, req.param), conversation(req.param));
+            case "17124": return json(ppt(object("aigcString", "本内容由AI生成，请仔细甄别")));
+            case "14601": return json(ok(object("imageUrls", array(store("doc-" + nextId.getAndIncrement() + ".txt",
+                    Text.compose(req.c, req.param))))));
+            case "17601": return req.sse ? new Reply(null, List.of(ok(ossCredential()).toString()), null, null)
+                    : json(ok(ossCredential()));
+            // tools
+            case "13014": return json(ok(watermark(str(req.param, "url"))));
+            case "13015": return json(okText(Text.compose(req.c, req.param)));
+            // PPT
+            case "15055":
+            case "15056":
+            case "15070":
+            case "15071":
+            case "15076":
+            case "15080":
+            case "15085":
+            case "15087": return outlineStream(req.param);
+            case "15052": return json(ppt(outlineReply(str(req.param, "outlineId"))));
+            case "15060": return json(editOutline(req.param));
+            case "15069": return json(ppt(page(Data.pptCategories())));
+            case "1050":
+            case "1069":
+            case "1072":
+            case "15047":
+            case "15072": return json(ppt(page(templates(req.c, req.param))));
+            case "15049": return json(collect(str(req.param, "id")));
+            case "15050": return json(ppt(page(worksOf(uid))));
+            case "15048": return json(editWork(req.param));
+            case "15078": return json(submitTask(uid, req.param));
+            case "1046":
+            case "15046":
+            case "15068":
+            case "15081": return json(ppt(object("fileUrl", store("ppt-" + nextId.getAndIncrement() + ".txt",
+                    Text.compose(req.c, req.param)))));
+            // document conversion
+            case "1070":
+            case "1073":
+            case "1074": return json(convert(req.c, req.param));
+            // old four-digit commands
+            case "1185": return json(ppt("modelPlateNew".equals(str(req.param, "content"))
+                    || "modelPlate".equals(str(req.param, "content")) ? Data.models() : Data.materialPacks(baseUrl)));
+            case "1018": return json(dict(str(req.param, "content")));
+            case "1008":
+            case "1162":
+            case "1246":
+            case "1247":
+            case "1078": return json(ppt(new com.google.gson.JsonPrimitive(Text.compose(req.c, req.param))));
+            default: return json(fail("-1", "未知命令：" + req.c));
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private static JsonObject sendSmsCode(String phone) {
+        if (phone == null || !phone.matches("1[0-9]{10}")) {
+            return fail("-1", "手机号格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return ok(object("authcode", code));
+    }
+
+    private static JsonObject login(JsonObject param) {
+        String type = str(param, "authtype");
+        String unionid = str(param, "unionid");
+        if (!"SMS".equals(type)) {
+            return fail("-1", "该登录方式不可用，请使用短信验证码登录");
+        }
+        if (!smsCodes.containsKey(unionid)) {
+            return fail("-1", "请先获取验证码");
+        }
+        String guest = str(param, "guestid");
+        String uid = accounts.get(unionid);
+        JsonObject user;
+        if (uid == null && !guest.isEmpty() && users.containsKey(guest)) {
+            uid = guest;
+            user = users.get(guest);
+        } else if (uid == null) {
+            uid = String.valueOf(nextId.getAndIncrement());
+            user = newUser(uid, "用户" + unionid.substring(unionid.length() - 4));
+            user.addProperty("isfirstlogin", true);
+        } else {
+            user = users.get(uid);
+            user.addProperty("isfirstlogin", false);
+        }
+        accounts.put(unionid, uid);
+        user.addProperty("telephone", unionid);
+        user.addProperty("unionid", unionid);
+        user.addProperty("name", str(param, "name").isEmpty() ? str(user, "name") : str(param, "name"));
+        user.addProperty("sid", newSid());
+        users.put(uid, user);
+        return ok(user);
+    }
+
+    private static JsonObject visitor(String deviceId) {
+        String key = "device:" + deviceId;
+        String uid = accounts.get(key);
+        if (uid == null || !users.containsKey(uid)) {
+            uid = String.valueOf(nextId.getAndIncrement());
+            accounts.put(key, uid);
+            users.put(uid, newUser(uid, "游客" + uid));
+        }
+        JsonObject user = users.get(uid);
+        user.addProperty("guestid", uid);
+        user.addProperty("sid", newSid());
+        return user;
+    }
+
+    private static JsonObject newUser(String uid, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", uid);
+        user.addProperty("usercode", uid);
+        user.addProperty("name", name);
+        user.addProperty("sex", "0");
+        user.addProperty("photo", "");
+        return user;
+    }
+
+    private static JsonObject updateUser(String uid, JsonObject param) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            return fail("-1", "用户id不存在");
+        }
+        for (String key : new String[]{"name", "photo", "sex", "email", "telephone"}) {
+            if (param.has(key)) {
+                user.add(key, param.get(key));
+            }
+        }
+        return ok(user);
+    }
+
+    private static JsonObject rights(String uid) {
+        if (!users.containsKey(uid)) {
+            return fail("-1", "用户id不存在");
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("free", 3);
+        detail.addProperty("remainingfree", 3);
+        detail.addProperty("quantity", 0);
+        detail.addProperty("remainingquantity", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", uid);
+        data.addProperty("userstatus", "0");
+        data.addProperty("vipstatus", vip ? "1" : "0");
+        data.addProperty("vipendtime", vip ? String.valueOf(System.currentTimeMillis() / 1000 + 30L * 86400) : "");
+        data.addProperty("coins", 0);
+        data.addProperty("number", 3);
+        data.addProperty("times", 3);
+        data.add("numberdetail", array(detail));
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- orders and service
+
+    /** Every order stays unpaid: it is recorded and its payment data handed back. */
+    private static synchronized JsonObject order(String uid, JsonObject param) {
+        JsonObject product = null;
+        for (JsonElement p : Data.products()) {
+            if (str(p.getAsJsonObject(), "productpriceid").equals(str(param, "productpriceid"))) {
+                product = p.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            return fail("-1", "商品不存在");
+        }
+        String tradeNo = "WSD" + System.currentTimeMillis() + nextId.getAndIncrement();
+        JsonObject order = new JsonObject();
+        order.addProperty("userid", uid);
+        order.addProperty("billid", tradeNo.substring(3));
+        order.addProperty("outtradeno", tradeNo);
+        order.addProperty("billtype", "1");
+        order.addProperty("ordertime", System.currentTimeMillis());
+        order.addProperty("productname", str(product, "productname"));
+        order.addProperty("fee", str(product, "realprice"));
+        order.addProperty("description", str(product, "title") + "（未支付）");
+        order.addProperty("invoicestatus", "0");
+        order.addProperty("paycode", str(param, "paycode"));
+        orders.add(order);
+        JsonObject paydata = new JsonObject();
+        paydata.addProperty("prepayId", "prepay_" + tradeNo);
+        paydata.addProperty("body", "out_trade_no=" + tradeNo + "&total_amount=" + str(product, "realprice")
+                + "&subject=" + str(product, "title"));
+        JsonObject data = new JsonObject();
+        data.addProperty("outtradeno", tradeNo);
+        data.addProperty("mchId", "stand-in");
+        data.addProperty("payAppId", "stand-in");
+        data.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+        data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.addProperty("sign", sha256(tradeNo).substring(0, 32));
+        data.add("paydata", paydata);
+        return ok(data);
+    }
+
+    private static synchronized JsonObject bills(String uid) {
+        JsonArray bill = new JsonArray();
+        for (JsonObject order : orders) {
+            if (uid.equals(str(order, "userid"))) {
+                bill.add(order);
+            }
+        }
+        return ok(object("bill", bill));
+    }
+
+    private static synchronized JsonObject invoice(String billId) {
+        for (JsonObject order : orders) {
+            if (billId.equals(str(order, "billid"))) {
+                order.addProperty("invoicestatus", "1");
+                return ok(new JsonObject());
+            }
+        }
+        return fail("-1", "账单不存在");
+    }
+
+    private static synchronized JsonObject feedback(String uid, JsonObject param) {
+        if (param.entrySet().isEmpty()) {
+            return fail("-1", "反馈内容不能为空");
+        }
+        JsonObject entry = param.deepCopy();
+        entry.addProperty("userid", uid);
+        feedback.add(entry);
+        return ok(object("id", String.valueOf(feedback.size())));
+    }
+
+    private static JsonObject qrCode() {
+        JsonObject data = new JsonObject();
+        String url = store("service-qr-" + nextId.getAndIncrement() + ".txt", "客服二维码");
+        data.addProperty("qr_code", url);
+        data.addProperty("qrcode", url);
+        data.addProperty("expire_in", 7200);
+        data.addProperty("expirein", "7200");
+        return data;
+    }
+
+    private static JsonObject ossCredential() {
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKeyId", "stand-in");
+        data.addProperty("accessKeySecret", "stand-in");
+        data.addProperty("endPoint", baseUrl + "/oss");
+        data.addProperty("bucketName", "wenshu");
+        data.addProperty("rootDir", "and/");
+        return data;
+    }
+
+    /** A shared link is taken as a video to transcribe, its address passed through. */
+    private static JsonObject watermark(String url) {
+        JsonObject data = new JsonObject();
+        if (url.isEmpty()) {
+            return data;
+        }
+        data.addProperty("type", 1);
+        data.addProperty("size", "1");
+        data.addProperty("playAddr", url);
+        return data;
+    }
+
+    // ---------------------------------------------------------------- files and conversion
+
+    private static Reply files(Request req, byte[] raw) {
+        String name = req.path.substring(req.path.lastIndexOf('/') + 1);
+        if ("PUT".equals(req.method) || "POST".equals(req.method)) {
+            files.put(name, raw);
+            return json(ok(object("url", baseUrl + "/files/" + name)));
+        }
+        byte[] bytes = files.get(name);
+        return new Reply(null, null, bytes == null ? new byte[0] : bytes, "application/octet-stream");
+    }
+
+    private static String store(String name, String text) {
+        files.put(name, text.getBytes(StandardCharsets.UTF_8));
+        return baseUrl + "/files/" + name;
+    }
+
+    /** The uploaded file named by url, stored again under the name of the requested type. */
+    private static JsonObject convert(String c, JsonObject param) {
+        String url = str(param, "url");
+        byte[] source = files.get(url.substring(url.lastIndexOf('/') + 1));
+        if (source == null) {
+            JsonObject fail = fail("404", "文件不存在");
+            fail.addProperty("desinfo", "文件不存在");
+            fail.addProperty("message", "文件不存在");
+            return fail;
+        }
+        String ext = "1070".equals(c) ? str(param, "type") : "1074".equals(c) ? "png" : "pdf";
+        String name = "converted-" + nextId.getAndIncrement() + "." + (ext.isEmpty() ? "docx" : ext);
+        files.put(name, source);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "200");
+        reply.addProperty("data", baseUrl + "/files/" + name);
+        return reply;
+    }
+
+    private static JsonObject convertFileList(JsonArray fileList) {
+        ByteArrayOutputStream joined = new ByteArrayOutputStream();
+        for (JsonElement url : fileList) {
+            String u = url.getAsString();
+            byte[] bytes = files.get(u.substring(u.lastIndexOf('/') + 1));
+            if (bytes != null) {
+                joined.write(bytes, 0, bytes.length);
+            }
+        }
+        String taskId = String.valueOf(nextId.getAndIncrement());
+        String name = "merged-" + taskId + ".pdf";
+        files.put(name, joined.toByteArray());
+        tasks.put(taskId, name);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "0");
+        reply.addProperty("desinfo", "");
+        reply.add("pdfBean", object("taskId", taskId));
+        return reply;
+    }
+
+    private static JsonObject taskStatus(String taskId) {
+        JsonObject result = new JsonObject();
+        String name = tasks.get(taskId);
+        result.addProperty("status", name == null ? "Failed" : "Done");
+        result.addProperty("progress", 100);
+        if (name != null) {
+            result.addProperty("fileurl", baseUrl + "/files/" + name);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", name == null ? 404 : 10000);
+        reply.addProperty("msg", name == null ? "任务不存在" : "");
+        reply.add("result", result);
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- PPT
+
+    private static Reply outlineStream(JsonObject param) {
+        String topic = firstText(param, "mainIdea", "content", "topic", "title");
+        if (topic.isEmpty()) {
+            return new Reply(null, List.of(pptFail(400, "请输入主题").toString()), null, null);
+        }
+        String id = String.valueOf(nextId.getAndIncrement());
+        JsonObject root = Text.outline(id, topic, param);
+        outlines.put(id, root);
+        List<String> frames = new ArrayList<>();
+        frames.add(frame("id", new com.google.gson.JsonPrimitive(id)));
+        frames.add(frame("stream", line(str(root, "title"), 1)));
+        for (JsonElement chapter : root.getAsJsonArray("children")) {
+            frames.add(frame("stream", line(str(chapter.getAsJsonObject(), "title"), 2)));
+            for (JsonElement point : chapter.getAsJsonObject().getAsJsonArray("children")) {
+                frames.add(frame("stream", line(str(point.getAsJsonObject(), "title"), 3)));
+            }
+        }
+        frames.add(frame("terminate", null));
+        return new Reply(null, frames, null, null);
+    }
+
+    private static String frame(String type, JsonElement data) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("code", 200);
+        frame.addProperty("type", type);
+        frame.addProperty("message", "SUCCESS");
+        if (data != null) {
+            frame.add("data", data);
+        }
+        return frame.toString();
+    }
+
+    private static JsonObject line(String text, int level) {
+        JsonObject line = new JsonObject();
+        line.addProperty("text", text);
+        line.addProperty("title", text);
+        line.addProperty("level", level);
+        return line;
+    }
+
+    private static JsonElement outlineReply(String id) {
+        JsonObject root = outlines.get(id);
+        if (root == null) {
+            return null;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("mainIdea", str(root, "title"));
+        data.addProperty("outLineTree", root.toString());
+        return data;
+    }
+
+    private static JsonObject editOutline(JsonObject param) {
+        String id = firstText(param, "outlineId", "id");
+        JsonElement tree = param.get("outLineTree");
+        if (!outlines.containsKey(id)) {
+            return pptFail(400, "大纲不存在");
+        }
+        if (tree != null && tree.isJsonPrimitive()) {
+            outlines.put(id, JsonParser.parseString(tree.getAsString()).getAsJsonObject());
+        } else if (tree != null && tree.isJsonObject()) {
+            outlines.put(id, tree.getAsJsonObject());
+        }
+        return ppt(null);
+    }
+
+    private static JsonArray templates(String c, JsonObject param) {
+        JsonArray all = Data.pptTemplates(baseUrl);
+        int classify = (int) num(param, "classifyCode");
+        String keywords = str(param, "keywords");
+        JsonArray result = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            boolean isCollected;
+            synchronized (BackendServer.class) {
+                isCollected = collected.contains(str(t, "id"));
+            }
+            t.addProperty("status", isCollected ? str(t, "id") : "");
+            if ("1050".equals(c) && !isCollected) continue;
+            if (classify > 0 && num(t, "classifyCode") != classify) continue;
+            if (!keywords.isEmpty() && !str(t, "fileName").contains(keywords)) continue;
+            result.add(t);
+        }
+        return result;
+    }
+
+    private static synchronized JsonObject collect(String id) {
+        if (id.isEmpty()) {
+            return pptFail(400, "模板不存在");
+        }
+        if (!collected.remove(id)) {
+            collected.add(id);
+        }
+        return ppt(new com.google.gson.JsonPrimitive(collected.contains(id) ? id : ""));
+    }
+
+    private static synchronized JsonArray worksOf(String uid) {
+        JsonArray list = new JsonArray();
+        for (JsonObject work : works) {
+            if (uid.equals(str(work, "userId"))) {
+                list.add(work);
+            }
+        }
+        return list;
+    }
+
+    private static synchronized JsonObject submitTask(String uid, JsonObject param) {
+        String outlineId = str(param, "outlineId");
+        JsonObject outline = outlines.get(outlineId);
+        if (outline == null) {
+            return pptFail(400, "大纲不存在，请重新生成");
+        }
+        String id = String.valueOf(nextId.getAndIncrement());
+        JsonObject work = new JsonObject();
+        work.addProperty("id", id);
+        work.addProperty("taskId", id);
+        work.addProperty("userId", uid);
+        work.addProperty("outlineId", outlineId);
+        work.addProperty("templateId", str(param, "templateId"));
+        work.addProperty("mainIdea", str(outline, "title"));
+        work.addProperty("pptName", str(outline, "title"));
+        work.addProperty("status", 2);
+        work.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        work.addProperty("coverLink", str(param, "templateCover"));
+        work.addProperty("fileUrl", store("ppt-" + id + ".txt", Text.outlineText(outline)));
+        works.add(0, work);
+        return ppt(object("id", id));
+    }
+
+    private static synchronized JsonObject editWork(JsonObject param) {
+        String id = str(param, "id");
+        for (JsonObject work : works) {
+            if (id.equals(str(work, "id"))) {
+                if (num(param, "isDelete") == 1) {
+                    works.remove(work);
+                    return pptMessage("删除成功");
+                }
+                work.addProperty("pptName", str(param, "pptName"));
+                return pptMessage("修改成功");
+            }
+        }
+        return pptFail(400, "作品不存在");
+    }
+
+    private static JsonObject dict(String content) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "0");
+        reply.addProperty("msg", "success");
+        JsonElement data = "docTemplateNew".equals(content) ? Data.docInfos() : Data.downloadPacks(baseUrl);
+        reply.addProperty("data", data.toString());
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- envelopes
+
+    private static Reply json(JsonObject reply) {
+        return new Reply(reply.toString(), null, null, null);
+    }
+
+    /** The text in frames of 12 characters (data.result, also as data.content for the chat pages), then an isEnd frame. */
+    private static Reply stream(String text, String conversationId) {
+        List<String> frames = new ArrayList<>();
+        for (int i = 0; i < text.length(); i += 12) {
+            frames.add(chunk(text.substring(i, Math.min(text.length(), i + 12)), conversationId, false));
+        }
+        frames.add(chunk("", conversationId, true));
+        return new Reply(null, frames, null, null);
+    }
+
+    private static String chunk(String result, String conversationId, boolean end) {
+        JsonObject data = new JsonObject();
+        data.addProperty("result", result);
+        data.addProperty("content", result);
+        data.addProperty("conversationId", conversationId);
+        data.addProperty("isEnd", end);
+        return ok(data).toString();
+    }
+
+    /** The conversation the request continues, or a new one. */
+    private static String conversation(JsonObject param) {
+        String id = str(param, "conversationId");
+        return id.isEmpty() ? "conv-" + nextId.getAndIncrement() : id;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "0");
+        reply.addProperty("msg", "success");
+        reply.addProperty("status", "0");
+        reply.addProperty("descinfo", "success");
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static JsonObject okText(String text) {
+        return ok(new com.google.gson.JsonPrimitive(text));
+    }
+
+    private static JsonObject fail(String code, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", msg);
+        reply.addProperty("message", msg);
+        reply.addProperty("status", code);
+        reply.addProperty("descinfo", msg);
+        return reply;
+    }
+
+    private static JsonObject ppt(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("message", "SUCCESS");
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static JsonObject pptMessage(String message) {
+        JsonObject reply = ppt(null);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    private static JsonObject pptFail(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    private static JsonObject page(JsonArray records) {
+        JsonObject data = new JsonObject();
+        data.add("record", records);
+        data.addProperty("prefixUrl", "");
+        data.addProperty("total", records.size());
+        return data;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static JsonObject object(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof JsonElement) {
+            o.add(key, (JsonElement) value);
+        } else {
+            o.addProperty(key, String.valueOf(value));
+        }
+        return o;
+    }
+
+    static JsonArray array(Object... items) {
+        JsonArray a = new JsonArray();
+        for (Object item : items) {
+            if (item instanceof JsonElement) {
+                a.add((JsonElement) item);
+            } else {
+                a.add(String.valueOf(item));
+            }
+        }
+        return a;
+    }
+
+    static JsonObject obj(JsonElement e) {
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(str(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String firstText(JsonObject o, String... keys) {
+        for (String key : keys) {
+            String value = str(o, key).trim();
+            if (!value.isEmpty()) {
+                return value;
+            }
+        }
+        return "";
+    }
+
+    /** The text after the first "name=" up to "&", as the app's clients read c, a and t. */
+    static String urlParam(String url, String name) {
+        int start = url.indexOf(name + "=");
+        if (start < 0) {
+            return "";
+        }
+        start += name.length() + 1;
+        int end = url.indexOf('&', start);
+        return url.substring(start, end < 0 ? url.length() : end);
+    }
+
+    private static String newSid() {
+        return Long.toHexString(random.nextLong());
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** AES/CBC as CatEncryptionUtil: key c+a+t to 32, IV SHA-256(t+c+a) hex to 16. */
+    private static String aesDecrypt(String text, String c, String a, String t) {
+        try {
+            String combined = c + a + t;
+            String key = combined.length() >= 32 ? combined.substring(0, 32) : String.format("%-32s", combined).replace(' ', '0');
+            String iv = sha256(t + c + a).substring(0, 16);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            String plain = new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8).trim();
+            return plain.startsWith("{") || plain.startsWith("[") ? plain : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** DES/CBC as Base64DES: key and IV the hex characters 0-8 and 8-16 of MD5(cmd). */
+    private static Cipher des(int mode, String cmd) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(cmd.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(hex.substring(0, 8).getBytes(StandardCharsets.UTF_8), "DES"),
+                new IvParameterSpec(hex.substring(8, 16).getBytes(StandardCharsets.UTF_8)));
+        return cipher;
+    }
+
+    private static String desDecrypt(String text, String cmd, boolean urlSafe) {
+        try {
+            byte[] bytes = (urlSafe ? Base64.getUrlDecoder() : Base64.getDecoder()).decode(text);
+            String plain = new String(des(Cipher.DECRYPT_MODE, cmd).doFinal(bytes), StandardCharsets.UTF_8).trim();
+            return plain.startsWith("{") || plain.startsWith("[") ? plain : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String desEncrypt(String text, String cmd) {
+        try {
+            return Base64.getEncoder().encodeToString(des(Cipher.ENCRYPT_MODE, cmd).doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
