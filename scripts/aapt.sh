@@ -7,7 +7,7 @@ set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 target=$root/target
 gen=$target/generated-sources/r
-mkdir -p "$gen" "$target/classes/com/android/tools"
+mkdir -p "$gen" "$target/aars" "$target/classes/com/android/tools"
 for file in "$target"/aar-files/*.aar; do
   dir=$target/aars/$(basename "$file" .aar)
   [ "$dir" -nt "$file" ] && continue
