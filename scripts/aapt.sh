@@ -2,10 +2,10 @@
 # Unpacks each AAR of target/aar-files into target/aars/<name> and its classes into target/classes,
 # then compiles the app's res/ with the res/ of every AAR: writes R for the app and each library
 # package (target/generated-sources/r), target/resources.ap_ and the Robolectric
-# test_config.properties. Run by the Maven build (generate-sources).
+# test_config.properties. Run by the Maven build (generate-sources), given the build folder.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
-target=$root/target
+target=${1:-$root/target}
 gen=$target/generated-sources/r
 mkdir -p "$gen" "$target/aars" "$target/classes/com/android/tools"
 for file in "$target"/aar-files/*.aar; do

@@ -112,6 +112,11 @@ public final class BackendServer {
         vip = isVip;
     }
 
+    /** The SMS code last sent to the phone, as the phone would show it. */
+    public static String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /** The feedback received so far, as sent. */
     public static synchronized List<JsonObject> getFeedback() {
         return new ArrayList<>(feedback);
