@@ -70,6 +70,11 @@ public final class BackendServer {
     private static final Map<String, JsonObject> outlines = new ConcurrentHashMap<>();
     private static final List<JsonObject> works = new ArrayList<>();
     private static final Set<String> collected = new LinkedHashSet<>();
+    /** Where uploads to OSS go (the rootDir handed out with the OSS credential). */
+    private static final String OSS_ROOT = "and/";
+    /** PC login codes start with this; scanned code -> userid */
+    public static final String PC_SCENE = "wsd-pc-login:";
+    private static final Map<String, String> pcSessions = new ConcurrentHashMap<>();
 
     private BackendServer() {
     }
@@ -115,6 +120,12 @@ public final class BackendServer {
     /** The SMS code last sent to the phone, as the phone would show it. */
     public static String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The account signed in with the phone, as held here, or null. */
+    public static JsonObject user(String phone) {
+        String uid = accounts.get(phone);
+        return uid == null ? null : users.get(uid);
     }
 
     /** The feedback received so far, as sent. */
@@ -172,11 +183,15 @@ public final class BackendServer {
             req.sse = accept != null && accept.contains("text/event-stream");
             byte[] raw = readAll(exchange.getRequestBody());
 
-            if (path.startsWith("/files/") || path.startsWith("/oss/")) {
+            if (path.startsWith("/files/") || path.startsWith("/oss/") || path.startsWith("/" + OSS_ROOT)) {
                 send(exchange, files(req, raw), false, null);
                 return;
             }
             String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (path.equals("/ppt/preview.html")) {
+                send(exchange, new Reply(null, null, PreviewPage.html().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"), false, null);
+                return;
+            }
             if (path.startsWith("/oauth/")) {
                 send(exchange, json(object("access_token", "token-" + newSid())), false, null);
                 return;
@@ -250,8 +265,14 @@ public final class BackendServer {
         if ("GET".equals(req.method) && req.query != null && req.query.contains("cmd=GetTaskStatus")) {
             return json(taskStatus(urlParam(req.query, "taskId")));
         }
+        if (req.path.endsWith("/moderation/text")) {
+            return json(Moderation.check(req.body));
+        }
         if (req.path.contains("/api6/") && req.body.has("filelist")) {
             return json(convertFileList(req.body.getAsJsonArray("filelist")));
+        }
+        if ("14038".equals(req.c) && Imitation.handles(req.param)) {
+            return stream(Imitation.answer(req.param), conversation(req.param));
         }
         String uid = str(req.base, "userid");
         switch (req.c) {
@@ -263,11 +284,11 @@ public final class BackendServer {
             case "10003": return json(updateUser(uid, req.param));
             case "10005": users.remove(uid); return json(ok(new JsonObject()));
             case "10007": return json(fail("-1", "一键登录不可用，请使用短信验证码登录"));
-            case "10024": return json(users.containsKey(uid) ? ok(new JsonObject()) : fail("-1", "请先登录"));
+            case "10024": return json(pcLogin(uid, str(req.param, "senceid")));
             case "10006": return json(rights(uid));
             // products, orders, bills, service
             case "10201": return json(ok(Data.products()));
-            case "10202": return json(ok(object("coupons", new JsonArray())));
+            case "10202": return json(coupons(uid));
             case "10401":
             case "10402": return json(order(uid, req.param));
             case "10403": return json(bills(uid));
@@ -279,7 +300,7 @@ public final class BackendServer {
             // resources
             case "10185": return json(ok(Data.materialPacks(baseUrl)));
             case "11218": return json(ok(Data.sampleCategories()));
-            case "11209": return json(ok(Data.samples(str(req.param, "typeid"), str(req.param, "pages"))));
+            case "11209": return json(ok(withPdf(Data.samples(str(req.param, "typeid"), str(req.param, "pages")))));
             case "11213": return json(ok(Data.docTemplates(baseUrl)));
             case "11215": return json(ok(Data.pptModels()));
             case "11228": return json(ok(object("list", Data.phraseCategories())));
@@ -288,7 +309,7 @@ public final class BackendServer {
             case "12001": return json(ok(object("list", Data.agentCategories())));
             case "12004": return json(ok(object("list", Data.agents(str(req.param, "categoryPath"), req.param))));
             // writing
-            case "14031":
+            case "14031": return json(ok(array((Object[]) Text.compose(req.c, req.param).split("\n"))));
             case "14032":
             case "14033": return json(okText(Text.compose(req.c, req.param)));
             case "14012":
@@ -296,17 +317,16 @@ public final class BackendServer {
             case "14019":
             case "14020":
             case "14038":
-            case "14041":
             case "14061":
             case "14079": return stream(Text.compose(req.c, req.param), conversation(req.param));
+            case "14041": return textStream(Text.compose(req.c, req.param));
             case "17124": return json(ppt(object("aigcString", "本内容由AI生成，请仔细甄别")));
-            case "14601": return json(ok(object("imageUrls", array(store("doc-" + nextId.getAndIncrement() + ".txt",
-                    Text.compose(req.c, req.param))))));
+            case "14601": return json(Format.answer(req.param));
             case "17601": return req.sse ? new Reply(null, List.of(ok(ossCredential()).toString()), null, null)
                     : json(ok(ossCredential()));
             // tools
-            case "13014": return json(ok(watermark(str(req.param, "url"))));
-            case "13015": return json(okText(Text.compose(req.c, req.param)));
+            case "13014": return json(watermark(firstText(req.param, "link", "url")));
+            case "13015": return json(okText(Speech.transcribe(stored(str(req.param, "url")))));
             // PPT
             case "15055":
             case "15056":
@@ -328,8 +348,12 @@ public final class BackendServer {
             case "15050": return json(ppt(page(worksOf(uid))));
             case "15048": return json(editWork(req.param));
             case "15078": return json(submitTask(uid, req.param));
+            case "15046": return json(ppt(page(worksOf(uid))));
+            case "15053": return json(pptTask(uid, req.param));
+            case "15061": return json(pptRecord(uid, str(req.param, "taskId")));
+            case "15059": return json(templatePreview(str(req.param, "templateId")));
+            case "10301": return json(ok(grayControl()));
             case "1046":
-            case "15046":
             case "15068":
             case "15081": return json(ppt(object("fileUrl", store("ppt-" + nextId.getAndIncrement() + ".txt",
                     Text.compose(req.c, req.param)))));
@@ -341,7 +365,7 @@ public final class BackendServer {
             case "1185": return json(ppt("modelPlateNew".equals(str(req.param, "content"))
                     || "modelPlate".equals(str(req.param, "content")) ? Data.models() : Data.materialPacks(baseUrl)));
             case "1018": return json(dict(str(req.param, "content")));
-            case "1008":
+            case "1008": return json(ppt(object("results", array(Polish.rewrite(req.param)))));
             case "1162":
             case "1246":
             case "1247":
@@ -376,6 +400,9 @@ public final class BackendServer {
         if (uid == null && !guest.isEmpty() && users.containsKey(guest)) {
             uid = guest;
             user = users.get(guest);
+            // the visitor account becomes this phone's: the device gets a new visitor next time
+            accounts.values().remove(guest);
+            user.remove("guestid");
         } else if (uid == null) {
             uid = String.valueOf(nextId.getAndIncrement());
             user = newUser(uid, "用户" + unionid.substring(unionid.length() - 4));
@@ -391,6 +418,23 @@ public final class BackendServer {
         user.addProperty("sid", newSid());
         users.put(uid, user);
         return ok(user);
+    }
+
+    /** The PC page's login code, scanned by a signed-in phone: that PC is now signed in as the phone's user. */
+    private static JsonObject pcLogin(String uid, String scene) {
+        if (!users.containsKey(uid)) {
+            return fail("-1", "请先登录");
+        }
+        if (!scene.startsWith(PC_SCENE)) {
+            return fail("-1", "不是电脑端登录二维码");
+        }
+        pcSessions.put(scene, uid);
+        return ok(object("userid", uid));
+    }
+
+    /** The user id a PC login code was scanned for, or null. */
+    public static String pcUser(String scene) {
+        return pcSessions.get(scene);
     }
 
     private static JsonObject visitor(String deviceId) {
@@ -443,7 +487,8 @@ public final class BackendServer {
         data.addProperty("userid", uid);
         data.addProperty("userstatus", "0");
         data.addProperty("vipstatus", vip ? "1" : "0");
-        data.addProperty("vipendtime", vip ? String.valueOf(System.currentTimeMillis() / 1000 + 30L * 86400) : "");
+        data.addProperty("vipendtime", vip ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() + 30L * 86400 * 1000)) : "");
         data.addProperty("coins", 0);
         data.addProperty("number", 3);
         data.addProperty("times", 3);
@@ -492,6 +537,23 @@ public final class BackendServer {
         return ok(data);
     }
 
+    /** A non-VIP user gets one coupon off the lifetime product, valid for a day from now. */
+    private static JsonObject coupons(String uid) {
+        JsonArray coupo = new JsonArray();
+        if (users.containsKey(uid) && !vip) {
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("coupoid", uid + "01");
+            coupon.addProperty("price", "30");
+            coupon.addProperty("start_time", String.valueOf(now));
+            coupon.addProperty("end_time", String.valueOf(now + 86400));
+            coupon.addProperty("endtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date((now + 86400) * 1000)));
+            coupo.add(coupon);
+        }
+        return ok(object("coupo", coupo));
+    }
+
     private static synchronized JsonObject bills(String uid) {
         JsonArray bill = new JsonArray();
         for (JsonObject order : orders) {
@@ -536,22 +598,38 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("accessKeyId", "stand-in");
         data.addProperty("accessKeySecret", "stand-in");
-        data.addProperty("endPoint", baseUrl + "/oss");
-        data.addProperty("bucketName", "wenshu");
-        data.addProperty("rootDir", "and/");
+        // a host name, not an IP (for an IP the OSS client wants a Host header the app does not set): the
+        // client then puts each object at endPoint + "/" + key, the address the app hands on
+        data.addProperty("endPoint", baseUrl.replace("127.0.0.1", "localhost"));
+        data.addProperty("bucketName", "oss");
+        data.addProperty("rootDir", OSS_ROOT);
         return data;
     }
 
-    /** A shared link is taken as a video to transcribe, its address passed through. */
-    private static JsonObject watermark(String url) {
-        JsonObject data = new JsonObject();
-        if (url.isEmpty()) {
-            return data;
+    /**
+     * A share text's link, resolved to the video it points at: only videos this server holds can be
+     * fetched, so a link elsewhere cannot be parsed. The video is handed back (type 1) with its size
+     * in MB and its address to transcribe.
+     */
+    private static JsonObject watermark(String shareText) {
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[^\\s\u4e00-\u9fa5]+").matcher(shareText);
+        byte[] video = link.find() ? stored(link.group()) : null;
+        if (video == null) {
+            return fail("-1", "链接解析失败");
         }
+        JsonObject data = new JsonObject();
         data.addProperty("type", 1);
-        data.addProperty("size", "1");
-        data.addProperty("playAddr", url);
-        return data;
+        data.addProperty("size", String.format(java.util.Locale.ROOT, "%.2f", video.length / 1024f / 1024f));
+        data.addProperty("playAddr", link.group());
+        return ok(data);
+    }
+
+    /** The bytes this server holds at an address of its files or of its OSS root, else null. */
+    private static byte[] stored(String url) {
+        String local = url.replace("//localhost:", "//127.0.0.1:");
+        boolean here = local.startsWith(baseUrl + "/files/") || local.startsWith(baseUrl + "/oss/")
+                || local.startsWith(baseUrl + "/" + OSS_ROOT);
+        return here ? files.get(url.substring(url.lastIndexOf('/') + 1)) : null;
     }
 
     // ---------------------------------------------------------------- files and conversion
@@ -566,12 +644,34 @@ public final class BackendServer {
         return new Reply(null, null, bytes == null ? new byte[0] : bytes, "application/octet-stream");
     }
 
+    /** The last sample of a page is also kept as a PDF, one page per sentence of its text. */
+    private static JsonArray withPdf(JsonArray samples) {
+        if (samples.size() > 0) {
+            JsonObject last = samples.get(samples.size() - 1).getAsJsonObject();
+            String id = str(last, "id");
+            String text = Data.sampleHtml(id).replaceAll("<[^>]+>", "");
+            String[] sentences = text.substring(text.indexOf("范文") + 2).split("。");
+            List<String> pages = new ArrayList<>();
+            for (int i = 1; i <= sentences.length; i++) {
+                pages.add("Sample " + id + " - page " + i + " of " + sentences.length);
+            }
+            files.put("sample-" + id + ".pdf", Pdf.of(pages));
+            last.addProperty("pdfurl", baseUrl + "/files/sample-" + id + ".pdf");
+        }
+        return samples;
+    }
+
     private static String store(String name, String text) {
         files.put(name, text.getBytes(StandardCharsets.UTF_8));
         return baseUrl + "/files/" + name;
     }
 
-    /** The uploaded file named by url, stored again under the name of the requested type. */
+    static String store(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return baseUrl + "/files/" + name;
+    }
+
+    /** The uploaded file named by url, stored again under the name of the requested type (a PDF asked for as Word: a Word file of its text). */
     private static JsonObject convert(String c, JsonObject param) {
         String url = str(param, "url");
         byte[] source = files.get(url.substring(url.lastIndexOf('/') + 1));
@@ -583,7 +683,9 @@ public final class BackendServer {
         }
         String ext = "1070".equals(c) ? str(param, "type") : "1074".equals(c) ? "png" : "pdf";
         String name = "converted-" + nextId.getAndIncrement() + "." + (ext.isEmpty() ? "docx" : ext);
-        files.put(name, source);
+        boolean pdfToWord = name.endsWith(".docx") && new String(source, 0, Math.min(5, source.length),
+                StandardCharsets.ISO_8859_1).equals("%PDF-");
+        files.put(name, pdfToWord ? PdfText.docx(PdfText.lines(source)) : source);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", "200");
         reply.addProperty("data", baseUrl + "/files/" + name);
@@ -628,12 +730,16 @@ public final class BackendServer {
     // ---------------------------------------------------------------- PPT
 
     private static Reply outlineStream(JsonObject param) {
-        String topic = firstText(param, "mainIdea", "content", "topic", "title");
-        if (topic.isEmpty()) {
+        // the topic, a long text (its first line heads it) or a file sent as "< file>name< /file><url>…</url>" (its name)
+        String text = firstText(param, "mainIdea", "content", "longText", "topic", "title")
+                .replaceFirst("(?s)^< file>(.*?)(\\.\\w+)?< /file>.*", "$1");
+        String topic = text.split("\n")[0].trim();
+        String custom = str(param, "outlineText").trim();
+        if (topic.isEmpty() && custom.isEmpty()) {
             return new Reply(null, List.of(pptFail(400, "请输入主题").toString()), null, null);
         }
         String id = String.valueOf(nextId.getAndIncrement());
-        JsonObject root = Text.outline(id, topic, param);
+        JsonObject root = custom.isEmpty() ? Text.outline(id, topic, object("text", text)) : outlineOf(id, custom);
         outlines.put(id, root);
         List<String> frames = new ArrayList<>();
         frames.add(frame("id", new com.google.gson.JsonPrimitive(id)));
@@ -646,6 +752,36 @@ public final class BackendServer {
         }
         frames.add(frame("terminate", null));
         return new Reply(null, frames, null, null);
+    }
+
+    /**
+     * A custom outline as its tree: "#", "##", "###" lines (Markdown), or in a multilevel list the
+     * first line the title, unindented lines chapters and indented lines their points.
+     */
+    private static JsonObject outlineOf(String id, String text) {
+        JsonObject root = null;
+        JsonObject chapter = null;
+        for (String raw : text.split("\n")) {
+            String title = raw.trim();
+            int hashes = title.length() - title.replaceFirst("^#+", "").length();
+            int level = hashes > 0 ? Math.min(hashes, 3) : root == null ? 1 : raw.startsWith(" ") || raw.startsWith("\t") ? 3 : 2;
+            title = title.replaceFirst("^[#\\-*\\s]+", "").trim();
+            if (title.isEmpty()) {
+                continue;
+            }
+            JsonObject node = line(title, level);
+            node.add("children", new JsonArray());
+            if (root == null) {
+                root = node;
+                root.addProperty("outLineId", id);
+            } else if (level <= 2 || chapter == null) {
+                chapter = node;
+                root.getAsJsonArray("children").add(chapter);
+            } else {
+                chapter.getAsJsonArray("children").add(node);
+            }
+        }
+        return root;
     }
 
     private static String frame(String type, JsonElement data) {
@@ -736,24 +872,101 @@ public final class BackendServer {
     private static synchronized JsonObject submitTask(String uid, JsonObject param) {
         String outlineId = str(param, "outlineId");
         JsonObject outline = outlines.get(outlineId);
+        String file = str(param, "content");
+        if (outline == null && !file.isEmpty()) {
+            // a file kept in its original structure ("< file>name< /file><url>…</url>"): a text file's
+            // lines make the outline, another file is outlined from its name
+            outlineId = String.valueOf(nextId.getAndIncrement());
+            byte[] bytes = stored(file.replaceFirst("(?s).*<url>(.*)</url>.*", "$1"));
+            String name = file.replaceFirst("(?s)^< file>(.*?)(\\.\\w+)?< /file>.*", "$1");
+            outline = bytes != null && file.contains(".txt< /file>") ? outlineOf(outlineId, new String(bytes, StandardCharsets.UTF_8))
+                    : Text.outline(outlineId, name, new JsonObject());
+            outlines.put(outlineId, outline);
+        }
         if (outline == null) {
             return pptFail(400, "大纲不存在，请重新生成");
         }
+        return ppt(object("id", str(newWork(uid, outlineId, str(param, "templateId"), str(param, "templateCover"), outline), "id")));
+    }
+
+    /** A made deck (status 1: done), kept first in the user's works; its file is the outline as text. */
+    private static synchronized JsonObject newWork(String uid, String outlineId, String templateId, String cover, JsonObject outline) {
         String id = String.valueOf(nextId.getAndIncrement());
         JsonObject work = new JsonObject();
         work.addProperty("id", id);
         work.addProperty("taskId", id);
         work.addProperty("userId", uid);
         work.addProperty("outlineId", outlineId);
-        work.addProperty("templateId", str(param, "templateId"));
+        work.addProperty("templateId", templateId);
         work.addProperty("mainIdea", str(outline, "title"));
         work.addProperty("pptName", str(outline, "title"));
-        work.addProperty("status", 2);
+        work.addProperty("status", 1);
         work.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        work.addProperty("coverLink", str(param, "templateCover"));
+        work.addProperty("coverLink", cover);
         work.addProperty("fileUrl", store("ppt-" + id + ".txt", Text.outlineText(outline)));
         works.add(0, work);
-        return ppt(object("id", id));
+        return work;
+    }
+
+    /** pptTaskStream, sent by the preview page: the deck made from the outline with the template, kept as a work. */
+    private static JsonObject pptTask(String uid, JsonObject param) {
+        JsonObject outline = outlines.get(str(param, "outlineId"));
+        if (outline == null) {
+            return pptFail(400, "大纲不存在，请重新生成");
+        }
+        return ppt(deck(newWork(uid, str(param, "outlineId"), str(param, "templateId"), str(param, "coverLink"), outline), outline));
+    }
+
+    /** pptRecordJson, sent by the preview page for a work of the list: that work's deck. */
+    private static synchronized JsonObject pptRecord(String uid, String taskId) {
+        for (JsonObject work : works) {
+            if (taskId.equals(str(work, "taskId")) && uid.equals(str(work, "userId"))) {
+                return ppt(deck(work, outlines.get(str(work, "outlineId"))));
+            }
+        }
+        return pptFail(400, "作品不存在");
+    }
+
+    /** previewTemplate, sent by the preview page for a template: its title slide. */
+    private static JsonObject templatePreview(String templateId) {
+        for (JsonElement e : Data.pptTemplates(baseUrl)) {
+            if (templateId.equals(str(e.getAsJsonObject(), "id"))) {
+                JsonObject deck = e.getAsJsonObject();
+                deck.add("slides", array(slide(str(deck, "fileName").replace(".pptx", ""), new JsonArray())));
+                return ppt(deck);
+            }
+        }
+        return pptFail(400, "模板不存在");
+    }
+
+    /** The work with its slides: a title slide, then a slide per chapter listing its points. */
+    private static JsonObject deck(JsonObject work, JsonObject outline) {
+        JsonObject deck = work.deepCopy();
+        JsonArray slides = new JsonArray();
+        slides.add(slide(str(outline, "title"), new JsonArray()));
+        for (JsonElement chapter : outline.getAsJsonArray("children")) {
+            JsonArray points = new JsonArray();
+            for (JsonElement point : chapter.getAsJsonObject().getAsJsonArray("children")) {
+                points.add(str(point.getAsJsonObject(), "title"));
+            }
+            slides.add(slide(str(chapter.getAsJsonObject(), "title"), points));
+        }
+        deck.add("slides", slides);
+        return deck;
+    }
+
+    private static JsonObject slide(String title, JsonArray points) {
+        JsonObject slide = object("title", title);
+        slide.add("items", points);
+        return slide;
+    }
+
+    /** GrayControl (10301): the settings the app reads; the PPT pages are the stand-in's own. */
+    private static JsonObject grayControl() {
+        JsonObject config = new JsonObject();
+        config.addProperty("pptPreviewUrl", baseUrl + "/ppt/preview.html?type=");
+        config.addProperty("pptBaseUrl", baseUrl + "/files/");
+        return config;
     }
 
     private static synchronized JsonObject editWork(JsonObject param) {
@@ -796,6 +1009,15 @@ public final class BackendServer {
         return new Reply(null, frames, null, null);
     }
 
+    /** The text in frames of 12 characters, each frame's data the plain piece (the step-writing content stream). */
+    private static Reply textStream(String text) {
+        List<String> frames = new ArrayList<>();
+        for (int i = 0; i < text.length(); i += 12) {
+            frames.add(okText(text.substring(i, Math.min(text.length(), i + 12))).toString());
+        }
+        return new Reply(null, frames, null, null);
+    }
+
     private static String chunk(String result, String conversationId, boolean end) {
         JsonObject data = new JsonObject();
         data.addProperty("result", result);
@@ -827,7 +1049,7 @@ public final class BackendServer {
         return ok(new com.google.gson.JsonPrimitive(text));
     }
 
-    private static JsonObject fail(String code, String msg) {
+    static JsonObject fail(String code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("msg", msg);

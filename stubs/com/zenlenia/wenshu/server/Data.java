@@ -47,7 +47,10 @@ final class Data {
                         "sort", 2, "isview", 1, "issubscribe", 0, "subtitle", "30天畅写"),
                 o("id", 3, "productid", "103", "productpriceid", "1031", "productname", "vip.year", "title", "年会员",
                         "realprice", "198", "showPrice", "198", "orginalprice", 398, "duration", 365, "producttype", 101,
-                        "sort", 3, "isview", 1, "issubscribe", 0, "subtitle", "365天畅写"));
+                        "sort", 3, "isview", 1, "issubscribe", 0, "subtitle", "365天畅写"),
+                o("id", 4, "productid", "104", "productpriceid", "1041", "productname", "vip.life", "title", "终身会员",
+                        "realprice", "298", "showPrice", "298", "orginalprice", 598, "duration", 36500, "producttype", 101,
+                        "sort", 4, "isview", 1, "issubscribe", 0, "subtitle", "永久畅写"));
     }
 
     /** Writing models, with their modes. */
@@ -125,11 +128,20 @@ final class Data {
         return list;
     }
 
-    /** The document kinds of the writing tab (command 1018 "docTemplateNew"): title and what it is for. */
+    /** The document kinds of the writing tab (command 1018 "docTemplateNew"): title, what it is for, example titles and keywords. */
     static JsonArray docInfos() {
         JsonArray list = new JsonArray();
         for (int i = 0; i < DOC_TYPES.length; i++) {
-            list.add(o("id", String.valueOf(i + 1), "title", DOC_TYPES[i], "desc", "撰写" + DOC_TYPES[i]));
+            String[] subjects = {"年度重点工作", "安全生产", "优化营商环境"};
+            JsonArray titles = new JsonArray();
+            JsonArray keywords = new JsonArray();
+            for (int j = 0; j < subjects.length; j++) {
+                String title = "关于" + subjects[j] + "的" + DOC_TYPES[i];
+                titles.add(o("id", (i + 1) * 100 + j, "dictName", title, "dictNameApp", title));
+                keywords.add(o("id", (i + 1) * 100 + 50 + j, "dictName", subjects[j], "dictNameApp", subjects[j]));
+            }
+            list.add(o("id", String.valueOf(i + 1), "title", DOC_TYPES[i], "desc", "撰写" + DOC_TYPES[i],
+                    "subTitles", titles, "subKeyWords", keywords));
         }
         return list;
     }

@@ -90,8 +90,10 @@ final class Text {
             case "14033":
                 return topic + "：本文围绕“" + topic + "”" + (others.isEmpty() ? "" : "，结合“" + cut(String.join("”“", others), 60) + "”")
                         + "，概述其背景、主要内容与下一步打算。";
-            case "14038":
             case "14041":
+                return "围绕“" + topic + "”" + (others.isEmpty() ? "" : "，紧扣“" + clause(others.get(0)) + "”")
+                        + "，坚持问题导向，明确目标任务，细化工作措施，确保各项工作落到实处。";
+            case "14038":
             case "14061":
                 return "关于“" + topic + "”，可以从以下几点来看：\n" + points(topic, others);
             default:
@@ -99,13 +101,16 @@ final class Text {
         }
     }
 
+    /** The outline items, one a line, unnumbered (the pages number them): on the first clause of the topic. */
     private static String outlineLines(String topic, List<String> others) {
-        List<String> heads = heads(topic, others);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < heads.size(); i++) {
-            sb.append(NUMBERS[i]).append("、").append(heads.get(i)).append('\n');
-        }
-        return sb.toString().trim();
+        String head = clause(topic);
+        others.remove(head);
+        return String.join("\n", heads(head, others));
+    }
+
+    /** The text up to its first "：", "，" or "。". */
+    private static String clause(String s) {
+        return cut(s.split("[：:，,。]")[0], 40);
     }
 
     private static List<String> heads(String topic, List<String> others) {

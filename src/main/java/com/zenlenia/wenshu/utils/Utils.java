@@ -663,7 +663,7 @@ public class Utils {
         File cache_excel_out = new File(CommonConfig.getTmpPath2());
         if (!cache_excel_out.exists())
             cache_excel_out.mkdirs();
-        File cache_crop = new File(CommonConfig.getCropPath());
+        File cache_crop = new File(CommonConfig.getCropPath()).getParentFile();
         if (!cache_crop.exists())
             cache_crop.mkdirs();
         File cache_image = new File(CommonConfig.getImagePath());

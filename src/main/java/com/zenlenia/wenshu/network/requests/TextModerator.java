@@ -11,6 +11,7 @@ import com.huaweicloud.sdk.moderation.v3.model.TextDetectionReq;
 import com.huaweicloud.sdk.moderation.v3.ModerationClient;
 import com.huaweicloud.sdk.moderation.v3.region.ModerationRegion;
 import com.zenlenia.wenshu.utils.StringUtil;
+import app.crypto.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class TextModerator {
             public void run() {
                 try {
                     ICredential credential = ((BasicCredentials) new BasicCredentials().withAk("YOUR_ACCESS_KEY")).withSk("YOUR_SECRET_KEY");
-                    ModerationClient client = ModerationClient.newBuilder().withCredential(credential).withRegion(ModerationRegion.valueOf("cn-north-4"))
+                    ModerationClient client = ModerationClient.newBuilder().withCredential(credential).withEndpoint(ApiConfig.host("https://moderation.cn-north-4.myhuaweicloud.com"))
                             .build();
                     RunTextModerationRequest request = new RunTextModerationRequest();
                     TextDetectionReq textReq = new TextDetectionReq();

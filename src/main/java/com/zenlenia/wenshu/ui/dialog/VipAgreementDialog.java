@@ -96,8 +96,8 @@ public class VipAgreementDialog extends Dialog {
         }
         SpannableStringBuilder spannableStringBuilder =
                 new SpannableStringBuilder("开通前请阅读《会员服务协议》和《订阅服务协议》");
-        ForegroundColorSpan memberSpan = new ForegroundColorSpan(Color.parseColor(""));
-        ForegroundColorSpan subscribeSpan = new ForegroundColorSpan(Color.parseColor(""));
+        ForegroundColorSpan memberSpan = new ForegroundColorSpan(Color.parseColor("#FE6762"));
+        ForegroundColorSpan subscribeSpan = new ForegroundColorSpan(Color.parseColor("#FE6762"));
         spannableStringBuilder.setSpan(memberServiceSpan, 6, 14, 33);
         spannableStringBuilder.setSpan(autoCostSpan, 15, 23, 33);
         spannableStringBuilder.setSpan(memberSpan, 6, 14, 33);

@@ -434,7 +434,7 @@ public class HomeActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailed(String erro) {
+                public void onFailed(String code, String erro) {
                     showToast("扫码登录失败" + erro);
                 }
             });

@@ -116,7 +116,7 @@ public class ModelChipAdapter extends RecyclerView.Adapter<ModelChipAdapter.Mode
             // The position is read at click time rather than captured at bind, so it stays correct
             // after rows move. It can be NO_POSITION (-1) while the row is being removed.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(ModelChipAdapter.this, v, holder.getAdapterPosition());
+                itemClickListener.onItemClick(ModelChipAdapter.this, v, holder.getBindingAdapterPosition());
             }
             // The click is tracked whether or not a listener is set.
             GravityEngineAutoTrackHelper.trackViewOnClick(v);

@@ -87,7 +87,7 @@ public class PopupModelAdapter extends RecyclerView.Adapter<PopupModelAdapter.Po
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(PopupModelAdapter.this, v,
-                        holder.getAdapterPosition());
+                        holder.getBindingAdapterPosition());
             }
             // Runs after the listener, and also when no listener is set.
             GravityEngineAutoTrackHelper.trackViewOnClick(v);

@@ -84,7 +84,7 @@ public class PopupTextAdapter extends RecyclerView.Adapter<PopupTextAdapter.Popu
 
                 // The position is read at click time, so it stays correct after the list shifts.
                 // It can be NO_POSITION (-1) while an update is pending.
-                itemListener.onItemClick(this, v, holder.getAdapterPosition());
+                itemListener.onItemClick(this, v, holder.getBindingAdapterPosition());
             }
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
         });

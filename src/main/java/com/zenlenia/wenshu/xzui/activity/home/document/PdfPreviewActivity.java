@@ -101,7 +101,7 @@ public class PdfPreviewActivity extends BaseActivity {
         titleView = findViewById(R.id.tv_title_new);
 
         title = getIntent().getStringExtra("title");
-        pdfUrl = getIntent().getStringExtra("");
+        pdfUrl = getIntent().getStringExtra("pdfurl");
         docUrl = getIntent().getStringExtra("docurl");
 
         if (!TextUtils.isEmpty(title)) {

@@ -1,0 +1,99 @@
+package com.zenlenia.wenshu;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenlenia.wenshu.xzui.activity.FavoriteRecordsActivity;
+import com.zenlenia.wenshu.xzui.activity.HomeActivity;
+import com.zenlenia.wenshu.xzui.activity.home.ChatAgentListActivity;
+import com.zenlenia.wenshu.xzui.activity.home.ChatNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Chat with agents: from Home's agent list to an agent's streamed answer, and keeping it as a favourite. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Test
+    public void agentStreamsItsAnswer() {
+        ChatNewActivity chat = ask("如何写请示");
+        assertEquals("关于“如何写请示”，可以从以下几点来看：", text(answer(chat)).split("\n")[0]);
+        // an empty message cannot be sent
+        assertFalse(chat.findViewById(R.id.m_send_iv).isEnabled());
+    }
+
+    @Test
+    public void searchingAnUnknownAgentSaysSo() {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.click(home, R.id.btn_chat_more_agents);
+        ChatAgentListActivity list = Screens.next(home);
+        Screens.type(list, R.id.et_search, "法律");
+        Screens.click(list, R.id.tv_search);
+        Screens.waitUntil(() -> "暂无智能体".equals(Screens.toast()));
+    }
+
+    @Test
+    public void savedAnswerIsListedInFavouritesAndRemoved() {
+        ChatNewActivity chat = ask("帮我写一份通知");
+        View answer = answer(chat);
+        answer.performLongClick();
+        Screens.waitUntil(() -> popup() != null);
+        popup().getContentView().findViewById(R.id.collect_tv).performClick();
+        assertEquals("已收藏至我的创作中", Screens.toast());
+
+        // nothing in the running app opens the favourites list (only the unused ChatFragment does)
+        FavoriteRecordsActivity favourites = Robolectric.buildActivity(FavoriteRecordsActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.records_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Screens.waitUntil(() -> adapter.getData().size() == 1);
+        assertEquals(text(answer), text(Screens.item(list, 0)));
+        Screens.item(list, 0).performLongClick();
+        popup().getContentView().findViewById(R.id.del_tv).performClick();
+        Screens.waitUntil(() -> adapter.getData().isEmpty());
+    }
+
+    /** Opens the first agent from Home's agent list and sends it the message; returns the chat once answered. */
+    private static ChatNewActivity ask(String message) {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.click(home, R.id.btn_chat_more_agents);
+        ChatAgentListActivity list = Screens.next(home);
+        RecyclerView agents = list.findViewById(R.id.rv_chat_agents);
+        Screens.waitUntil(() -> agents.getAdapter().getItemCount() > 0);
+        Screens.item(agents, 0).performClick();
+        ChatNewActivity chat = Screens.next(list);
+        Screens.type(chat, R.id.m_input_et, message);
+        // the send drops a tap within 2 s of wall time after the last guarded one (login's SMS code request)
+        Screens.pause();
+        Screens.pause();
+        Screens.click(chat, R.id.m_send_iv);
+        Screens.waitUntil(() -> text(answer(chat)).endsWith("下一步打算：围绕“" + message + "”展开说明。"));
+        return chat;
+    }
+
+    private static View answer(ChatNewActivity chat) {
+        return Screens.item(chat.findViewById(R.id.recycler_view), 1);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String text(View item) {
+        TextView content = item.findViewById(R.id.content_tv);
+        return content == null ? "" : content.getText().toString();
+    }
+}

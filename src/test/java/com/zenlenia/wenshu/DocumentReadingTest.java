@@ -1,0 +1,173 @@
+package com.zenlenia.wenshu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlenia.wenshu.xzui.activity.HomeActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.DocumentPreviewActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.PdfPreviewActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.TopicWordListActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailListActivity;
+import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The template tab's samples, templates and resource packs, and the reading screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentReadingTest {
+
+    /** Home, logged in, on the template tab with the samples of the stand-in listed. */
+    private static HomeActivity templateTab() {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.click(home, R.id.ll_document);
+        Screens.waitUntil(() -> withText(home, "工作计划范文（1）.doc") != null);
+        return home;
+    }
+
+    @Test
+    public void sampleCategoryListsItsArticles() {
+        HomeActivity home = templateTab();
+        View section = withText(home, "工作计划范文（1）.doc");
+        while (section.findViewById(R.id.section_more) == null) {
+            section = (View) section.getParent();
+        }
+        section.findViewById(R.id.section_more).performClick();
+        TopicWordListActivity list = Screens.next(home);
+        Screens.waitUntil(() -> withText(list, "工作计划范文（1）.doc") != null);
+        assertNotNull(withText(list, "工作计划"));
+        RecyclerView articles = list.findViewById(R.id.rv);
+        assertEquals(3, articles.getAdapter().getItemCount());
+        articles.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(withText(list, "工作计划范文（3）.pdf"));
+    }
+
+    @Test
+    public void homeCategoryWithoutSamplesShowsTheEmptyList() {
+        HomeActivity home = Screens.home();
+        click(withText(home, "承诺书"));
+        TopicWordListActivity list = Screens.next(home);
+        Screens.waitUntil(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wordSampleShowsItsTextBehindTheVipGate() {
+        HomeActivity home = templateTab();
+        click(withText(home, "工作总结范文（2）.doc"));
+        WordDetailActivity detail = Screens.next(home);
+        assertEquals("工作总结范文（2）", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_content)).getText().toString().contains("编号102"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_ad).getVisibility());
+        Screens.click(detail, R.id.ll_ad);
+        assertStarted(detail, ChargeActivity.class);
+    }
+
+    @Test
+    public void pdfSampleIsFetchedBehindTheVipGate() throws Exception {
+        HomeActivity home = templateTab();
+        click(withText(home, "工作总结范文（3）.pdf"));
+        PdfPreviewActivity pdf = Screens.next(home);
+        Screens.waitUntil(() -> pdf.findViewById(R.id.pdf_progress).getVisibility() == View.GONE);
+        File[] fetched = pdf.getCacheDir().listFiles((dir, name) -> name.endsWith(".pdf"));
+        assertEquals(1, fetched.length);
+        try (InputStream served = new URL(pdf.getIntent().getStringExtra("pdfurl")).openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(fetched[0].toPath()));
+        }
+        assertEquals(View.VISIBLE, pdf.findViewById(R.id.ll_pdf_mask).getVisibility());
+        assertEquals(View.GONE, pdf.findViewById(R.id.ll).getVisibility());
+        Screens.click(pdf, R.id.ll_pdf_mask);
+        assertStarted(pdf, ChargeActivity.class);
+    }
+
+    @Test
+    public void templateShowsItsPagesBehindTheVipGate() {
+        HomeActivity home = templateTab();
+        Screens.waitUntil(() -> withText(home, "通知.doc") != null);
+        click(withText(home, "通知.doc"));
+        WordDetailListActivity template = Screens.next(home);
+        assertEquals("通知", ((TextView) template.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView pages = template.findViewById(R.id.ry);
+        assertEquals(1, pages.getAdapter().getItemCount());
+        assertTrue(template.getIntent().getStringArrayListExtra("list").get(0).endsWith("/files/template-1.png"));
+        assertEquals(View.VISIBLE, template.findViewById(R.id.ll_ad).getVisibility());
+        Screens.click(template, R.id.ll_ad);
+        assertStarted(template, ChargeActivity.class);
+    }
+
+    @Test
+    public void resourcePackDownloadIsForVipOnly() {
+        HomeActivity home = templateTab();
+        Screens.waitUntil(() -> withText(home, "讲话稿范文") != null);
+        click(withText(home, "讲话稿范文"));
+        DocumentPreviewActivity pack = Screens.next(home);
+        assertNotNull(withText(pack, "讲话稿范文\n素材包"));
+        Screens.waitUntil(() -> withText(pack, "/files/material-3.png", true) != null);
+        Screens.click(pack, R.id.tv_download);
+        assertEquals("仅VIP用户使用！", Screens.toast());
+        assertStarted(pack, ChargeActivity.class);
+    }
+
+    private static void assertStarted(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+    }
+
+    /** Clicks the view or the nearest parent that takes clicks. */
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static TextView withText(Activity activity, String text) {
+        return withText(activity, text, false);
+    }
+
+    /** A shown text view of the screen holding the text (or ending with it). */
+    private static TextView withText(Activity activity, String text, boolean ending) {
+        return find(activity.getWindow().getDecorView(), text, ending);
+    }
+
+    private static TextView find(View view, String text, boolean ending) {
+        if (view instanceof TextView && view.isShown()) {
+            String shown = ((TextView) view).getText().toString();
+            if (ending ? shown.endsWith(text) : shown.equals(text)) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text, ending);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.zenlenia.wenshu;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlenia.wenshu.network.db.AppDatabase;
+import com.zenlenia.wenshu.xzui.activity.HomeActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.StepWriteActivity;
+import com.zenlenia.wenshu.xzui.fragment.DocumentSubFragment;
+import com.zenlenia.wenshu.xzui.fragment.WritingFragment;
+import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.ContentFragment;
+import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.OutlineFragment;
+import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.SummaryFragment;
+import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.TypeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Guided step writing from the writing tab: title and keyword, summary, outline, content, saved to history. */
+@RunWith(RobolectricTestRunner.class)
+public class StepWriteTest {
+
+    private static final String TITLE = "关于安全生产的请示";
+
+    @Test
+    public void stepsWriteAndSaveTheDocument() throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.click(home, R.id.ll_writing);
+        DocumentSubFragment kinds = child(fragment(home, WritingFragment.class), DocumentSubFragment.class);
+        RecyclerView list = kinds.getView().findViewById(R.id.recyclerView);
+        Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.getChildAt(1).performClick();
+        StepWriteActivity step = Screens.next(home);
+
+        View type = fragment(step, TypeFragment.class).getView();
+        type.findViewById(R.id.tv_step_1_to_summary).performClick();
+        assertEquals("请输入标题", Screens.toast());
+        ((TextView) type.findViewById(R.id.et_title)).setText(TITLE);
+        type.findViewById(R.id.tv_keyword).performClick();
+        Dialog keyword = ShadowDialog.getLatestDialog();
+        ((TextView) keyword.findViewById(R.id.et_keyword)).setText("隐患排查");
+        keyword.findViewById(R.id.tv_confirm).performClick();
+        type.findViewById(R.id.tv_step_1_to_summary).performClick();
+
+        View summary = fragment(step, SummaryFragment.class).getView();
+        TextView summaryText = summary.findViewById(R.id.et_result);
+        Screens.waitUntil(() -> summaryText.length() > 0);
+        assertTrue(summaryText.getText().toString().startsWith(TITLE));
+        summary.findViewById(R.id.tv_step_2_to_outline).performClick();
+
+        View outline = fragment(step, OutlineFragment.class).getView();
+        RecyclerView outlines = outline.findViewById(R.id.recyclerView);
+        Screens.waitUntil(() -> outlines.getAdapter().getItemCount() > 0);
+        outline.findViewById(R.id.tv_step_3_create).performClick();
+
+        View content = fragment(step, ContentFragment.class).getView();
+        View save = content.findViewById(R.id.tv_step_4_save);
+        Screens.waitUntil(save::isEnabled);
+        String text = ((TextView) content.findViewById(R.id.et_result)).getText().toString();
+        assertTrue(text, text.contains("1、" + TITLE + "的背景与意义"));
+        assertTrue(text, text.contains("关于“隐患排查”"));
+
+        save.performClick();
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_content) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_content)).getText()
+                .toString().startsWith("作品已保存"));
+        assertEquals(1, (int) AppDatabase.getHistoryRecordsDao().countByRecord(text).get());
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return first(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        return first(parent.getChildFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T first(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+    }
+}
