@@ -116,24 +116,22 @@ final class Screens {
 
     /** Opens home's Mine tab and returns its fragment's view. */
     static View mine(HomeActivity home) {
-        click(home, R.id.m_mine_ll);
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.zenlenia.wenshu.xzui.fragment.MineNewFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return tab(home, R.id.m_mine_ll, com.zenlenia.wenshu.xzui.fragment.MineNewFragment.class);
     }
 
     /** Opens home's Tools tab and returns its fragment's view. */
     static View tools(HomeActivity home) {
-        click(home, R.id.ll_tools);
+        return tab(home, R.id.ll_tools, com.zenlenia.wenshu.xzui.fragment.ToolsFragment.class);
+    }
+
+    private static View tab(HomeActivity home, int tabId, Class<?> fragment) {
+        click(home, tabId);
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.zenlenia.wenshu.xzui.fragment.ToolsFragment) {
+            if (fragment.isInstance(f)) {
                 return f.getView();
             }
         }
-        throw new AssertionError("no Tools tab");
+        throw new AssertionError("no tab " + fragment.getSimpleName());
     }
 
     /** Taps the row at position of a list (laid out first if it has no rows yet). */
