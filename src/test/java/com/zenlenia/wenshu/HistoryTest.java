@@ -38,6 +38,8 @@ public class HistoryTest {
         Screens.click(home, R.id.tv_gwxz);
         DocumentWritingActivity writing = Screens.next(home);
         Screens.type(writing, R.id.et_input, "防汛工作通知");
+        // the save at the stream's end drops a call within 800 ms of wall time after login's SMS code request
+        Screens.pause();
         Screens.click(writing, R.id.tv_start_create);
         FlowResultShowActivityV2 result = Screens.next(writing);
         Screens.waitUntil(() -> text(result.getWindow().getDecorView(), R.id.m_result_tv).contains("防汛工作通知的下一步打算"));
