@@ -19,6 +19,16 @@ public class FfmpegTask implements DialogLifecycle, ToastAction {
 
     public static final int ERROR_CANCEL = -1001;
 
+    /**
+     * Outcome of one command: exit 0 goes to onSuccess, any other code (-1011 when cancelled) to
+     * onFailed.
+     */
+    public interface FfmpegCallback {
+        void onSuccess(int code, String message);
+
+        void onFailed(int code, String message);
+    }
+
     public static final boolean DEBUG = false;
     /**
      * Null entries are skipped; others go both to the saved log file and to ErrorLogger.

@@ -3,6 +3,7 @@ package com.zenlenia.wenshu.ffmpeg;
 import android.media.MediaPlayer;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
+import com.zenlenia.wenshu.ffmpeg.FfmpegTask.FfmpegCallback;
 import app.callback.ErrorResultCallback;
 
 import java.io.IOException;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.baidubce.util.StringUtils;
+import com.zenlenia.wenshu.utils.StringUtil;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -324,7 +324,7 @@ public class AudioToTextFragment extends Fragment
       case R.id.m_copy_tv:
         {
           String content = resultTv.getText().toString();
-          if (StringUtils.isEmpty(content)) {
+          if (StringUtil.isEmpty(content)) {
             showToast("请先提取出结果!");
           } else {
             ClipboardHelper.getInstance(getActivity()).copyWithToastPermission(getActivity(), content);

@@ -19,7 +19,7 @@ import com.zenlenia.wenshu.utils.UmengUtil;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.AggregateSearchActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.DocumentPreviewActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.DocumentAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.DocumentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class DocumentFragment extends BaseFragment {
      */
     private void loadDownloadedDocuments() {
         // Results are appended to documents, not swapped in. Only success is handled.
-        ContentCache.getInstance().loadDownloadedDocuments(new ResultCallback<List<DocumentDownloadBean>>() {
+        ContentCache.getInstance().loadDocumentDownloads(new ResultCallback<List<DocumentDownloadBean>>() {
             @Override
             public void onSuccess(List<DocumentDownloadBean> object) {
                 documents.addAll(object);
@@ -70,8 +70,8 @@ public class DocumentFragment extends BaseFragment {
         // The progress is dismissed before the list is built.
         dismissProgressDialog();
         adapter = new DocumentAdapter(getActivity());
-        adapter.setList(documents);
-        adapter.setOnChildClickListener(R.id.tv_portal, (recyclerView, view, position) -> {
+        adapter.setItems(documents);
+        adapter.setOnItemChildClickListener(R.id.tv_portal, (recyclerView, view, position) -> {
             openPreview(recyclerView, view, position);
         });
         recyclerView.setAdapter(adapter);

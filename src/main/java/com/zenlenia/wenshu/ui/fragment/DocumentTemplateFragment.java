@@ -30,7 +30,7 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.home.OfficialDocumentGoldenSentencesActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.StepWriteActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.DocumentAdapter2;
+import com.zenlenia.wenshu.ui.adapter.rv.DocumentAdapter2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,7 +149,7 @@ public class DocumentTemplateFragment extends BaseFragment {
      */
     private void showDocuments(List<DocumentInfoBean> list) {
         adapter = new DocumentAdapter2(getActivity());
-        adapter.setList(list);
+        adapter.setItems(list);
         adapter.setOnItemClickListener((recyclerView, view, position) -> onItemClick(recyclerView, view, position));
 
         recyclerView.setAdapter(adapter);

@@ -27,7 +27,7 @@ import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailListActivity;
 import com.zenlenia.wenshu.ui.adapter.recyclerview.MaterialCategoryAdapter;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.MaterialTemplateAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.MaterialTemplateAdapter;
 
 import logging.Logger2;
 
@@ -273,7 +273,7 @@ public class OfficialTemplateFragment extends Fragment {
             categories.get(i).selected = i == selectedIndex;
         }
         //刷新
-        categoryAdapter.setData(categories);
+        categoryAdapter.setItems(categories);
         //状态
         updateCategoryVisibility();
     }
@@ -320,7 +320,7 @@ public class OfficialTemplateFragment extends Fragment {
             data.add(item);
         }
         //数据
-        templateAdapter.setData(data);
+        templateAdapter.setItems(data);
         //提示
         showEmpty(data.isEmpty());
     }

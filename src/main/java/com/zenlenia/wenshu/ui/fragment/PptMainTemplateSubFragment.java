@@ -30,7 +30,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.home.PPTPreviewActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.PptTemplateAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.PptTemplateAdapter;
 import logging.Logger2;
 
 import java.lang.reflect.Type;
@@ -98,7 +98,7 @@ public class PptMainTemplateSubFragment extends BaseFragment {
         emptyLayout.setVisibility(View.GONE);
 
         adapter = new PptTemplateAdapter(R.layout.item_be_common_template);
-        adapter.setData(templates);
+        adapter.setNewInstance(templates);
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         recyclerView.setAdapter(adapter);

@@ -35,7 +35,7 @@ import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseFragment;
 import com.zenlenia.wenshu.xzui.activity.home.PPTPreviewActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.PptTemplateAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.PptTemplateAdapter;
 import logging.Logger2;
 
 import java.lang.reflect.Type;
@@ -269,11 +269,11 @@ public class PptTemplateListFragment extends BaseFragment {
             mode = bundle.getInt("key", 0);
             classifyCode = bundle.getInt("CODE", 0);
         }
-        // Loading runs before setData. When the used-list branch replaces templates synchronously,
-        // setData therefore receives the replaced list.
+        // Loading runs before setNewInstance. When the used-list branch replaces templates
+        // synchronously, setNewInstance therefore receives the replaced list.
         loadTemplates(pageNo);
         adapter = new PptTemplateAdapter();
-        adapter.setData(templates);
+        adapter.setNewInstance(templates);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         recyclerView.setAdapter(adapter);
         // The grid uses four columns when the helper returns true and two otherwise.
@@ -357,7 +357,7 @@ public class PptTemplateListFragment extends BaseFragment {
                         item.setStatus(tradeno);
                         adapter.notifyItemChanged(position);
                     }else {
-                        adapter.removeItem(item);
+                        adapter.remove(item);
                         if (templates.isEmpty()) {
                             emptyLayout.setVisibility(View.VISIBLE);
                         } else {

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.zenlenia.baseutils.utils.ToastUtils;
-import com.zenlenia.wenshu.callback.listener.LanguageSelectListener;
+import app.callback.TextCallback;
 import app.callback.ItemClickListener;
 import com.zenlenia.wenshu.callback.listener.TranscribeListener;
 import com.zenlenia.wenshu.R;
@@ -34,7 +34,7 @@ import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.utils.PermissionUtils;
 import com.zenlenia.wenshu.utils.RealTimeRecordTrans;
 import com.zenlenia.wenshu.utils.Utils;
-import com.zenlenia.wenshu.xzui.dialog.LanguageDialog;
+import com.zenlenia.wenshu.ui.dialog.LanguageDialog;
 
 import java.util.ArrayList;
 
@@ -126,9 +126,9 @@ public class RecordFragment extends Fragment {
                     .copyWithToastPermission(getActivity(), recordText.getText().toString());
         } else if (id == R.id.m_language_ll) {
             LanguageDialog languageDialog = new LanguageDialog(getActivity());
-            languageDialog.setLanguageSelectListener(new LanguageSelectListener() {
+            languageDialog.setOnChoiceListener(new TextCallback() {
                 @Override
-                public void onLanguageSelected(String language) {
+                public void onText(String language) {
                     languageLabel.setText(language);
                 }
             });

@@ -24,7 +24,7 @@ import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.activity.creater.CreaterActivity;
-import com.zenlenia.wenshu.ui.adapter.recyclerview.SortAdapter;
+import com.zenlenia.wenshu.ui.adapter.rv.SortAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class SortListFragment extends Fragment {
             emptyView.setVisibility(View.GONE);
         }
         adapter = new SortAdapter(getActivity());
-        adapter.setData(sortInfos);
+        adapter.setItems(sortInfos);
         adapter.setOnItemClickListener(this::onSortClick);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

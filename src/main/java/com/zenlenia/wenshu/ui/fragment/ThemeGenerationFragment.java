@@ -110,7 +110,7 @@ public class ThemeGenerationFragment extends Fragment {
         // Pass the topic and group as a map for the conditions
         ParamsInfos.conditionsMap = conditions;
         
-        FlowResultShowActivity.launch(requireContext(), "1038", ParamsInfos);
+        FlowResultShowActivity.start(requireContext(), "1038", ParamsInfos);
     }
 
 

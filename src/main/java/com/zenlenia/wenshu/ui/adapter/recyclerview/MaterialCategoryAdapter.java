@@ -6,26 +6,27 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.ui.adapter.rv.ListAdapter;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;
 
 /**
  * Category tabs. An entry with id -1 is drawn as a fixed entry with a trailing icon, not as a
  * selectable title.
  */
-public class MaterialCategoryAdapter extends BaseListAdapter<TextBean> {
+public class MaterialCategoryAdapter extends ListAdapter<TextBean> {
     public MaterialCategoryAdapter(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
     @androidx.annotation.NonNull
     @Override
-    public BaseRecyclerAdapter<?>.BaseItemViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
 
 
         return new CategoryViewHolder();
     }
 
-    private final class CategoryViewHolder extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.BaseItemViewHolder>.BaseItemViewHolder {
+    private final class CategoryViewHolder extends ItemViewHolder {
         private final TextView titleView = (TextView) findViewById(R.id.tv_title);
 
         private CategoryViewHolder() {

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.ui.adapter.rv.ListAdapter;
 
 /**
  * One row per outline string. Only the title text is bound per item.
  */
-public class StepOutlineAdapter extends BaseListAdapter<String> {
+public class StepOutlineAdapter extends ListAdapter<String> {
 
     public StepOutlineAdapter(Context context) {
         super(context);
@@ -20,11 +21,11 @@ public class StepOutlineAdapter extends BaseListAdapter<String> {
 
     @NonNull
     @Override
-    public BaseItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StepOutlineViewHolder();
     }
 
-    private final class StepOutlineViewHolder extends BaseItemViewHolder {
+    private final class StepOutlineViewHolder extends ItemViewHolder {
 
         private final TextView titleView;
         private final ImageView deleteIcon;

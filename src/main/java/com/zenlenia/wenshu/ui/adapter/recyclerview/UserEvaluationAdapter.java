@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenlenia.wenshu.R;
+import com.zenlenia.wenshu.ui.adapter.rv.ListAdapter;
 import com.zenlenia.wenshu.network.requests.bean.TextBean;
 
-public class UserEvaluationAdapter extends BaseListAdapter<TextBean> {
+public class UserEvaluationAdapter extends ListAdapter<TextBean> {
     /**
      * The -1 default never reaches a holder. Both constructors overwrite it before any row is
      * created.
@@ -26,11 +27,11 @@ public class UserEvaluationAdapter extends BaseListAdapter<TextBean> {
 
     @androidx.annotation.NonNull
     @Override
-    public BaseRecyclerAdapter<?>.BaseItemViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         return new ViewHolder();
     }
 
-    private final class ViewHolder extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.BaseItemViewHolder>.BaseItemViewHolder {
+    private final class ViewHolder extends ItemViewHolder {
         /**
          * Field initializers run after the super constructor call, so these lookups use the layout
          * passed there. A custom layout must contain title_tv, text_tv and head_iv.
