@@ -75,6 +75,9 @@ public final class BackendServer {
     /** PC login codes start with this; scanned code -> userid */
     public static final String PC_SCENE = "wsd-pc-login:";
     private static final Map<String, String> pcSessions = new ConcurrentHashMap<>();
+    /** A non-VIP user's free uses of the generation commands, and userid -> uses so far */
+    private static final int FREE_USES = 3;
+    private static final Map<String, AtomicInteger> uses = new ConcurrentHashMap<>();
 
     private BackendServer() {
     }
@@ -271,6 +274,12 @@ public final class BackendServer {
         if (req.path.contains("/api6/") && req.body.has("filelist")) {
             return json(convertFileList(req.body.getAsJsonArray("filelist")));
         }
+        if (!vip && Data.LIMITED.contains(req.c)
+                && uses.computeIfAbsent(str(req.base, "userid"), k -> new AtomicInteger()).incrementAndGet() > FREE_USES) {
+            // the trial is spent: the code the writing screens take for it (200303), as a frame for a stream
+            JsonObject spent = fail("200303", "试用次数已用完，请开通会员");
+            return req.sse ? new Reply(null, List.of(spent.toString()), null, null) : json(spent);
+        }
         if ("14038".equals(req.c) && Imitation.handles(req.param)) {
             return stream(Imitation.answer(req.param), conversation(req.param));
         }
@@ -294,7 +303,7 @@ public final class BackendServer {
             case "10403": return json(bills(uid));
             case "10407": return json(ok(new JsonArray()));
             case "10408": return json(ok(new JsonObject()));
-            case "10417": return json(invoice(str(req.param, "bill_id")));
+            case "10417": return json(invoice(uid, str(req.param, "billId")));
             case "10501": return json(feedback(uid, req.param));
             case "10502": return json(ok(qrCode()));
             // resources
@@ -478,9 +487,10 @@ public final class BackendServer {
         if (!users.containsKey(uid)) {
             return fail("-1", "用户id不存在");
         }
+        int left = vip ? FREE_USES : Math.max(0, FREE_USES - uses.getOrDefault(uid, new AtomicInteger()).get());
         JsonObject detail = new JsonObject();
-        detail.addProperty("free", 3);
-        detail.addProperty("remainingfree", 3);
+        detail.addProperty("free", FREE_USES);
+        detail.addProperty("remainingfree", left);
         detail.addProperty("quantity", 0);
         detail.addProperty("remainingquantity", 0);
         JsonObject data = new JsonObject();
@@ -490,7 +500,7 @@ public final class BackendServer {
         data.addProperty("vipendtime", vip ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new java.util.Date(System.currentTimeMillis() + 30L * 86400 * 1000)) : "");
         data.addProperty("coins", 0);
-        data.addProperty("number", 3);
+        data.addProperty("number", left);
         data.addProperty("times", 3);
         data.add("numberdetail", array(detail));
         return ok(data);
@@ -514,7 +524,8 @@ public final class BackendServer {
         order.addProperty("userid", uid);
         order.addProperty("billid", tradeNo.substring(3));
         order.addProperty("outtradeno", tradeNo);
-        order.addProperty("billtype", "1");
+        // the bill types the bills screen invoices: 12 paid by WeChat, 13 by Alipay
+        order.addProperty("billtype", "WX_APP".equals(str(param, "paycode")) ? "12" : "13");
         order.addProperty("ordertime", System.currentTimeMillis());
         order.addProperty("productname", str(product, "productname"));
         order.addProperty("fee", str(product, "realprice"));
@@ -558,15 +569,23 @@ public final class BackendServer {
         JsonArray bill = new JsonArray();
         for (JsonObject order : orders) {
             if (uid.equals(str(order, "userid"))) {
-                bill.add(order);
+                // an order counts as paid only once a test has set VIP
+                JsonObject row = order.deepCopy();
+                if (vip) {
+                    row.addProperty("description", str(order, "description").replace("（未支付）", ""));
+                }
+                bill.add(row);
             }
         }
         return ok(object("bill", bill));
     }
 
-    private static synchronized JsonObject invoice(String billId) {
+    private static synchronized JsonObject invoice(String uid, String billId) {
         for (JsonObject order : orders) {
-            if (billId.equals(str(order, "billid"))) {
+            if (billId.equals(str(order, "billid")) && uid.equals(str(order, "userid"))) {
+                if (!vip) {
+                    return fail("-1", "订单未支付，不能开票");
+                }
                 order.addProperty("invoicestatus", "1");
                 return ok(new JsonObject());
             }
@@ -644,8 +663,16 @@ public final class BackendServer {
         return new Reply(null, null, bytes == null ? new byte[0] : bytes, "application/octet-stream");
     }
 
-    /** The last sample of a page is also kept as a PDF, one page per sentence of its text. */
+    /**
+     * Each sample is kept as a Word file (text_name, a line per paragraph of its text); the last of
+     * a page also as a PDF, one page per sentence of its text.
+     */
     private static JsonArray withPdf(JsonArray samples) {
+        for (JsonElement sample : samples) {
+            String id = str(sample.getAsJsonObject(), "id");
+            String text = Data.sampleHtml(id).replaceAll("<[^>]+>", "\n").trim();
+            sample.getAsJsonObject().addProperty("text_name", store("sample-" + id + ".docx", PdfText.docx(List.of(text.split("\n+")))));
+        }
         if (samples.size() > 0) {
             JsonObject last = samples.get(samples.size() - 1).getAsJsonObject();
             String id = str(last, "id");
@@ -961,11 +988,14 @@ public final class BackendServer {
         return slide;
     }
 
-    /** GrayControl (10301): the settings the app reads; the PPT pages are the stand-in's own. */
+    /** GrayControl (10301): the settings the app reads and shows; the PPT pages are the stand-in's own. */
     private static JsonObject grayControl() {
         JsonObject config = new JsonObject();
         config.addProperty("pptPreviewUrl", baseUrl + "/ppt/preview.html?type=");
         config.addProperty("pptBaseUrl", baseUrl + "/files/");
+        // the contact page's phone and the PC page's link (the PC portal the app names)
+        config.addProperty("contactNumber", "400-000-0000");
+        config.addProperty("pcLink", "http://www.pc-portal.example");
         return config;
     }
 

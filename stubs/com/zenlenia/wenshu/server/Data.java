@@ -15,6 +15,11 @@ final class Data {
     private static final String[] DOC_TYPES = {"通知", "请示", "报告", "函", "纪要"};
     private static final String[] SAMPLE_TYPES = {"工作总结", "工作计划", "讲话稿", "调研报告"};
     private static final String[] PPT_TYPES = {"工作汇报", "教育培训", "营销策划", "学术论文"};
+    /** The sample types 10-17 of home's 公文大全 grid. */
+    private static final String[] GWDW_TYPES = {"承诺书", "材料解读", "调研报告", "领导讲话", "自荐信", "请示", "公告", "公报"};
+    /** The generation commands a non-VIP user may use only a few times: writing streams, step writing, format. */
+    static final java.util.Set<String> LIMITED = java.util.Set.of("14012", "14013", "14019", "14020", "14038", "14061",
+            "14079", "14041", "14031", "14032", "14033", "14601");
 
     private Data() {
     }
@@ -100,20 +105,26 @@ final class Data {
         } catch (NumberFormatException e) {
             type = 1;
         }
-        if (!page.isEmpty() && !"1".equals(page) || type < 1 || type > SAMPLE_TYPES.length) {
+        if (!page.isEmpty() && !"1".equals(page) || sampleType(type) == null) {
             return articles;
         }
         for (int i = 1; i <= 3; i++) {
             String id = type + "0" + i;
-            String title = SAMPLE_TYPES[type - 1] + "范文（" + i + "）";
-            articles.add(o("id", id, "title", title, "text_name", title, "type_id", typeId, "html", sampleHtml(id), "pdfurl", ""));
+            String title = sampleType(type) + "范文（" + i + "）";
+            articles.add(o("id", id, "title", title, "type_id", typeId, "html", sampleHtml(id), "pdfurl", ""));
         }
         return articles;
     }
 
+    /** The name of a sample type (1-4 the categories, 10-17 the 公文大全 grid), or null. */
+    private static String sampleType(int type) {
+        return type >= 1 && type <= SAMPLE_TYPES.length ? SAMPLE_TYPES[type - 1]
+                : type >= 10 && type < 10 + GWDW_TYPES.length ? GWDW_TYPES[type - 10] : null;
+    }
+
     static String sampleHtml(String docId) {
-        int type = docId.length() > 2 ? docId.charAt(0) - '0' : 1;
-        String name = type >= 1 && type <= SAMPLE_TYPES.length ? SAMPLE_TYPES[type - 1] : "范文";
+        int type = docId.matches("[0-9]{3,}") ? Integer.parseInt(docId.substring(0, docId.length() - 2)) : 1;
+        String name = sampleType(type) == null ? "范文" : sampleType(type);
         return "<html><body><h1>" + name + "范文</h1><p>编号" + docId + "。一、基本情况。二、主要做法。三、下一步打算。</p></body></html>";
     }
 
@@ -122,7 +133,8 @@ final class Data {
         JsonArray list = new JsonArray();
         for (int i = 0; i < DOC_TYPES.length; i++) {
             list.add(o("id", String.valueOf(i + 1), "title", DOC_TYPES[i], "icon", "", "type", i < 3 ? "1" : "2",
-                    "sample", DOC_TYPES[i] + "：关于开展××工作的" + DOC_TYPES[i],
+                    "sample", BackendServer.store("template-" + (i + 1) + ".docx", PdfText.docx(java.util.List.of(DOC_TYPES[i],
+                            "关于开展××工作的" + DOC_TYPES[i]))),
                     "imgs", array(base + "/files/template-" + (i + 1) + ".png")));
         }
         return list;

@@ -38,6 +38,7 @@ public class AboutTest {
         mine.findViewById(R.id.ll_gywm).performClick();
         AboutActivity about = Screens.next(home);
         assertEquals("关于", title(about));
+        Screens.waitUntil(() -> !AppConfigManager.getInstance().getContactNumber().isEmpty());
         Screens.click(about, R.id.m_contact_ll);
         ContactActivity contact = Screens.next(about);
         assertEquals(AppConfigManager.getInstance().getContactNumber(),

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zenlenia.baseutils.widget.GradientView;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
+import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.ui.dialog.ConfirmDialog;
 import com.zenlenia.wenshu.ui.dialog.CouponDialog;
 import com.zenlenia.wenshu.ui.dialog.PayMethodDialog;
@@ -18,6 +19,7 @@ import com.zenlenia.wenshu.xzui.activity.mine.BillsActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.MemberServiceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +33,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Buying VIP from Mine: the order stays unpaid, VIP stays off, leaving offers the coupon, and the order shows in the bills. */
+/**
+ * Buying VIP from Mine: the order stays unpaid, VIP stays off, leaving offers the coupon, and the order shows in the
+ * bills; once paid (the test's setVip), its bill takes an invoice request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
 
@@ -83,5 +88,26 @@ public class ChargeTest {
         Screens.waitUntil(() -> list.getAdapter().getCount() > 0);
         View row = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         assertEquals("周会员（未支付）", ((TextView) row.findViewById(R.id.desc)).getText().toString());
+
+        BackendServer.setVip(true);
+        bills.finish();
+        mine.findViewById(R.id.ll_xfjl).performClick();
+        BillsActivity paid = Screens.next(home);
+        ListView paidList = paid.findViewById(R.id.m_bill_lv);
+        Screens.waitUntil(() -> paidList.getAdapter().getCount() > 0);
+        int last = paidList.getAdapter().getCount() - 1;
+        paidList.performItemClick(paidList.getAdapter().getView(last, null, paidList), last, last);
+        Dialog invoice = ShadowDialog.getLatestDialog();
+        invoice.findViewById(R.id.heading_type_person).performClick();
+        ((TextView) invoice.findViewById(R.id.person_name_et)).setText("张三");
+        ((TextView) invoice.findViewById(R.id.person_num_et)).setText(Screens.PHONE);
+        ((TextView) invoice.findViewById(R.id.person_mailbox_et)).setText("zhangsan@mail.example");
+        invoice.findViewById(R.id.apply_for).performClick();
+        Screens.waitUntil(() -> "申请成功".equals(Screens.toast()));
+    }
+
+    @After
+    public void notVip() {
+        BackendServer.setVip(false);
     }
 }

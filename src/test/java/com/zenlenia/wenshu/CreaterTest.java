@@ -9,9 +9,16 @@ import com.zenlenia.wenshu.xzui.FlowResultShowActivity;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.creater.CreaterActivity;
 
+import com.zenlenia.wenshu.network.db.UserProfile;
+import com.zenlenia.wenshu.server.BackendServer;
+import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
+import com.zenlenia.wenshu.xzui.activity.mine.MobileLoginActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -47,5 +54,40 @@ public class CreaterTest {
         TextView text = result.findViewById(R.id.m_result_tv);
         Screens.waitUntil(() -> text.getText().toString().contains("下一步打算"));
         assertTrue(text.getText().toString(), text.getText().toString().contains(CONTENT));
+    }
+
+    @Test
+    public void trialEndsAndOffersVip() {
+        HomeActivity home = Screens.home();
+        String phone = "13900139000"; // a user of their own: the free uses are all theirs
+        MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        Screens.type(login, R.id.m_phone_et, phone);
+        Screens.pause();
+        Screens.click(login, R.id.m_code_tv);
+        Screens.waitUntil(() -> BackendServer.smsCode(phone) != null);
+        Screens.type(login, R.id.m_code_et, BackendServer.smsCode(phone));
+        Screens.click(login, R.id.m_choice_iv);
+        Screens.click(login, R.id.m_login_tv);
+        Screens.waitUntil(() -> phone.equals(UserProfile.getInstance().telephone));
+        Screens.hotWriting(home, "通知");
+        CreaterActivity creater = Screens.next(home);
+        Screens.type(creater, R.id.m_input_et, CONTENT);
+        FlowResultShowActivity result = null;
+        for (int use = 1; use <= 10 && (result == null || !trialSpent(result)); use++) { // the free uses, then one more
+            Screens.pause();
+            Screens.click(creater, R.id.m_create_tv);
+            Screens.waitUntil(() -> shadowOf(creater).peekNextStartedActivity() != null);
+            FlowResultShowActivity page = Screens.next(creater);
+            TextView text = page.findViewById(R.id.m_result_tv);
+            Screens.waitUntil(() -> text.getText().toString().contains("下一步打算") || trialSpent(page));
+            result = page;
+        }
+        assertTrue(trialSpent(result));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        assertEquals(ChargeActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean trialSpent(FlowResultShowActivity result) {
+        return "试用次数已用完，请开通会员".equals(((TextView) result.findViewById(R.id.m_result_tv)).getText().toString());
     }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlenia.wenshu.manager.VipStatusChecker;
+import com.zenlenia.wenshu.server.BackendServer;
+import com.zenlenia.wenshu.utils.CommonConfig;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.DocumentPreviewActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.PdfPreviewActivity;
@@ -16,12 +19,16 @@ import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailListActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -63,13 +70,18 @@ public class DocumentReadingTest {
         assertNotNull(withText(list, "工作计划范文（3）.pdf"));
     }
 
+    @After
+    public void notVip() {
+        BackendServer.setVip(false);
+    }
+
     @Test
-    public void homeCategoryWithoutSamplesShowsTheEmptyList() {
+    public void homeCategoryListsItsSamples() {
         HomeActivity home = Screens.home();
-        click(withText(home, "承诺书"));
+        click(withText(home, "材料解读"));
         TopicWordListActivity list = Screens.next(home);
-        Screens.waitUntil(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
+        Screens.waitUntil(() -> withText(list, "材料解读范文（1）.doc") != null);
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
@@ -100,6 +112,49 @@ public class DocumentReadingTest {
         assertEquals(View.GONE, pdf.findViewById(R.id.ll).getVisibility());
         Screens.click(pdf, R.id.ll_pdf_mask);
         assertStarted(pdf, ChargeActivity.class);
+    }
+
+    @Test
+    public void vipSavesThePdfSampleAsWord() {
+        BackendServer.setVip(true);
+        HomeActivity home = templateTab();
+        Screens.waitUntil(() -> VipStatusChecker.getInstance().isVip());
+        Screens.allowStorage();
+        click(withText(home, "工作总结范文（3）.pdf"));
+        PdfPreviewActivity pdf = Screens.next(home);
+        Screens.waitUntil(() -> pdf.findViewById(R.id.lin_export_doc).isShown());
+        assertEquals("工作总结范文\n编号103。一、基本情况。二、主要做法。三、下一步打算。", savedWord(pdf, R.id.lin_export_doc));
+    }
+
+    @Test
+    public void vipDownloadsTheTemplate() {
+        BackendServer.setVip(true);
+        HomeActivity home = templateTab();
+        Screens.waitUntil(() -> VipStatusChecker.getInstance().isVip());
+        Screens.allowStorage();
+        click(withText(home, "通知.doc"));
+        WordDetailListActivity template = Screens.next(home);
+        Screens.waitUntil(() -> template.findViewById(R.id.lin_export_doc).isShown());
+        assertEquals("通知\n关于开展××工作的通知", savedWord(template, R.id.lin_export_doc));
+    }
+
+    /** Taps the view, and returns the text of the Word file it saves to the works folder once wholly written. */
+    private static String savedWord(Activity screen, int id) {
+        File dir = new File(CommonConfig.getWorksPath());
+        dir.mkdirs();
+        java.util.List<String> before = java.util.Arrays.asList(dir.list());
+        Screens.click(screen, id);
+        String[] text = new String[1];
+        Screens.waitUntil(() -> {
+            File[] saved = dir.listFiles((d, name) -> !before.contains(name));
+            try (XWPFWordExtractor word = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(saved[0])))) {
+                text[0] = word.getText().trim();
+                return true;
+            } catch (Exception e) { // not there or not whole yet
+                return false;
+            }
+        });
+        return text[0];
     }
 
     @Test
