@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.network.db.AppDatabase;
+import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.StepWriteActivity;
 import com.zenlenia.wenshu.xzui.fragment.DocumentSubFragment;
@@ -35,6 +36,7 @@ public class StepWriteTest {
 
     @Test
     public void stepsWriteAndSaveTheDocument() throws Exception {
+        BackendServer.setVip(true); // the steps generate more often than a trial allows
         HomeActivity home = Screens.home();
         Screens.login();
         Screens.click(home, R.id.ll_writing);
