@@ -274,6 +274,9 @@ public final class BackendServer {
         if ("14038".equals(req.c) && Imitation.handles(req.param)) {
             return stream(Imitation.answer(req.param), conversation(req.param));
         }
+        if ("14038".equals(req.c) && Resize.handles(req.param)) {
+            return stream(Resize.answer(req.param), conversation(req.param));
+        }
         String uid = str(req.base, "userid");
         switch (req.c) {
             // accounts

@@ -3,6 +3,8 @@ package com.zenlenia.wenshu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +69,20 @@ public class DocumentWritingTest {
         Screens.waitUntil(() -> text.getText().toString().contains("下一步打算"));
         assertTrue(text.getText().toString().startsWith(REQUIREMENT));
         assertTrue(text.getText().toString().contains("庄重正式"));
+
+        // the optimise menu's 文章缩写 writes the text shorter
+        String written = text.getText().toString();
+        View optimise = result.findViewById(R.id.floating_button);
+        Screens.waitUntil(optimise::isEnabled);
+        optimise.performClick();
+        ViewGroup options = result.findViewById(R.id.llList);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if ("文章缩写".contentEquals(((TextView) options.getChildAt(i)).getText())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        View next = result.findViewById(R.id.btn_continue_optimize);
+        Screens.waitUntil(() -> next.isShown() && next.isEnabled());
+        assertTrue(text.getText().toString(), text.length() > 0 && text.length() < written.length());
     }
 }

@@ -12,6 +12,7 @@ import com.zenlenia.wenshu.network.db.AppDatabase;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.StepWriteActivity;
 import com.zenlenia.wenshu.xzui.fragment.DocumentSubFragment;
+import com.zenlenia.wenshu.xzui.fragment.StepWriteFormFragment;
 import com.zenlenia.wenshu.xzui.fragment.WritingFragment;
 import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.ContentFragment;
 import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.OutlineFragment;
@@ -20,14 +21,17 @@ import com.zenlenia.wenshu.xzui.fragment.stepwritefragment.TypeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Guided step writing from the writing tab: title and keyword, summary, outline, content, saved to history. */
+/** Guided step writing from the writing tab (title and keyword, summary, outline, content, saved to history), and a form of write.json from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StepWriteTest {
 
@@ -79,6 +83,34 @@ public class StepWriteTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_content)).getText()
                 .toString().startsWith("作品已保存"));
         assertEquals(1, (int) AppDatabase.getHistoryRecordsDao().countByRecord(text).get());
+    }
+
+    @Test
+    public void workReportFormFillsFromItsExampleAndSummarises() {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.hotWriting(home, "工作汇报");
+        ActivityController<StepWriteActivity> opened = Robolectric.buildActivity(StepWriteActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        StepWriteActivity step = opened.get();
+
+        RecyclerView form = fragment(step, StepWriteFormFragment.class).getView().findViewById(R.id.rv_form);
+        assertEquals(5, form.getAdapter().getItemCount());
+        View first = Screens.item(form, 0);
+        assertEquals("汇报标题", ((TextView) first.findViewById(R.id.tv_label)).getText().toString());
+        first.findViewById(R.id.tv_example).performClick();
+        Screens.clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0);
+        form.scrollToPosition(2);
+        layout(form);
+        String filled = ((TextView) Screens.item(form, 2).findViewById(R.id.et_input)).getText().toString();
+        assertTrue(filled, filled.startsWith("推行企业开办一窗通办"));
+        step.findViewById(R.id.tv_step_1_to_summary).performClick();
+
+        TextView summary = fragment(step, SummaryFragment.class).getView().findViewById(R.id.et_result);
+        Screens.waitUntil(() -> summary.length() > 0);
+        assertTrue(summary.getText().toString(), summary.getText().toString().startsWith("关于我县优化营商环境工作汇报"));
+        assertTrue(summary.getText().toString(), summary.getText().toString().contains("2026年上半年"));
+        opened.pause().stop().destroy(); // its step pages leave the event bus the other test's pages post on
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -340,12 +340,12 @@ public class PdfPreviewActivity extends BaseActivity {
                     });
                     view.findViewById(R.id.tv_shorten).setOnClickListener(v -> {
                         EasyFloat.dismiss(PROCESS_MENU_TAG);
-                        runOption("", text);
+                        runOption("文章缩写", text);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
                     });
                     view.findViewById(R.id.tv_expand).setOnClickListener(v -> {
                         EasyFloat.dismiss(PROCESS_MENU_TAG);
-                        runOption("", text);
+                        runOption("文章扩写", text);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v);
                     });
                 })
@@ -520,7 +520,7 @@ public class PdfPreviewActivity extends BaseActivity {
     }
 
     private String sanitizeFileName(String name) {
-        return name.replaceAll("", "_");
+        return name.replaceAll("[\\\\/:*?\"<>|\\r\\n\\t]", "_");
     }
 
     /**

@@ -332,12 +332,12 @@ public class WordDetailActivity extends BaseAILoadActivity {
                     });
                     view.findViewById(R.id.tv_shorten).setOnClickListener(v1 -> {
                         EasyFloat.dismiss(MENU_TAG);
-                        openProcessedText("", prompt);
+                        openProcessedText("文章缩写", prompt);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });
                     view.findViewById(R.id.tv_expand).setOnClickListener(v1 -> {
                         EasyFloat.dismiss(MENU_TAG);
-                        openProcessedText("", prompt);
+                        openProcessedText("文章扩写", prompt);
                         GravityEngineAutoTrackHelper.trackViewOnClick(v1);
                     });
                 })
