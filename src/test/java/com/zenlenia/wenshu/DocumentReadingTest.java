@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlenia.wenshu.manager.VipStatusChecker;
+import com.zenlenia.wenshu.server.BackendServer;
+import com.zenlenia.wenshu.xzui.FlowResultShowActivityV2;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.DocumentPreviewActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.PdfPreviewActivity;
@@ -16,6 +19,7 @@ import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailListActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The template tab's samples, templates and resource packs, and the reading screens they open. */
+/** The template tab's samples, templates and resource packs, the reading screens they open, and their shorten and expand. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentReadingTest {
 
@@ -86,6 +90,29 @@ public class DocumentReadingTest {
     }
 
     @Test
+    public void wordSampleShortensAndExpandsForVip() {
+        BackendServer.setVip(true);
+        HomeActivity home = templateTab();
+        Screens.waitUntil(() -> VipStatusChecker.getInstance().isVip());
+        click(withText(home, "工作总结范文（2）.doc"));
+        WordDetailActivity detail = Screens.next(home);
+        int sample = ((TextView) detail.findViewById(R.id.tv_content)).length();
+        assertTrue(processed(detail, R.id.tv_shorten) < sample);
+        assertTrue(processed(detail, R.id.tv_expand) > sample);
+    }
+
+    /** The length of the text the reading page's process menu entry gives on the result page. */
+    private static int processed(WordDetailActivity detail, int entry) {
+        Screens.click(detail, R.id.lin_process);
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(entry).performClick(); // the menu over the page
+        FlowResultShowActivityV2 result = Screens.next(detail);
+        View next = result.findViewById(R.id.btn_continue_optimize);
+        Screens.waitUntil(() -> next.isShown() && next.isEnabled());
+        return ((TextView) result.findViewById(R.id.m_result_tv)).length();
+    }
+
+    @Test
     public void pdfSampleIsFetchedBehindTheVipGate() throws Exception {
         HomeActivity home = templateTab();
         click(withText(home, "工作总结范文（3）.pdf"));
@@ -93,6 +120,7 @@ public class DocumentReadingTest {
         Screens.waitUntil(() -> pdf.findViewById(R.id.pdf_progress).getVisibility() == View.GONE);
         File[] fetched = pdf.getCacheDir().listFiles((dir, name) -> name.endsWith(".pdf"));
         assertEquals(1, fetched.length);
+        assertEquals("工作总结范文（3）.pdf", fetched[0].getName());
         try (InputStream served = new URL(pdf.getIntent().getStringExtra("pdfurl")).openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(fetched[0].toPath()));
         }
@@ -128,6 +156,11 @@ public class DocumentReadingTest {
         Screens.click(pack, R.id.tv_download);
         assertEquals("仅VIP用户使用！", Screens.toast());
         assertStarted(pack, ChargeActivity.class);
+    }
+
+    @After
+    public void notVip() {
+        BackendServer.setVip(false);
     }
 
     private static void assertStarted(Activity from, Class<?> type) {

@@ -8,7 +8,9 @@ import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.BindMobileActivity;
+import com.zenlenia.wenshu.xzui.activity.mine.SetActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.UserInfoActivity;
+import com.zenlenia.wenshu.xzui.activity.mine.WithDrawLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** Mine's user info: a phone bound and the name changed on the server, then logged out. */
+/** Mine's user info: a phone bound and the name changed on the server, then logged out; the Settings rows' screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 
@@ -56,6 +59,19 @@ public class UserInfoTest {
         Screens.click(info, R.id.m_right_tv);
         Screens.waitUntil(() -> "请登录".equals(((TextView) mine.findViewById(R.id.m_name_tv)).getText().toString()));
         assertFalse(UserProfile.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        HomeActivity home = Screens.home();
+        Screens.mine(home).findViewById(R.id.iv_setting).performClick();
+        SetActivity settings = Screens.next(home);
+        Screens.click(settings, R.id.m_unregister_ll);
+        assertEquals("注销账号", ((TextView) Screens.next(settings).findViewById(R.id.m_title_tv)).getText().toString());
+        Screens.click(settings, R.id.m_subscribe_ll);
+        assertEquals("订阅记录", ((TextView) Screens.next(settings).findViewById(R.id.m_title_tv)).getText().toString());
+        Screens.click(settings, R.id.m_withdraw_ll);
+        assertTrue(Screens.next(settings) instanceof WithDrawLoginActivity);
     }
 
     private static String field(JsonObject user, String key) {

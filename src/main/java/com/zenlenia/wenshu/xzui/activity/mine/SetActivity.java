@@ -1,5 +1,6 @@
 package com.zenlenia.wenshu.xzui.activity.mine;
 
+import android.content.Intent;
 import android.view.View;
 
 import app.ui.binding.SettingsBinding;
@@ -15,7 +16,8 @@ import com.zenlenia.wenshu.utils.rxbus.RefreshEvent;
 import com.zenlenia.wenshu.xzui.BaseVBActivity;
 
 /**
- * Settings, opened from the Mine tab: clear the image cache, and log out when logged in.
+ * Settings, opened from the Mine tab: clear the image cache, account deletion, subscription records,
+ * the withdrawal login, and log out when logged in.
  */
 public class SetActivity extends BaseVBActivity<SettingsBinding> {
 
@@ -28,6 +30,18 @@ public class SetActivity extends BaseVBActivity<SettingsBinding> {
         getBinding().mClearLl.setOnClickListener(v -> {
             GlideCacheUtil.getInstance().clearAllCache(this);
             ToastUtils.showToast(this, "清除成功");
+            GravityEngineAutoTrackHelper.trackViewOnClick(v);
+        });
+        getBinding().mUnregisterLl.setOnClickListener(v -> {
+            UnregisterActivity.start(this);
+            GravityEngineAutoTrackHelper.trackViewOnClick(v);
+        });
+        getBinding().mSubscribeLl.setOnClickListener(v -> {
+            startActivity(new Intent(this, SubscribeRecordActivity.class));
+            GravityEngineAutoTrackHelper.trackViewOnClick(v);
+        });
+        getBinding().mWithdrawLl.setOnClickListener(v -> {
+            startActivity(new Intent(this, WithDrawLoginActivity.class));
             GravityEngineAutoTrackHelper.trackViewOnClick(v);
         });
         getBinding().mOutLoginTv.setOnClickListener(v -> {
