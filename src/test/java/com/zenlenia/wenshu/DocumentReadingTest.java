@@ -210,11 +210,6 @@ public class DocumentReadingTest {
         assertStarted(pack, ChargeActivity.class);
     }
 
-    @After
-    public void notVip() {
-        BackendServer.setVip(false);
-    }
-
     private static void assertStarted(Activity from, Class<?> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
