@@ -296,7 +296,7 @@ public final class BackendServer {
             case "10408": return json(ok(new JsonObject()));
             case "10417": return json(invoice(str(req.param, "bill_id")));
             case "10501": return json(feedback(uid, req.param));
-            case "10502": return json(ok(qrCode()));
+            case "10502": return json(str(req.param, "remark").isEmpty() ? fail("-1", "缺少备注") : ok(qrCode(str(req.param, "remark"))));
             // resources
             case "10185": return json(ok(Data.materialPacks(baseUrl)));
             case "11218": return json(ok(Data.sampleCategories()));
@@ -355,8 +355,8 @@ public final class BackendServer {
             case "10301": return json(ok(grayControl()));
             case "1046":
             case "15068":
-            case "15081": return json(ppt(object("fileUrl", store("ppt-" + nextId.getAndIncrement() + ".txt",
-                    Text.compose(req.c, req.param)))));
+            case "15081": return json(ppt(object("fileUrl", store("ppt-" + nextId.getAndIncrement() + ".pptx", Deck.pptx(outlines.getOrDefault(str(req.param, "outlineId"),
+                    Text.outline("", firstText(req.param, "mainIdea", "content", "topic", "title"), req.param)), str(req.param, "templateId"))))));
             // document conversion
             case "1070":
             case "1073":
@@ -584,9 +584,10 @@ public final class BackendServer {
         return ok(object("id", String.valueOf(feedback.size())));
     }
 
-    private static JsonObject qrCode() {
+    /** The service's QR code: a PNG encoding the request's remark (the app, platform and user it names). */
+    private static JsonObject qrCode(String remark) {
         JsonObject data = new JsonObject();
-        String url = store("service-qr-" + nextId.getAndIncrement() + ".txt", "客服二维码");
+        String url = store("service-qr-" + nextId.getAndIncrement() + ".png", Qr.png(remark));
         data.addProperty("qr_code", url);
         data.addProperty("qrcode", url);
         data.addProperty("expire_in", 7200);
@@ -671,7 +672,7 @@ public final class BackendServer {
         return baseUrl + "/files/" + name;
     }
 
-    /** The uploaded file named by url, stored again under the name of the requested type (a PDF asked for as Word: a Word file of its text). */
+    /** The uploaded file named by url, converted to the requested type (1070: type, 1073: PDF, 1074: PNG) and stored. */
     private static JsonObject convert(String c, JsonObject param) {
         String url = str(param, "url");
         byte[] source = files.get(url.substring(url.lastIndexOf('/') + 1));
@@ -683,9 +684,14 @@ public final class BackendServer {
         }
         String ext = "1070".equals(c) ? str(param, "type") : "1074".equals(c) ? "png" : "pdf";
         String name = "converted-" + nextId.getAndIncrement() + "." + (ext.isEmpty() ? "docx" : ext);
-        boolean pdfToWord = name.endsWith(".docx") && new String(source, 0, Math.min(5, source.length),
-                StandardCharsets.ISO_8859_1).equals("%PDF-");
-        files.put(name, pdfToWord ? PdfText.docx(PdfText.lines(source)) : source);
+        byte[] converted = Convert.to(name.substring(name.lastIndexOf('.') + 1), source);
+        if (converted == null) {
+            JsonObject fail = fail("500", "文件无法转换");
+            fail.addProperty("desinfo", "文件无法转换");
+            fail.addProperty("message", "文件无法转换");
+            return fail;
+        }
+        files.put(name, converted);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", "200");
         reply.addProperty("data", baseUrl + "/files/" + name);
@@ -693,18 +699,21 @@ public final class BackendServer {
     }
 
     private static JsonObject convertFileList(JsonArray fileList) {
-        ByteArrayOutputStream joined = new ByteArrayOutputStream();
+        List<byte[]> sources = new ArrayList<>();
         for (JsonElement url : fileList) {
             String u = url.getAsString();
             byte[] bytes = files.get(u.substring(u.lastIndexOf('/') + 1));
             if (bytes != null) {
-                joined.write(bytes, 0, bytes.length);
+                sources.add(bytes);
             }
         }
         String taskId = String.valueOf(nextId.getAndIncrement());
         String name = "merged-" + taskId + ".pdf";
-        files.put(name, joined.toByteArray());
-        tasks.put(taskId, name);
+        byte[] merged = Convert.merge(sources);
+        if (merged != null) {
+            files.put(name, merged);
+            tasks.put(taskId, name);
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "0");
         reply.addProperty("desinfo", "");
@@ -889,7 +898,7 @@ public final class BackendServer {
         return ppt(object("id", str(newWork(uid, outlineId, str(param, "templateId"), str(param, "templateCover"), outline), "id")));
     }
 
-    /** A made deck (status 1: done), kept first in the user's works; its file is the outline as text. */
+    /** A made deck (status 1: done), kept first in the user's works; its file is a .pptx of the outline with the template. */
     private static synchronized JsonObject newWork(String uid, String outlineId, String templateId, String cover, JsonObject outline) {
         String id = String.valueOf(nextId.getAndIncrement());
         JsonObject work = new JsonObject();
@@ -903,7 +912,7 @@ public final class BackendServer {
         work.addProperty("status", 1);
         work.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         work.addProperty("coverLink", cover);
-        work.addProperty("fileUrl", store("ppt-" + id + ".txt", Text.outlineText(outline)));
+        work.addProperty("fileUrl", store("ppt-" + id + ".pptx", Deck.pptx(outline, templateId)));
         works.add(0, work);
         return work;
     }

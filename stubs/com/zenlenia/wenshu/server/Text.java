@@ -176,21 +176,4 @@ final class Text {
         node.add("children", new JsonArray());
         return node;
     }
-
-    /** An outline as indented lines, the content of a made deck. */
-    static String outlineText(JsonObject node) {
-        StringBuilder sb = new StringBuilder();
-        appendLines(node, sb);
-        return sb.toString();
-    }
-
-    private static void appendLines(JsonObject node, StringBuilder sb) {
-        int level = node.has("level") ? node.get("level").getAsInt() : 1;
-        sb.append("  ".repeat(Math.max(0, level - 1))).append(BackendServer.str(node, "title")).append('\n');
-        if (node.has("children") && node.get("children").isJsonArray()) {
-            for (JsonElement child : node.getAsJsonArray("children")) {
-                appendLines(child.getAsJsonObject(), sb);
-            }
-        }
-    }
 }
