@@ -4,11 +4,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zenlenia.wenshu.manager.ClipboardHelper;
 import com.zenlenia.wenshu.network.db.UserProfile;
+import com.zenlenia.wenshu.network.requests.bean.WxQrCodeBean;
+import com.zenlenia.wenshu.utils.GsonUtils;
 import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.mine.ActivityPc;
@@ -18,8 +25,14 @@ import com.zenlenia.wenshu.xzui.activity.permission.PermissionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -31,16 +44,27 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServiceTest {
 
     @Test
-    public void serviceQrCodeShown() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void serviceQrCodeShownAndSaved() throws Exception {
         HomeActivity home = Screens.home();
         View mine = Screens.mine(home);
         Screens.waitUntil(() -> UserProfile.getInstance().isLoggedIn());
         mine.findViewById(R.id.ll_lxkf).performClick();
         WeChatServiceActivity service = Screens.next(home);
-        String key = "CreateQyQrCode" + UserProfile.getInstance().userId;
-        Screens.waitUntil(() -> !((String) SPUtils.get(key, "")).isEmpty());
-        assertTrue(((String) SPUtils.get(key, "")).contains("service-qr-"));
         assertEquals("联系我们", ((TextView) service.findViewById(R.id.m_title_tv)).getText().toString());
+        ImageView qr = service.findViewById(R.id.qr_iv);
+        Screens.waitUntil(() -> qr.getDrawable() != null);
+
+        String key = "CreateQyQrCode" + UserProfile.getInstance().userId;
+        BufferedImage image = ImageIO.read(new URL(GsonUtils.jsonToBean((String) SPUtils.get(key, ""), WxQrCodeBean.class).getQr_code()));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals("wenshu_安卓_" + UserProfile.getInstance().userId, read);
+
+        Screens.allowStorage();
+        Screens.click(service, R.id.save_tv);
+        Screens.waitUntil(() -> "成功保存到相册".equals(Screens.toast()));
     }
 
     @Test
