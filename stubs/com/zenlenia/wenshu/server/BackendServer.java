@@ -355,8 +355,9 @@ public final class BackendServer {
             case "10301": return json(ok(grayControl()));
             case "1046":
             case "15068":
-            case "15081": return json(ppt(object("fileUrl", store("ppt-" + nextId.getAndIncrement() + ".pptx", Deck.pptx(outlines.getOrDefault(str(req.param, "outlineId"),
-                    Text.outline("", firstText(req.param, "mainIdea", "content", "topic", "title"), req.param)), str(req.param, "templateId"))))));
+            case "15081": return json(ppt(object("fileUrl", store("ppt-" + nextId.getAndIncrement() + ".pptx",
+                    Deck.pptx(outlines.getOrDefault(str(req.param, "outlineId"), Text.outline("", firstText(req.param,
+                            "mainIdea", "content", "topic", "title"), req.param)), str(req.param, "templateId"))))));
             // document conversion
             case "1070":
             case "1073":
