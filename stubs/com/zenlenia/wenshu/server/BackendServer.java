@@ -676,7 +676,7 @@ public final class BackendServer {
         for (JsonElement sample : samples) {
             String id = str(sample.getAsJsonObject(), "id");
             String text = Data.sampleHtml(id).replaceAll("<[^>]+>", "\n").trim();
-            sample.getAsJsonObject().addProperty("text_name", store("sample-" + id + ".docx", PdfText.docx(List.of(text.split("\n+")))));
+            sample.getAsJsonObject().addProperty("text_name", store("sample-" + id + ".docx", Convert.docx(List.of(text.split("\n+")))));
         }
         if (samples.size() > 0) {
             JsonObject last = samples.get(samples.size() - 1).getAsJsonObject();

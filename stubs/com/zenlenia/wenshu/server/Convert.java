@@ -93,6 +93,19 @@ final class Convert {
         });
     }
 
+    /** A Word document with one paragraph a line. */
+    static byte[] docx(List<String> lines) {
+        try (XWPFDocument doc = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            for (String line : lines) {
+                doc.createParagraph().createRun().setText(line);
+            }
+            doc.write(out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static byte[] within(Callable<byte[]> job) {
         Future<byte[]> result = WORKER.submit(job);
         try {

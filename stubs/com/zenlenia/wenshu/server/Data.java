@@ -133,7 +133,7 @@ final class Data {
         JsonArray list = new JsonArray();
         for (int i = 0; i < DOC_TYPES.length; i++) {
             list.add(o("id", String.valueOf(i + 1), "title", DOC_TYPES[i], "icon", "", "type", i < 3 ? "1" : "2",
-                    "sample", BackendServer.store("template-" + (i + 1) + ".docx", PdfText.docx(java.util.List.of(DOC_TYPES[i],
+                    "sample", BackendServer.store("template-" + (i + 1) + ".docx", Convert.docx(java.util.List.of(DOC_TYPES[i],
                             "关于开展××工作的" + DOC_TYPES[i]))),
                     "imgs", array(base + "/files/template-" + (i + 1) + ".png")));
         }
