@@ -49,8 +49,13 @@ public class ChatTest {
     public void savedAnswerIsListedInFavouritesAndRemoved() {
         ChatNewActivity chat = ask("帮我写一份通知");
         View answer = answer(chat);
-        answer.performLongClick();
-        Screens.waitUntil(() -> popup() != null);
+        // the menu is refused while the answer is still being typed out (its last character shows a tick before the end)
+        Screens.waitUntil(() -> {
+            if (popup() == null) {
+                answer.performLongClick();
+            }
+            return popup() != null;
+        });
         popup().getContentView().findViewById(R.id.collect_tv).performClick();
         assertEquals("已收藏至我的创作中", Screens.toast());
 
