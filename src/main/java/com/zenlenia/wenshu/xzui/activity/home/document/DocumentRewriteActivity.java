@@ -403,10 +403,10 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
     }
 
     private void updateTargetListHeight() {
-        // The grid has 3 columns, so 6 targets give 2 rows. At 46dp per row and density 3.0, that
-        // is 2 × 138 = 276px.
+        // The grid has 3 columns, so 6 targets give 2 rows. At 48dp per row and density 3.0, that
+        // is 2 × 144 = 288px.
         int rows = (int) Math.ceil(cueItems.size() / 3.0);
-        int itemHeight = (int) (46 * getResources().getDisplayMetrics().density);
+        int itemHeight = (int) (48 * getResources().getDisplayMetrics().density);
         android.view.ViewGroup.LayoutParams lp = targetList.getLayoutParams();
         lp.height = rows * itemHeight;
         targetList.requestLayout();
