@@ -9,14 +9,10 @@ import com.zenlenia.wenshu.xzui.FlowResultShowActivity;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.creater.CreaterActivity;
 
-import com.zenlenia.wenshu.network.db.UserProfile;
-import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.xzui.activity.mine.ChargeActivity;
-import com.zenlenia.wenshu.xzui.activity.mine.MobileLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,15 +56,7 @@ public class CreaterTest {
     public void trialEndsAndOffersVip() {
         HomeActivity home = Screens.home();
         String phone = "13900139000"; // a user of their own: the free uses are all theirs
-        MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
-        Screens.type(login, R.id.m_phone_et, phone);
-        Screens.pause();
-        Screens.click(login, R.id.m_code_tv);
-        Screens.waitUntil(() -> BackendServer.smsCode(phone) != null);
-        Screens.type(login, R.id.m_code_et, BackendServer.smsCode(phone));
-        Screens.click(login, R.id.m_choice_iv);
-        Screens.click(login, R.id.m_login_tv);
-        Screens.waitUntil(() -> phone.equals(UserProfile.getInstance().telephone));
+        Screens.login(phone);
         Screens.hotWriting(home, "通知");
         CreaterActivity creater = Screens.next(home);
         Screens.type(creater, R.id.m_input_et, CONTENT);

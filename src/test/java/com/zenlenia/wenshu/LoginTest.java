@@ -53,10 +53,8 @@ public class LoginTest {
 
         Screens.type(sms, R.id.m_phone_et, Screens.PHONE);
         Screens.pause();
-        String old = BackendServer.smsCode(Screens.PHONE);
         Screens.click(sms, R.id.m_code_tv);
-        Screens.waitUntil(() -> BackendServer.smsCode(Screens.PHONE) != null && !BackendServer.smsCode(Screens.PHONE).equals(old));
-        Screens.type(sms, R.id.m_code_et, BackendServer.smsCode(Screens.PHONE));
+        Screens.type(sms, R.id.m_code_et, Screens.smsCode(sms, Screens.PHONE));
         Screens.click(sms, R.id.m_choice_iv);
         Screens.click(sms, R.id.m_login_tv);
         Screens.waitUntil(() -> Screens.PHONE.equals(name(mine)));

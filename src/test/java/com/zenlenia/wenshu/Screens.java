@@ -309,16 +309,36 @@ final class Screens {
 
     /** Logs in with an SMS code through the app's own SMS login screen. */
     static void login() {
+        login(PHONE);
+    }
+
+    /** Logs in as the user of this phone number. */
+    static void login(String phone) {
         MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
-        type(login, R.id.m_phone_et, PHONE);
+        type(login, R.id.m_phone_et, phone);
         pause();
-        String old = BackendServer.smsCode(PHONE);
         click(login, R.id.m_code_tv);
-        waitUntil(() -> BackendServer.smsCode(PHONE) != null && !BackendServer.smsCode(PHONE).equals(old));
-        type(login, R.id.m_code_et, BackendServer.smsCode(PHONE));
+        type(login, R.id.m_code_et, smsCode(login, phone));
         click(login, R.id.m_choice_iv);
         click(login, R.id.m_login_tv);
-        waitUntil(() -> UserProfile.getInstance().isLoggedIn() && PHONE.equals(UserProfile.getInstance().telephone));
+        // the screen closes after the app's login event (and its toast), which come on the main thread after the answer
+        waitUntil(() -> login.isFinishing() && UserProfile.getInstance().isLoggedIn() && phone.equals(UserProfile.getInstance().telephone));
+    }
+
+    /**
+     * The SMS code sent to the phone, once the SMS login screen has it too: the screen shows "sent" before it asks,
+     * and takes the code from the answer on another thread, which has come by the time a person types the code.
+     */
+    static String smsCode(MobileLoginActivity screen, String phone) {
+        waitUntil(() -> {
+            try {
+                java.lang.reflect.Field code = MobileLoginActivity.class.getDeclaredField("smsAuthCode");
+                return code.get(screen) != null && code.get(screen).equals(BackendServer.smsCode(phone));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return BackendServer.smsCode(phone);
     }
 
     /** A user's pause between taps: the app drops a tap that follows another within 800 ms of wall time (Utils.isFastDoubleClick). */
