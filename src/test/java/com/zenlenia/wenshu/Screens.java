@@ -333,6 +333,7 @@ final class Screens {
         waitUntil(() -> {
             try {
                 java.lang.reflect.Field code = MobileLoginActivity.class.getDeclaredField("smsAuthCode");
+                code.setAccessible(true);
                 return code.get(screen) != null && code.get(screen).equals(BackendServer.smsCode(phone));
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
