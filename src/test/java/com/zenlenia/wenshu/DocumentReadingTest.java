@@ -116,8 +116,8 @@ public class DocumentReadingTest {
         ViewGroup content = detail.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).findViewById(entry).performClick(); // the menu over the page
         FlowResultShowActivityV2 result = Screens.next(detail);
-        View next = result.findViewById(R.id.btn_continue_optimize);
-        Screens.waitUntil(() -> next.isShown() && next.isEnabled());
+        View optimise = result.findViewById(R.id.floating_button);
+        Screens.waitUntil(() -> optimise.isShown() && optimise.isEnabled());
         return ((TextView) result.findViewById(R.id.m_result_tv)).length();
     }
 
