@@ -50,7 +50,7 @@ public class DataEncryptInterceptor implements Interceptor {
             RequestBody newRequestBody = RequestBody.create(contentType, encryptStr);
             return originalRequest.newBuilder().post(newRequestBody).build();
         } else {
-            return null;
+            return originalRequest;
         }
     }
 
