@@ -20,11 +20,11 @@ public class GaidHelper {
     /**
      * 是否已开始获取 GAID
      */
-    private static boolean fetching = false;
+    private static volatile boolean fetching = false;
     /**
      * GAID 获取是否已结束，未结束时 getGaid 返回空字符串
      */
-    private static boolean resultReady = false;
+    private static volatile boolean resultReady = false;
 
     /**
      * Only one pending callback is held. A new requestGaid replaces it, and it is cleared after
@@ -37,7 +37,9 @@ public class GaidHelper {
     }
 
     public static void requestGaid(Context context, GravityEngineSDK.IGEGetDeviceInfoCallback callback) {
-        GaidHelper.callback = callback;
+        synchronized (GaidHelper.class) {
+            GaidHelper.callback = callback;
+        }
         getGaid(context);
     }
 
@@ -45,11 +47,15 @@ public class GaidHelper {
      * Sets both flags so later getGaid calls skip fetching. The callback fires at most once.
      */
     private static void deliverResult(String id) {
-        fetching = true;
-        resultReady = true;
-        if (callback != null) {
-            callback.onGetDeviceInfo(id);
+        GravityEngineSDK.IGEGetDeviceInfoCallback cb;
+        synchronized (GaidHelper.class) {
+            fetching = true;
+            resultReady = true;
+            cb = callback;
             callback = null;
+        }
+        if (cb != null) {
+            cb.onGetDeviceInfo(id);
         }
     }
 
