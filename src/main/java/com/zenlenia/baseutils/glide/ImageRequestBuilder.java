@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
@@ -90,12 +91,14 @@ public class ImageRequestBuilder {
                                                         com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
         requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontAnimate();
-        // Applied before the shape transform, through the same call.
+        // Combined with the shape transform below, and applied before it, when a shape is set.
         if (transformation != null) requestOptions.transform(transformation);
 
         // 处理圆形
         if (shape.equals(SHAPE_CIRCLE)) {
-            requestOptions.transform(new GlideCircleTransform());
+            requestOptions.transform(transformation != null
+                    ? new MultiTransformation<Bitmap>(transformation, new GlideCircleTransform())
+                    : new GlideCircleTransform());
             // Only the zero case sets a drawable here. A nonzero placeholder id is not passed on
             // in the circle branch.
             if (placeholder == 0) {
@@ -119,7 +122,9 @@ public class ImageRequestBuilder {
         }
         // 处理圆角
         else if (shape.equals(SHAPE_ROUND)) {
-            requestOptions.transform(new GlideRoundTransform(radius));
+            requestOptions.transform(transformation != null
+                    ? new MultiTransformation<Bitmap>(transformation, new GlideRoundTransform(radius))
+                    : new GlideRoundTransform(radius));
             if (placeholder != 0) {
                 // Once set, this drawable is reused for the rest of the builder's life, even if a
                 // later call passes another placeholder id or radius.
@@ -268,7 +273,7 @@ public class ImageRequestBuilder {
         return this;
     }
     public ImageRequestBuilder placeholder(int drawableResId) {
-        return setShapeOptions(0, drawableResId, "");
+        return setShapeOptions(drawableResId, drawableResId, "");
     }
     /**
      * Both ids are 0, so the default icon is used for placeholder and error.
