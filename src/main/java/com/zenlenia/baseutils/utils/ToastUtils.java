@@ -17,7 +17,7 @@ public class ToastUtils {
 	{
 		if (toast == null)
 		{
-			toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(mContext.getApplicationContext(), msg, Toast.LENGTH_SHORT);
 		}else
 		{
 			toast.setText(msg);
@@ -32,7 +32,7 @@ public class ToastUtils {
 		{
 			if (toast == null)
 			{
-				toast = Toast.makeText(mContext, resourceId, Toast.LENGTH_SHORT);
+				toast = Toast.makeText(mContext.getApplicationContext(), resourceId, Toast.LENGTH_SHORT);
 			}else
 			{
 				toast.setText(resourceId);
