@@ -129,16 +129,19 @@ class IndicatorViewV2 @JvmOverloads constructor(
         repeat(count) {
             items.add(
                 IndicatorItem(
-                    width = indicatorRadius * 2
+                    width = indicatorRadius * 2,
+                    color = unselectedColor
                 )
             )
         }
-        // Only the selected item starts at full width and selected color. The others keep
-        // IndicatorItem's default color.
+        // Only the selected item starts at full width and selected color. The others start at
+        // the unselected color.
         items.getOrNull(selectedIndex)?.apply {
             color = selectedColor
             animProgress = 1f
         }
+        layoutItems()
+        invalidate()
         requestLayout()
     }
 
@@ -151,7 +154,7 @@ class IndicatorViewV2 @JvmOverloads constructor(
         selectedIndex = index
 
         if (animated) {
-            val oldItem = items[oldIndex]
+            val oldItem = items.getOrNull(oldIndex)
             val newItem = items[selectedIndex]
 
             // Over 300 ms the old item shrinks and fades while the new one grows. Their progress
@@ -163,11 +166,11 @@ class IndicatorViewV2 @JvmOverloads constructor(
                 addUpdateListener { anim ->
                     val progress = anim.animatedValue as Float
                     // 自我理解：oldItem 原来是选中，正在恢复大小，为初始大小。 newItem 原来是未选中，正在跳跃大小变大。
-                    oldItem.animProgress = 1 - progress
+                    oldItem?.animProgress = 1 - progress
                     newItem.animProgress = progress
 
                     // 颜色渐变
-                    oldItem.color =
+                    oldItem?.color =
                         ColorUtils.blendARGB(selectedColor, unselectedColor, progress)
                     newItem.color =
                         ColorUtils.blendARGB(unselectedColor, selectedColor, progress)
@@ -178,7 +181,7 @@ class IndicatorViewV2 @JvmOverloads constructor(
             }
         } else {
             // Without animation, both items jump straight to their end states.
-            items[oldIndex].apply {
+            items.getOrNull(oldIndex)?.apply {
                 animProgress = 0f
                 color = unselectedColor
             }
