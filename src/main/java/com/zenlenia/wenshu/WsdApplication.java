@@ -499,7 +499,9 @@ public class WsdApplication extends Application implements Application.ActivityL
 
     @Override
     public void onActivityStarted(Activity activity) {
-        activityStack.add(activity);
+        if (!activityStack.contains(activity)) {
+            activityStack.add(activity);
+        }
         startedActivityCount++;
         if (idleTimer != null) {
             // Coming back before the delay ends cancels the pending expiry, so idleExpired stays
@@ -531,6 +533,10 @@ public class WsdApplication extends Application implements Application.ActivityL
 
     @Override
     public void onActivityStopped(Activity activity) {
+        // An activity started before the callbacks were registered was never counted.
+        if (!activityStack.contains(activity)) {
+            return;
+        }
         startedActivityCount--;
         // The idle timer starts only when the last started activity stops.
         if (startedActivityCount == 0) {
