@@ -234,6 +234,16 @@ public class ContentCache {
                     documentDownloads = GsonUtils.jsonToList(jieguo, DocumentDownloadBean.class);
                     if (callback != null) callback.onSuccess(documentDownloads);
                 }
+
+                @Override
+                public void onFailed(String err) {
+                    if (callback != null) callback.onFailed(err);
+                }
+
+                @Override
+                public void onFailed(String code, String err) {
+                    if (callback != null) callback.onFailed(err);
+                }
             });
         } else {
             if (callback != null) callback.onSuccess(documentDownloads);
