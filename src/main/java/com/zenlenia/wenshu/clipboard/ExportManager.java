@@ -179,7 +179,11 @@ public class ExportManager {
         if ((StringUtil.isEmpty(recordData.getTxtFileName()) || !FileUtil.isExist(CommonConfig.getWorksPath() + recordData.getTxtFileName())) && !StringUtil.isEmpty(recordData.getText())) {
             // This changes the caller's RecordData, so the caller sees the new .docx name after
             // the call.
-            recordData.setTxtFileName(FileUtil.getFileNameNoEx(recordData.getTxtFileName()) + ".docx");
+            String baseName = FileUtil.getFileNameNoEx(recordData.getTxtFileName());
+            if (StringUtil.isEmpty(baseName)) {
+                baseName = "record_" + System.currentTimeMillis();
+            }
+            recordData.setTxtFileName(baseName + ".docx");
             DocxWithMetadataUtils.saveDocxWithMetadata(CommonConfig.getWorksPath() + recordData.getTxtFileName(), recordData.getText());
             // The length is taken from the same text that was just saved into the document.
             recordData.setTextLength(recordData.getText().length());
@@ -218,7 +222,11 @@ public class ExportManager {
 
         Logger2.log(new Gson().toJson(recordData));
         if ((StringUtil.isEmpty(recordData.getTxtFileName()) || !FileUtil.isExist(CommonConfig.getWorksPath() + recordData.getTxtFileName())) && !StringUtil.isEmpty(recordData.getText())) {
-            recordData.setTxtFileName(FileUtil.getFileNameNoEx(recordData.getTxtFileName()) + ".docx");
+            String baseName = FileUtil.getFileNameNoEx(recordData.getTxtFileName());
+            if (StringUtil.isEmpty(baseName)) {
+                baseName = "record_" + System.currentTimeMillis();
+            }
+            recordData.setTxtFileName(baseName + ".docx");
             FileUtil.saveDocxWithMetadata(CommonConfig.getWorksPath() + recordData.getTxtFileName(), recordData.getText());
             recordData.setTextLength(recordData.getText().length());
         }
