@@ -132,7 +132,7 @@ public class GuestLoginManager {
                             // guest id "12345" gives "游客12345". A guest id of 2 characters or
                             // fewer uses the server name, except that the name "游客" becomes "用户"
                             // plus the userId.
-                            UserProfile.getInstance().name = guestID.length()>2?"游客" + guestID:(baseBean.data.name.equals("游客")?"用户" + UserProfile.getInstance().userId:baseBean.data.name);
+                            UserProfile.getInstance().name = guestID.length()>2?"游客" + guestID:("游客".equals(baseBean.data.name)?"用户" + UserProfile.getInstance().userId:baseBean.data.name);
                             UserProfile.getInstance().sessionId = baseBean.data.sid;
                             UserProfile.getInstance().photo = baseBean.data.photo;
                             UserProfile.getInstance().userCode = baseBean.data.usercode;
