@@ -28,7 +28,7 @@ import logging.Logger2;
 public class OssUploader {
 
     // ====================== 直接写死配置 ======================
-    public static  String OSS_ENDPOINT = "http://oss-cn-qingdao.aliyuncs.com"; // OSS域名
+    public static  String OSS_ENDPOINT = "https://oss-cn-qingdao.aliyuncs.com"; // OSS域名
     public static  String ROOT_PREFIX="android/";
     public static  String BUCKET_NAME = "iflytts";
     public static String ACCESS_KEY_ID="YOUR_ACCESS_KEY_ID";
