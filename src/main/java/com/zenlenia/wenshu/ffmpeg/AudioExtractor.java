@@ -28,8 +28,8 @@ public class AudioExtractor extends BaseFFmpegTask {
                     @Override
                     public void onSuccess(int returnCode, String executeOutput) {
                         if(returnCode == 0) {
-                            // On success the callback receives mp4Url, not mp3Url.
-                            callback.onSuccess(mp4Url);
+                            // On success the callback receives mp3Url, the produced audio file.
+                            callback.onSuccess(mp3Url);
                         }else  {
                             callback.onFailed("导出MP4文件失败");
                         }
