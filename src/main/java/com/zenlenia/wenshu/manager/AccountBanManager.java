@@ -122,6 +122,7 @@ public class AccountBanManager {
      * Returns null until a first record is saved; recordViolation treats null as "no records yet".
      */
     public HashMap<String, BanInfo> getBanMap(){
+        ensureStorage();
         return Hawk.get(banKey);
     }
 
