@@ -230,7 +230,10 @@ public class DataManager {
                     MaterialTemplateBean materialTemplateBean = GsonUtils.jsonToBean(result, MaterialTemplateBean.class);
                     // The cache is replaced only on success; onFailed leaves it empty so a later
                     // call fetches again.
-                    materialTemplates = materialTemplateBean.getData();
+                    materialTemplates = materialTemplateBean != null ? materialTemplateBean.getData() : null;
+                    if (materialTemplates == null) {
+                        materialTemplates = new ArrayList<>();
+                    }
                     if (callback != null) {
                         callback.onSuccess(materialTemplates);
                     }
