@@ -103,7 +103,7 @@ public class ExportUploader {
             public void onProgress(float progress) {
                 // 在主线程更新 UI
                 ((Activity) context).runOnUiThread(() -> {
-                    int percent = (int) progress * 100;
+                    int percent = (int) (progress * 100);
                     loadingDialog.updateProgress(100, percent);
                 });
             }
