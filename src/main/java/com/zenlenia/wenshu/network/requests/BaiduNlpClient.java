@@ -76,6 +76,9 @@ public class BaiduNlpClient {
                 String body;
                 try (Response res = response) {
                     body = res.body() == null ? "" : res.body().string();
+                } catch (IOException e) {
+                    mainHandler.post(() -> callback.onFailed("网络请求失败"));
+                    return;
                 }
                 String result = body;
                 if (token) {
