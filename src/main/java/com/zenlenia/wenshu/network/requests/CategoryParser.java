@@ -30,6 +30,7 @@ public final class CategoryParser {
         private final int capacity;
         private final JsonArray records = new JsonArray();
         private int page = 1;
+        private int largestPage;
 
         public CategoryPager(int capacity) {
             this.capacity = capacity;
@@ -73,9 +74,11 @@ public final class CategoryParser {
                 }
             }
             page++;
+            boolean shortPage = pageRecords.size() < largestPage;
+            largestPage = Math.max(largestPage, pageRecords.size());
             JsonElement total = data.get("total");
             boolean totalReached = total != null && total.isJsonPrimitive() && records.size() >= total.getAsInt();
-            return pageRecords.size() == 0 || pageRecords.size() < capacity || totalReached || records.size() >= capacity;
+            return pageRecords.size() == 0 || shortPage || totalReached || records.size() >= capacity;
         }
 
         public String toJson() {
