@@ -101,17 +101,18 @@ public class ChatRequestManager2 {
         client().newCall(buildRequest("17124", newRequest("getAigcText"), false)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFailed("网络请求失败");
+                mainHandler.post(() -> callback.onFailed("网络请求失败"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response res = response) {
                     if (!res.isSuccessful() || res.body() == null) {
-                        callback.onFailed("网络请求失败");
+                        mainHandler.post(() -> callback.onFailed("网络请求失败"));
                         return;
                     }
-                    callback.onSuccess(res.body().string());
+                    String text = res.body().string();
+                    mainHandler.post(() -> callback.onSuccess(text));
                 }
             }
         });
