@@ -291,6 +291,11 @@ public class DocConverterApi extends CommonParams {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len;
