@@ -328,5 +328,6 @@ public class PptApiClient implements DialogLifecycle {
 
     public PptApiClient(Context context) {
         this.context = context;
+        mainHandler = new Handler(Looper.getMainLooper());
     }
 }
