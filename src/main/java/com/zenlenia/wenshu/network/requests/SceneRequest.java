@@ -48,8 +48,9 @@ public class SceneRequest {
                                     callback.onFailed(jsonObject.optString("descinfo", ""));
                                 }
                             } catch (JSONException e) {
-                                // A body that is not valid JSON reaches neither callback method.
+                                // A body that is not valid JSON is reported as a network error.
                                 e.printStackTrace();
+                                callback.onFailed(context.getString(R.string.network_error));
                             }
                         }
                     });
