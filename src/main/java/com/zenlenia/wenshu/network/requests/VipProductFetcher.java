@@ -58,6 +58,11 @@ public class VipProductFetcher {
                                 e.printStackTrace();
                             }
                         }
+
+                        @Override
+                        public void onFailed(String error) {
+                            callback.onFailed(error);
+                        }
                     });
                 }catch (Exception e){
                     callback.onFailed(context.getString(R.string.network_error));
@@ -106,7 +111,14 @@ public class VipProductFetcher {
                                 products.add(0, weekSubs);
                             }
                             callback.onProductsLoaded(products);
+                        } else {
+                            callback.onFailed(context.getString(R.string.network_error));
                         }
+                    }
+
+                @Override
+                public void onFailed(String error) {
+                        callback.onFailed(error);
                     }
 
             });
