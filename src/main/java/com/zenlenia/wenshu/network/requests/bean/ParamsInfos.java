@@ -106,7 +106,7 @@ public class ParamsInfos implements Parcelable {
     public String modelCode;
 
     /**
-     * The two maps are created only here; an instance read from a Parcel has them null.
+     * The two maps are created here; an instance read from a Parcel reads them back from it.
      */
     public ParamsInfos() {
         deepThinkingMap = new HashMap<>();
@@ -189,6 +189,10 @@ public class ParamsInfos implements Parcelable {
         dest.writeString(this.writeTone);
         dest.writeString(this.writeLengthCustom);
         dest.writeString(this.writeToneCustom);
+        dest.writeInt(this.maxOutputWords);
+        dest.writeMap(this.deepThinkingMap);
+        dest.writeMap(this.onlineSearchMap);
+        dest.writeString(this.modelCode);
     }
 
     /**
@@ -260,6 +264,10 @@ public class ParamsInfos implements Parcelable {
         this.writeTone = in.readString();
         this.writeLengthCustom = in.readString();
         this.writeToneCustom = in.readString();
+        this.maxOutputWords = in.readInt();
+        this.deepThinkingMap = in.readHashMap(ParamsInfos.class.getClassLoader());
+        this.onlineSearchMap = in.readHashMap(ParamsInfos.class.getClassLoader());
+        this.modelCode = in.readString();
     }
 
     /**
