@@ -42,6 +42,8 @@ public class MaterialCategoryAdapter extends ListAdapter<TextBean> {
                 titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_gwxz_collect_bottom, 0);
                 titleView.setCompoundDrawablePadding(dpToPx(4));
                 titleView.setBackgroundResource(R.drawable.rect_template_navigate_unselected_fff);
+                titleView.setText(item.title);
+                titleView.setTextColor(Color.parseColor("#333333"));
                 return;
             }else{
                 titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
