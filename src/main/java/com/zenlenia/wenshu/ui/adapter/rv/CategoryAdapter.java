@@ -44,6 +44,8 @@ public class CategoryAdapter extends ListAdapter<TextBean> {
             if (bean.id == -1) {
                 titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_gwxz_collect_bottom, 0);
                 titleView.setCompoundDrawablePadding(dpToPx(4));
+                titleView.setText(bean.title);
+                titleView.setTextColor(Color.parseColor("#333333"));
                 titleView.setBackgroundResource(R.drawable.rect_template_navigate_unselected_fff);
                 return;
             }
