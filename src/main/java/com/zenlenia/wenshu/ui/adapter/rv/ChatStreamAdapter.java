@@ -79,6 +79,8 @@ public class ChatStreamAdapter extends ListAdapter<StreamInfo> implements Dialog
         }
         Runnable runnable = new Runnable() {
             int index = 0;
+            // Text typed so far for this message; kept here so a rebound holder cannot change it.
+            String shown = textView.getText().toString();
             // An out-of-range index yields empty text, which run() treats as a finished chunk.
             String text = typingIndex >= 0 && typingIndex < pendingTexts.size() ? pendingTexts.get(typingIndex) : "";
 
@@ -91,6 +93,13 @@ public class ChatStreamAdapter extends ListAdapter<StreamInfo> implements Dialog
                         && position >= 0
                         && position < getItemCount()
                         && getItem(position) == typingInfo;
+            }
+
+            /** 返回当前绑定到该位置的消息视图，未显示时为 null。 */
+            private TextView currentView() {
+                RecyclerView recyclerView = getRecyclerView();
+                RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
+                return holder instanceof AssistantHolder ? ((AssistantHolder) holder).contentView : null;
             }
 
             /** 结束当前 chunk 的消费；还有后续 chunk 就接着开始下一段。 */
@@ -111,9 +120,9 @@ public class ChatStreamAdapter extends ListAdapter<StreamInfo> implements Dialog
                     typingIndex = Math.max(0, pendingTexts.size() - 1);
                     typing = false;
                     if (typingInfo != null && getItems().contains(typingInfo)) {
-                        // Store what the view shows, so a later rebind of this item shows the
+                        // Store the typed text, so a later rebind of this item shows the
                         // typed text instead of old content.
-                        typingInfo.setContent(textView.getText().toString());
+                        typingInfo.setContent(shown);
                     }
                     if (listener != null) {
                         listener.onClose();
@@ -131,8 +140,10 @@ public class ChatStreamAdapter extends ListAdapter<StreamInfo> implements Dialog
                 if (StringUtil.isEmpty(text)) {
                     advanceOrFinish();
                 } else if (index < text.length()) {
-                    // Builds on the view's current text, one character per tick.
-                    String str = textView.getText().toString() + text.charAt(index);
+                    // Builds on the typed text, one character per tick.
+                    String str = shown + text.charAt(index);
+                    shown = str;
+                    TextView target = currentView();
                     // A code span is made only when a ``` appears after position 0; text that
                     // begins with a fence stays plain. With a single fence the span runs to the
                     // end, e.g. "ab```x" gives span "```x". Fences stay visible while typing.
@@ -151,9 +162,11 @@ public class ChatStreamAdapter extends ListAdapter<StreamInfo> implements Dialog
                                 GravityEngineAutoTrackHelper.trackViewOnClick(view, "");
                             }
                         }, false, false));
-                        textView.setText(TextColorSizeHelper.getTextSpan(getContext(), str, spans));
-                    } else {
-                        textView.setText(str);
+                        if (target != null) {
+                            target.setText(TextColorSizeHelper.getTextSpan(getContext(), str, spans));
+                        }
+                    } else if (target != null) {
+                        target.setText(str);
                     }
                     index++;
                     postDelayed(this, TYPING_DELAY_MS);
@@ -211,7 +224,10 @@ public class ChatStreamAdapter extends ListAdapter<StreamInfo> implements Dialog
             typingInfo = streamInfo;
             int currentGeneration = generation;
             // Scroll first, then look for the holder on a later frame.
-            getRecyclerView().post(new ScrollRunnable(this, position, currentGeneration));
+            RecyclerView recyclerView = getRecyclerView();
+            if (recyclerView != null) {
+                recyclerView.post(new ScrollRunnable(this, position, currentGeneration));
+            }
         }
     }
 
