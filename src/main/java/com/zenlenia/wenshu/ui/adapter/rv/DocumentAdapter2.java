@@ -135,8 +135,8 @@ public class DocumentAdapter2 extends ListAdapter<DocumentInfoBean> {
             } else if (position % 3 == 2) {
                 tagView.setBackgroundResource(R.mipmap.icon_docu_bg2);
             }
-            // The tag shows the first character of the title.
-            tagView.setText(bean.title.substring(0, 1));
+            // The tag shows the first character of the title, or nothing when untitled.
+            tagView.setText(StringUtil.isEmpty(bean.title) ? "" : bean.title.substring(0, 1));
         }
     }
 }
