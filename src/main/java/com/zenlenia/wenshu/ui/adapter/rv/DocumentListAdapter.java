@@ -167,7 +167,7 @@ public class DocumentListAdapter extends ListAdapter<TextBean> {
                     firstView.setBackgroundResource(R.mipmap.icon_docu_bg2);
                     break;
             }
-            firstView.setText(item.title.substring(0, 1));
+            firstView.setText(TextUtils.isEmpty(item.title) ? "" : item.title.substring(0, 1));
         }
     }
 
