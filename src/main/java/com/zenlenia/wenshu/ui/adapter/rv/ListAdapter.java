@@ -98,7 +98,7 @@ public abstract class ListAdapter<T>
      * 判断指定索引的数据是否存在并且显示在 RecyclerView 中
      */
     public boolean containsPosition(@IntRange(from = 0) int position) {
-        return containsItem(getItem(position));
+        return items != null && position < items.size() && containsItem(getItem(position));
     }
 
     /**
