@@ -90,7 +90,7 @@ public class SelectTextAdapter extends ListAdapter<String> {
                 } else {
                     if (selectedValue.equals(getItem(position))) {
                         selectIcon.setSelected(true);
-                        selectedPosition = -1;
+                        selectedPosition = position;
                     } else {
                         selectIcon.setSelected(false);
                     }
