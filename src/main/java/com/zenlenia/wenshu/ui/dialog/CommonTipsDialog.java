@@ -208,7 +208,7 @@ public class CommonTipsDialog implements View.OnClickListener, DialogInterface.O
         // to 50 does not. When total is under 100, onePercent is 0, so any increase updates.
         int onePercent = total / 100;
         if (currentProgress - linearProgress.getProgress() > onePercent) {
-            int percent = (currentProgress * 100) / total;
+            int percent = (int) ((currentProgress * 100L) / total);
             linearProgress.setProgress(currentProgress);
             progressText.setText(percent + "%");
         }
