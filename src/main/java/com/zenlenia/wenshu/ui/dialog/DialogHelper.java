@@ -242,6 +242,10 @@ public class DialogHelper {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (downloadListener != null) {
+                        downloadListener.onDownloadFailed(e);
+                    }
+                    return;
                 }
                 dialog.show();
             } else {
