@@ -133,9 +133,11 @@ public class LoadingDialog2 extends AlertDialog implements DialogLifecycle {
         // Resets to the first title at 0% so the next show starts a fresh run.
         mTitleIndex = 0;
         mCurrentProgress = 0;
-        mTitleTv.setText(mTitles[0]);
-        mProgressView.setProgress(mCurrentProgress);
-        mProgressTv.setText(String.format("%d%%",mCurrentProgress));
+        if (mTitleTv != null && mProgressView != null && mProgressTv != null) {
+            mTitleTv.setText(mTitles[0]);
+            mProgressView.setProgress(mCurrentProgress);
+            mProgressTv.setText(String.format("%d%%",mCurrentProgress));
+        }
         // Drops pending ticks so a dismissed dialog stops advancing.
         if (mProgressHandler != null) {
             mProgressHandler.removeCallbacksAndMessages(null);
