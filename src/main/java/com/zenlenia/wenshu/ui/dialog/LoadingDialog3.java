@@ -77,7 +77,7 @@ public class LoadingDialog3 {
     }
 
     public boolean isShowing2() {
-        return loadingView.create().isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
 
@@ -87,7 +87,6 @@ public class LoadingDialog3 {
     public void setContent(String snapshot) {
         ((Activity) context).runOnUiThread(() -> {
             loadingView.setHintText(snapshot);
-            loadingView.dismiss();
         });
     }
 
@@ -107,7 +106,8 @@ public class LoadingDialog3 {
     }
 
     public void showProgress() {
-        loadingView.show();
+        dialog = loadingView.create();
+        dialog.show();
     }
 
     public void hide() {
