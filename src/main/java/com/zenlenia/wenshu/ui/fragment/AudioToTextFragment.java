@@ -149,11 +149,13 @@ public class AudioToTextFragment extends Fragment
   private void startTranscribe(String link) {
     boolean existFile = FileUtil.isExist(link);
     if (!existFile) {
+      dismissLoading();
       showToast("文件不存在，或不支持");
       return;
     }
     // A true return stops the transcription before it starts.
     if (Utils.limitToRemoveCopyExtraction(this)) {
+      dismissLoading();
       return;
     }
     recordTrans.startRecordTrans(link, true);
