@@ -199,6 +199,9 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         // Never cleared once set. isInactive and dismissLoading read it.
         destroyed = true;
     }
