@@ -77,6 +77,9 @@ public class CreaterFragment extends BaseFragment {
         /**
          * 模板标题
          */
+        tabs.clear();
+        tabTitles.clear();
+        fragments.clear();
         buildTabs();
         for (TextBean iter : tabs) {
             tabTitles.add(iter.title);
