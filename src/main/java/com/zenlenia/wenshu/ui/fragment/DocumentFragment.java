@@ -53,10 +53,11 @@ public class DocumentFragment extends BaseFragment {
      * 获取已下载的文档数据
      */
     private void loadDownloadedDocuments() {
-        // Results are appended to documents, not swapped in. Only success is handled.
+        // Results replace the contents of documents. Only success is handled.
         ContentCache.getInstance().loadDocumentDownloads(new ResultCallback<List<DocumentDownloadBean>>() {
             @Override
             public void onSuccess(List<DocumentDownloadBean> object) {
+                documents.clear();
                 documents.addAll(object);
                 showDocuments();
             }
