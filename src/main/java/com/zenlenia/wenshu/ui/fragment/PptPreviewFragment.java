@@ -557,13 +557,15 @@ public class PptPreviewFragment extends BaseVBFragment<PptWebviewBinding> {
 
                 @Override
                 public void onDownloadFailed(String message) {
+                    status = 1;
                     showMessage(getString(R.string.导出失败_) + message);
 
                 }
 
                 @Override
                 public void onDownloadFailed(Exception e) {
-
+                    status = 1;
+                    showMessage(getString(R.string.导出失败_) + e.getMessage());
                 }
             });
         }
