@@ -167,7 +167,7 @@ public class PptTemplateListFragment extends BaseFragment {
                     } else {
                         int start = templates.size();
                         templates.addAll(model.getData().getRecord());
-                        adapter.notifyItemRangeChanged(start, templates.size());
+                        adapter.notifyItemRangeInserted(start, templates.size() - start);
                     }
                 }
             });
@@ -223,7 +223,7 @@ public class PptTemplateListFragment extends BaseFragment {
                     } else {
                         int start = templates.size();
                         templates.addAll(model.getData().getRecord());
-                        adapter.notifyItemRangeChanged(start, templates.size());
+                        adapter.notifyItemRangeInserted(start, templates.size() - start);
                     }
                 }
             });
@@ -239,9 +239,12 @@ public class PptTemplateListFragment extends BaseFragment {
                     emptyLayout.setVisibility(View.GONE);
                 }
             } else {
-                // The list is replaced rather than filled in place, so only an adapter given the
-                // list afterwards sees these items.
+                // The list is replaced rather than filled in place, so an existing adapter is
+                // given the new list.
                 templates = list;
+                if (adapter != null) {
+                    adapter.setNewInstance(templates);
+                }
             }
             refreshLayout.finishRefresh(true);
             refreshLayout.finishLoadMore(true);
