@@ -63,6 +63,7 @@ public class SortListFragment extends Fragment {
             // Without arguments sortIndex stays 0, so the full sort list is shown.
             sortIndex= getArguments().getInt("index");
         }
+        sortInfos = new ArrayList<>();
         if(sortIndex==COLLECTION_INDEX){//如果是收藏的界面
             String json = (String) SPUtils.get("COLLECT_DATA", "[]");
             List<SortInfo> cList = GsonUtils.jsonToList(json, SortInfo.class);
@@ -125,8 +126,7 @@ public class SortListFragment extends Fragment {
         SortInfo sortInfo = sortInfos.get(position);
 
         if ("-1".equals(sortInfo.promptId) || "-2".equals(sortInfo.promptId)) {
-
-
+            return;
         } else {
             intent.setClass(getActivity(), CreaterActivity.class);
             intent.putExtra("title", sortInfo.title);
