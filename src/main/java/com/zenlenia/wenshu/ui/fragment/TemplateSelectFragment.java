@@ -105,6 +105,8 @@ public class TemplateSelectFragment extends BaseFragment {
                 // Tab order is fixed: 0 is recent (category -1), 1 is all (category 0), then the
                 // server categories. The indices passed to setCurrentItem and l丨 depend on this
                 // order. For example, three categories with one named 学术论文 give four tabs.
+                titles.clear();
+                fragments.clear();
                 titles.add("最近使用");
                 // titles and fragments are appended together so that tab i always matches page i.
                 fragments.add(PptTemplateListFragment.newInstance(outlineId, 0, -1));
