@@ -78,6 +78,8 @@ public class WritingFragment extends BaseFragment {
         initBase();
         //加载tab数据
         buildTabs();
+        tabTitles.clear();
+        fragments.clear();
         //generate tabs title and tab's Fragment
         for (TextBean bean : tabBeans) {
             String title = bean.title;
