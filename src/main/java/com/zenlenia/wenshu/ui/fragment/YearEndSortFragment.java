@@ -97,6 +97,7 @@ public class YearEndSortFragment extends BaseFragment {
         }
         String fruitJsonStr = FileUtil.readJson(getActivity(), "sort_year_end.data");
         SortInfo sort = new Gson().fromJson(fruitJsonStr, SortInfo.class);
+        sortInfos.clear();
         for (int i = 0; i < sort.sorts.size(); i++) {
             // Every entry's type must be a numeric string. Only entries whose type equals sortType
             // are kept.
