@@ -57,6 +57,7 @@ public class CountdownTimerWrapper {
     SPUtils.put("CountdownTimerPhone", phone);
     Long startTime = timeMap.get(phone);
     long currentTime = TimeUtils.currentMillisLogged();
+    long duration = millisInFuture;
     if (startTime == null) {
       timeMap.put(phone, currentTime);
     } else {
@@ -65,13 +66,13 @@ public class CountdownTimerWrapper {
         timeMap.put(phone, currentTime);
       } else {
         // Example: restarting 3000 ms after the first start gives 10000 - 3000 = 7000 ms.
-        millisInFuture = MAX_WINDOW_MS - elapsedTime; // 调整为剩余时间
+        duration = MAX_WINDOW_MS - elapsedTime; // 调整为剩余时间
       }
     }
     // 如果已有定时器运行，先取消
     cancelTimer();
     // 创建并启动新的倒计时器
-    countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
+    countDownTimer = new CountDownTimer(duration, countDownInterval) {
       @Override
       public void onTick(long millisUntilFinished) {
         progress = millisUntilFinished; // 更新进度
