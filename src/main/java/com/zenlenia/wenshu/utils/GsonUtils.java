@@ -103,7 +103,7 @@ public class GsonUtils {
                     list.add(bean);
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | IllegalStateException e) {
             Log.e(TAG,"Json cast List Json format exception:" + e);
         }
         return list;
