@@ -331,6 +331,8 @@ public class HotWritingNav {
                 }
                 return intent;
             }
+            case 6:
+                return goCreateByPosition(context, 66);
             case 7:
                 intent.setClass(context, ArticleImitationActivity.class);
                 return intent;
@@ -355,6 +357,10 @@ public class HotWritingNav {
                 return intent;
             case 15:
                 return goCreateByPosition(context, 62);
+            case 16:
+                return goCreateByPosition(context, 61);
+            case 17:
+                return goCreateByPosition(context, 59);
             case 19: {
                 WritingCollectBean collectBean = buildCollectBean(context, item);
                 intent.setClass(context, DocCopyWritingActivity.class);
