@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 public class PCMUtil {
     public static final int MIN_SHORT_VALUE = -32768;
@@ -81,7 +82,9 @@ public class PCMUtil {
     private static void writeWaveFileHeader(FileOutputStream out, long totalAudioLen, long totalDataLen, int longSampleRate, int channels, long byteRate) throws IOException {
         // Multi-byte fields are written low byte first. Lengths above 32 bits keep only their low
         // 32 bits.
-        byte[] header = new byte[]{82, 73, 70, 70, (byte) ((int) (totalDataLen & 255L)), (byte) ((int) (totalDataLen >> 8 & 255L)), (byte) ((int) (totalDataLen >> 16 & 255L)), (byte) ((int) (totalDataLen >> 24 & 255L)), 87, 65, 86, 69, 102, 109, 116, 32, 16, 0, 0, 0, 1, 0, (byte) channels, 0, (byte) (longSampleRate & 255), (byte) (longSampleRate >> 8 & 255), (byte) (longSampleRate >> 16 & 255), (byte) (longSampleRate >> 24 & 255), (byte) ((int) (byteRate & 255L)), (byte) ((int) (byteRate >> 8 & 255L)), (byte) ((int) (byteRate >> 16 & 255L)), (byte) ((int) (byteRate >> 24 & 255L)), (byte) (channels * 16 / 8), 0, 16, 0, 100, 97, 116, 97, (byte) ((int) (totalAudioLen & 255L)), (byte) ((int) (totalAudioLen >> 8 & 255L)), (byte) ((int) (totalAudioLen >> 16 & 255L)), (byte) ((int) (totalAudioLen >> 24 & 255L))};
+        int blockAlign = longSampleRate != 0 ? (int) (byteRate / longSampleRate) : channels * 16 / 8;
+        int bitsPerSample = channels != 0 ? blockAlign * 8 / channels : 16;
+        byte[] header = new byte[]{82, 73, 70, 70, (byte) ((int) (totalDataLen & 255L)), (byte) ((int) (totalDataLen >> 8 & 255L)), (byte) ((int) (totalDataLen >> 16 & 255L)), (byte) ((int) (totalDataLen >> 24 & 255L)), 87, 65, 86, 69, 102, 109, 116, 32, 16, 0, 0, 0, 1, 0, (byte) channels, 0, (byte) (longSampleRate & 255), (byte) (longSampleRate >> 8 & 255), (byte) (longSampleRate >> 16 & 255), (byte) (longSampleRate >> 24 & 255), (byte) ((int) (byteRate & 255L)), (byte) ((int) (byteRate >> 8 & 255L)), (byte) ((int) (byteRate >> 16 & 255L)), (byte) ((int) (byteRate >> 24 & 255L)), (byte) blockAlign, (byte) (blockAlign >> 8), (byte) bitsPerSample, 0, 100, 97, 116, 97, (byte) ((int) (totalAudioLen & 255L)), (byte) ((int) (totalAudioLen >> 8 & 255L)), (byte) ((int) (totalAudioLen >> 16 & 255L)), (byte) ((int) (totalAudioLen >> 24 & 255L))};
         out.write(header, 0, 44);
     }
 
@@ -187,7 +190,7 @@ public class PCMUtil {
 
         long eb;
         long size;
-        for (eb = 0L; (size = (long) pcmIs.read(bb)) > 0L; eb = calcPCMEnergy8(bb, eb)) {
+        for (eb = 0L; (size = (long) pcmIs.read(bb)) > 0L; eb = calcPCMEnergy8(size == (long) bb.length ? bb : Arrays.copyOf(bb, (int) size), eb)) {
         }
 
         return calcMeanEnergy(eb, length);
@@ -296,7 +299,7 @@ public class PCMUtil {
     }
 
     /**
-     * Scales pcm2 in place so its mean sample value matches pcm1's. r is (e1 / len1) / (e2 /
+     * Scales pcm2 in place so its mean absolute sample value matches pcm1's. r is (e1 / len1) / (e2 /
      * len2), so means of 4 and 2 give r = 2.
      */
     public static final byte[] energyRegular8(byte[] pcm1, byte[] pcm2) {
@@ -310,12 +313,12 @@ public class PCMUtil {
             int t;
             for (i = 0; i < len1; ++i) {
                 t = pcm1[i];
-                e1 += (long) t;
+                e1 += (long) Math.abs(t);
             }
 
             for (i = 0; i < len2; ++i) {
                 t = pcm2[i];
-                e2 += (long) t;
+                e2 += (long) Math.abs(t);
             }
 
             // Float arithmetic, so e2 of 0 does not throw.
@@ -381,7 +384,7 @@ public class PCMUtil {
     }
 
     /**
-     * Like the two-argument form, but r is further multiplied by flater.
+     * Like the two-argument form, but sums signed values and r is further multiplied by flater.
      */
     public static final byte[] energyRegular8(byte[] pcm1, byte[] pcm2, float flater) {
         if (pcm1 != null && pcm2 != null) {
@@ -475,7 +478,7 @@ public class PCMUtil {
                 int off = 0;
 
                 while (off < bytes) {
-                    square += Math.pow((long) (bb[off++] | bb[off++] << 8 & '\uff00'), 2.0D);
+                    square += Math.pow((long) (short) (bb[off++] & 255 | bb[off++] << 8 & '\uff00'), 2.0D);
                     ++numSamples;
                 }
             }
@@ -497,7 +500,7 @@ public class PCMUtil {
         double square = 0.0D;
 
         while (offset < limit) {
-            square += Math.pow((long) (data[offset++] | data[offset++] << 8 & '\uff00'), 2.0D);
+            square += Math.pow((long) (short) (data[offset++] & 255 | data[offset++] << 8 & '\uff00'), 2.0D);
             ++numSamples;
         }
 
