@@ -31,7 +31,7 @@ public class RealTimeRecordTrans {
     private final TranscribeListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile boolean recording;
-    private Thread worker;
+    private volatile Thread worker;
     private int segmentNo;
 
     public RealTimeRecordTrans(Context context, TranscribeListener listener) {
@@ -69,7 +69,7 @@ public class RealTimeRecordTrans {
         FileOutputStream out = null;
         long written = 0;
         try {
-            while (recording) {
+            while (recording && worker == Thread.currentThread()) {
                 int n = record.read(buf, 0, buf.length);
                 if (n < 0) {
                     recording = false;
@@ -93,6 +93,10 @@ public class RealTimeRecordTrans {
             }
         } catch (IOException e) {
             Logger2.log("RealTimeRecordTrans: " + e);
+            if (worker == Thread.currentThread()) {
+                recording = false;
+                main.post(() -> listener.onTimeout("录音已中断"));
+            }
         } finally {
             try {
                 record.stop();
