@@ -1709,7 +1709,7 @@ public class Utils {
             // After the loop, start is where the last code found in list order begins, or 0 when
             // none is found.
             start = found;
-            stringBuilder.setSpan(redSpan, start, start + code.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(new ForegroundColorSpan(redSpan.getForegroundColor()), start, start + code.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // Only an EditText has a caret, so a plain TextView gets just the colored text.
@@ -1738,7 +1738,7 @@ public class Utils {
         for (String code : illegalMessageCode) {
             int i = value.indexOf(code);
             if (i >= 0) {
-                stringBuilder.setSpan(redSpan, i, i + code.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new ForegroundColorSpan(redSpan.getForegroundColor()), i, i + code.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The caret target is the end of the last code found in list order. For value
                 // "abcXYZ" with code "XYZ", the target is 6.
                 start = i + code.length();
@@ -1950,11 +1950,13 @@ public class Utils {
         String fileName = "invite_" + System.currentTimeMillis() / 1000 + ".jpg"; // 图片名字
         File f = new File(file, fileName);
         // 保存图片
+        boolean saved = false;
         try {
             FileOutputStream fos = new FileOutputStream(f);
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1962,8 +1964,12 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The success toast, gallery insert, scan broadcast and callback with 0 all run even when
-        // writing the file failed.
+        // The success toast, gallery insert, scan broadcast and callback with 0 run only when
+        // writing the file succeeded.
+        if (!saved) {
+            Toast.makeText(activity, "保存图片失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(activity, "保存图片成功", Toast.LENGTH_SHORT).show();
         try {
             // 第二参数就是需要保存的文件，第三个是文件的名字，第四个是文件的描述
