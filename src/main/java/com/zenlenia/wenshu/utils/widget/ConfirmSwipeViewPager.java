@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
- * Pages change only after the user confirms in a dialog. Both touch handlers return false, so
+ * Pages change only after the user confirms in a dialog. Neither touch handler calls super, so
  * ViewPager's own drag paging never runs.
  */
 public class ConfirmSwipeViewPager extends ViewPager {
@@ -78,7 +78,7 @@ public class ConfirmSwipeViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         // 手势识别器处理事件
         gestureDetector.onTouchEvent(ev);
-        return false;
+        return true;
     }
 
     private void confirmPageChange(final int targetPage) {
@@ -101,7 +101,7 @@ public class ConfirmSwipeViewPager extends ViewPager {
                 }).setNegativeButton("取消", (dialog, which) -> {
                     isConfirming = false;
                     GravityEngineAutoTrackHelper.trackDialog(dialog, which);
-                }).show();
+                }).setOnCancelListener(dialog -> isConfirming = false).show();
     }
 
 }
