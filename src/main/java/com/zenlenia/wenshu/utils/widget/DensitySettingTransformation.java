@@ -48,6 +48,7 @@ public class DensitySettingTransformation extends BitmapTransformation {
         Logger2.debug("displayMetrics.densityDpi = " + displayMetrics.densityDpi);
 
         Canvas canvas = new Canvas(bitmap);
+        canvas.setDensity(Bitmap.DENSITY_NONE);
         canvas.drawBitmap(toTransform, 0, 0, null);
 
         return bitmap;
