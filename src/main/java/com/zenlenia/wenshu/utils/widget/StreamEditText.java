@@ -106,7 +106,9 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
                     postNextCharacter();
                 } else {
                     // Dropping mTypingRunnable here ends the task. onClose fires once each time
-                    // the queue drains.
+                    // the queue drains. The position moves past the last chunk so the next one
+                    // added is typed from its own index.
+                    mTypingPosition++;
                     isTyping = false;
                     mTypingRunnable = null;
                     Logger2.log("finish");
@@ -125,9 +127,8 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
                 return;
             }
 
-            // An empty chunk, or one equal to the chunk finished just before, is skipped without
-            // typing. Two identical chunks in a row therefore appear once.
-            if (StringUtil.isEmpty(text) || text.equals(mTypingTextOld)) {
+            // An empty chunk is skipped without typing.
+            if (StringUtil.isEmpty(text)) {
                 typingFinish();
             } else if (currentIndex < text.length()) {
 
@@ -202,9 +203,9 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
     public synchronized void setTypingText(String text) {
         mTypingTexts.add(text);
         Logger2.log(mTypingTexts.size() + "");
-        // Starts only for the first chunk or after a send or clear. Otherwise a running task picks
-        // up new chunks in typingFinish.
-        if (!isTyping && (mTypingPosition == 0 || isSend))
+        // Starts whenever no task is running. Otherwise a running task picks up new chunks in
+        // typingFinish.
+        if (!isTyping)
             startTypingAnimation(this);
     }
 
