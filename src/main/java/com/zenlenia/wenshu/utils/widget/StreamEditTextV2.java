@@ -41,6 +41,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
      public static final long DURATION_PER_CHAR = 20; // 每个字符的基础dela
     // ms
     private String mTypingTextOld = null;
+    private volatile int mTypingGeneration = 0;
 
     public StreamEditTextV2(@NonNull Context context) {
         super(context);
@@ -89,6 +90,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
         isTyping = true;
         textView.postDelayed(new Runnable() {
             int currentIndex = 0;
+            final int generation = mTypingGeneration;
             String text = mTypingTexts.get(mTypingPosition);
 
             // Moves to the next queued segment if any. Otherwise it clears isTyping and notifies
@@ -101,6 +103,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
                     textView.postDelayed(this, DURATION_PER_CHAR);
                 } else {
                     // 全部显示完毕
+                    mTypingPosition++;
                     isTyping = false;
                     Logger2.log("finish");
                     if (mOnStreamListener != null) {
@@ -113,6 +116,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
+                if (generation != mTypingGeneration) return;
 
                 // Only empty segments are skipped here. A repeated segment is typed again.
                 if (StringUtil.isEmpty(text)) {
@@ -198,6 +202,7 @@ public class StreamEditTextV2 extends androidx.appcompat.widget.AppCompatTextVie
      */
     public void clearTypingText() {
 
+        mTypingGeneration++;
         mTypingTexts.clear();
         mTypingPosition = 0;
         isTyping = false;
