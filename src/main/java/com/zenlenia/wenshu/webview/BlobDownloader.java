@@ -103,8 +103,7 @@ public class BlobDownloader {
                     listener.onStart();
                 }
                 try (FileOutputStream fos = new FileOutputStream(outputFile, false)) {
-                    String data = base64Data.replaceFirst("data:" + mimeType
-                            + ";base64,", "");
+                    String data = base64Data.substring(base64Data.indexOf(',') + 1);
                     int totalChunks = (int) Math.ceil(data.length() / (double) CHUNK_SIZE);
                     for (int i = 0; i < totalChunks; i++) {
                         if (listener != null) {
