@@ -126,13 +126,13 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
      * called from any thread.
      */
     public void dismissLoading() {
-        if (this.loadingDialog != null) {
-            this.runOnUiThread(new Runnable() {
-                public void run() {
+        this.runOnUiThread(new Runnable() {
+            public void run() {
+                if (loadingDialog != null) {
                     loadingDialog.hide();
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
