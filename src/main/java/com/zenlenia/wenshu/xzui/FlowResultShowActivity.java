@@ -351,6 +351,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
                     currentRequest = PayRequestManager.getInstance().requestPayQuery(map, createStreamCallback(requestToken));
                     break;
                 default:
+                    showResponseError("生成参数无效，请返回重试");
                     break;
             }
         } else {
@@ -1103,7 +1104,7 @@ public class FlowResultShowActivity extends BaseAILoadActivity implements ToastA
                         @Override
                         public void onExportError(String message) {
                             showToast("导出失败:" + message);
-                            hideLoading();
+                            hideLoadingDialog();
                         }
                     });
                 } else {
