@@ -682,6 +682,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
             case "重新生成":
                 if (StringUtil.isEmpty(promptKey) || paramsInfos == null) {
                     Logger2.log("mKey or mParams is null??");
+                    onRequestFailed(currentToken, "PARAMS_ERROR", "请求失败，请稍后重试", null);
                     return;
                 }
                 // With a selected model that has a mode list, both flags are always sent, each
@@ -1311,9 +1312,13 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         // the call. The record is inserted only if countByRecord finds no identical record. The
         // work runs on a new single-thread executor, so UI updates go through runOnUiThread.
         if (errorShown) {
+            if (showTips) hideLoading();
             return;
         }
-        if (Utils.isFastDoubleClick(800)) return;
+        if (Utils.isFastDoubleClick(800)) {
+            if (showTips) hideLoading();
+            return;
+        }
         HistoryRecordDao dao = AppDatabase.getHistoryRecordsDao();
 
         ListenableFuture<Integer> countFuture = dao.countByRecord(record);
