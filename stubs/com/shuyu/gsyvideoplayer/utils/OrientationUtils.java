@@ -28,6 +28,11 @@ public class OrientationUtils {
         return mIsLand;
     }
 
+    public void resolveByClick() {
+        mIsLand = 1;
+        mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
     public int backToProtVideo() {
         if (mIsLand <= 0) {
             return 0;

@@ -63,7 +63,7 @@ public abstract class GSYBaseBVActivityDetail<
 
     @Override
     public void onPrepared(String url, Object... objects) {
-
+        onVideoPrepared(url, objects);
     }
     @Override
     public void onClickStartIcon(String url, Object... objects) {
@@ -295,7 +295,9 @@ public abstract class GSYBaseBVActivityDetail<
     }
 
     public void enterFullscreen() {
-        orientationUtils.getIsLand();
+        if (orientationUtils.getIsLand() != 1) {
+            orientationUtils.resolveByClick();
+        }
 
         getPlayer().startWindowFullscreen(
                 this,
