@@ -633,7 +633,7 @@ public class CreaterActivity extends BaseActivity implements ItemStateListener {
             // Every example promptIndex must match a tagged row, or itemView is null and the next
             // line throws.
             View itemView = formContainer.findViewWithTag(""+example.promptIndex);
-            // A choice row only gets its grid highlight and conditionValues set, and its custom
+            // A choice row only gets its grid highlight and its stored value set, and its custom
             // panel is left as is. A text row goes through setText, which fires the watcher and so
             // also updates whichever store the field uses.
             if(example.type==1) {
@@ -642,6 +642,11 @@ public class CreaterActivity extends BaseActivity implements ItemStateListener {
                 tableNameAdapter.selectedPosition  = example.infoIndex;
                 tableNameAdapter.notifyDataSetChanged();
                 conditionValues.set(example.promptIndex ,example.content);
+                for (CreaterInfo info : createrInfos) {
+                    if (info.key != null && info.type == 1 && (""+info.promptIndex).equals(""+example.promptIndex)) {
+                        conditionsMap.put(info.key, example.content);
+                    }
+                }
             }else{
                 EditText mInputEt = (EditText) itemView.findViewById(R.id.m_input_et);
                 mInputEt.setText(example.content);
