@@ -153,6 +153,7 @@ public class AddMediaActivity extends AudioBaseActivity implements MediaPlayer.O
         String search = searchEditText.getText().toString();
         if (StringUtil.isEmpty(search)) {
             adapter.setItems(allAudios);
+            adapter.setSelectedPosition(-1);
             adapter.notifyDataSetChanged();
         } else {
             for (int i = 0; i < allAudios.size(); i++) {
