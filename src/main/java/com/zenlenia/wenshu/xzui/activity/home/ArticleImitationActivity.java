@@ -308,6 +308,7 @@ public class ArticleImitationActivity extends BaseActivity implements View.OnCli
                 historyFile.setContent(s);
                 // Newest first, capped at five. With five entries, adding a sixth puts it at index
                 // 0 and removes the one now at index 5, which is the oldest.
+                historyList = Utils.getHistoryFileList();
                 historyList.add(0,historyFile);
                 if(historyList.size()>5){
                     historyList.remove(5);
