@@ -249,6 +249,11 @@ public class ChatAgentListActivity extends BaseActivity {
             public void onFailed(String message) {
                 if (selectedIndex == targetIndex) {
                     //获取智能体数据失败
+                    agents = new ArrayList<>();
+                    agentAdapter.setItems(agents);
+                    Toast.makeText(ChatAgentListActivity.this,
+                            TextUtils.isEmpty(message) ? "暂无相关智能体" : message,
+                            Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -266,8 +271,8 @@ public class ChatAgentListActivity extends BaseActivity {
             tvTabName.setTextColor(active
                     ? ContextCompat.getColor(this, R.color.chat_agent_search_btn)
                     : ContextCompat.getColor(this, R.color.second_color));
-            tvTabName.setTypeface(tvTabName.getTypeface(),
-                    active ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+            tvTabName.setTypeface(android.graphics.Typeface.create(tvTabName.getTypeface(),
+                    active ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL));
             indicator.setBackgroundColor(active
                     ? ContextCompat.getColor(this, R.color.chat_agent_search_btn)
                     : ContextCompat.getColor(this, R.color.transparent));
