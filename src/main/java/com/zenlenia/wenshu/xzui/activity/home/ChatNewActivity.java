@@ -45,7 +45,9 @@ public class ChatNewActivity extends BaseActivity {
 
         // 放入 content_fl 容器中
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(com.zenlenia.wenshu.R.id.content_fl, chatFragment, "ChatFragmentNew");
+        if (!chatFragment.isAdded()) {
+            ft.add(com.zenlenia.wenshu.R.id.content_fl, chatFragment, "ChatFragmentNew");
+        }
         getTitleBarLocator().setFragment(chatFragment);
         ft.commit();
 
