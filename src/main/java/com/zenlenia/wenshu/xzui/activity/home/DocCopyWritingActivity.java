@@ -520,6 +520,7 @@ public class DocCopyWritingActivity extends BaseActivity {
                     fileInfoBean.setContent(result);
                     // Entries are matched by file name only. If a name is already listed, nothing
                     // is added or saved, and the old entry keeps its old content.
+                    historyList = Utils.getHistoryFileList();
                     boolean flag = false;
                     for (HistoryFileInfoBean info : historyList
                     ) {
