@@ -348,6 +348,7 @@ public class PPTWorksActivity extends BaseActivity {
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            this.pageNo--;
         }
     }
 
@@ -415,7 +416,11 @@ public class PPTWorksActivity extends BaseActivity {
                 } else {
                     int size = workList.size();
                     workList.addAll(baseNetListBean.getData().getRecord());
-                    adapter.notifyItemRangeChanged(size, workList.size());
+                    if (size == 0) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.notifyItemRangeInserted(size, workList.size() - size);
+                    }
                 }
             } catch (Exception e) {
                 Log.e("", "Failed to parse PPT data", e);
