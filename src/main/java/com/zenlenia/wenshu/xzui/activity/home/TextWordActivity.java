@@ -208,10 +208,11 @@ public class TextWordActivity extends BaseActivity {
     private void filterFiles() {
         filteredFiles.clear();
         String keyword = inputEdit.getText().toString();
-        // An empty keyword restores the full list. The selection is kept here, unlike on the
+        // An empty keyword restores the full list. The selection is cleared here, as on the
         // filtered path.
         if (StringUtil.isEmpty(keyword)) {
             fileAdapter.setItems(allFiles);
+            fileAdapter.setSelectedPosition(-1);
             fileAdapter.notifyDataSetChanged();
             return;
         }
