@@ -79,6 +79,9 @@ public class DocumentPreviewActivity extends BaseActivity {
                 startActivity(new Intent(this, ChargeActivity.class));
                 return;
             }
+            if (StringUtil.isEmpty(title)) {
+                return;
+            }
             // Depends on title set from a non-empty intent extra; every "xxx" occurrence is
             // replaced.
             String downloadUrl1 = downloadUrl.replace("xxx", title);
