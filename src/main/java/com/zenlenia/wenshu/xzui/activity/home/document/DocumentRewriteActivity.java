@@ -416,11 +416,13 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         // The custom cue is recognised by its label text, here and in onViewClick and
         // isCustomTargetMissing. All three must stay in step with initTargets.
         if ("+ 自定义".equals(model.getLabel())) {
-            if (etCustomTarget.getVisibility() == View.GONE) {
+            if (etCustomTarget.getVisibility() == View.GONE || llCustomTargetInput.getVisibility() == View.GONE) {
+                llCustomTargetInput.setVisibility(View.VISIBLE);
                 etCustomTarget.setVisibility(View.VISIBLE);
                 focusCustomTargetInput();
             }
         } else {
+            llCustomTargetInput.setVisibility(View.GONE);
             etCustomTarget.setVisibility(View.GONE);
             etCustomTarget.clearFocus();
         }
@@ -895,8 +897,13 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
 
         // conditions stays unset when no target is selected, instead of being sent as an empty
         // list.
-        if (!targetStrs.isEmpty()) {
-            paramsInfos.conditions = new ArrayList<>(targetStrs);
+        List<String> conditions = new ArrayList<>(targetStrs);
+        String pendingTarget = etCustomTarget.getText().toString().trim();
+        if (etCustomTarget.getVisibility() == View.VISIBLE && !StringUtil.isEmpty(pendingTarget)) {
+            conditions.add(pendingTarget);
+        }
+        if (!conditions.isEmpty()) {
+            paramsInfos.conditions = new ArrayList<>(conditions);
         }
         paramsInfos.changeType = changeType;
         paramsInfos.isSecProduce = isSecProduce;
@@ -988,8 +995,8 @@ public class DocumentRewriteActivity extends BaseAILoadActivity {
         }
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(inputStr);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF3661"));
         for (String illegalText : illegalTexts) {
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF3661"));
             // Only the first occurrence of each flagged passage in inputStr is looked up. Passages
             // not found are skipped.
             int start = inputStr.indexOf(illegalText);
