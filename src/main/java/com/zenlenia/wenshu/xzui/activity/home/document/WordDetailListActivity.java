@@ -122,17 +122,19 @@ public class WordDetailListActivity extends BaseAILoadActivity {
             // "Report.docx".
             WorkThreadPool.getInstance().execute(() -> {
 
-                FileUtil.downloadFile(WordDetailListActivity.this, docUrl, savePath,titleView.getText().toString()+".docx");
+                boolean downloaded = FileUtil.downloadFile(WordDetailListActivity.this, docUrl, savePath,titleView.getText().toString()+".docx");
 
+                post(() ->{
+                    hideLoading();
+                    if (!downloaded) {
+                        showToast("下载失败，请重试");
+                        return;
+                    }
+                    // The tip shows savePath with the external storage root removed, so the user sees
+                    // a path relative to it.
+                    Utils.showTip(this,"成功下载，保存路径："+savePath.replace(SDCardHelper.getExternalStorageDirectory(),""),"取消","知道了",null);
 
-            });
-
-            post(() ->{
-                hideLoading();
-                // The tip shows savePath with the external storage root removed, so the user sees
-                // a path relative to it.
-                Utils.showTip(this,"成功下载，保存路径："+savePath.replace(SDCardHelper.getExternalStorageDirectory(),""),"取消","知道了",null);
-
+                });
             });
 
 
@@ -263,5 +265,11 @@ public class WordDetailListActivity extends BaseAILoadActivity {
         // VIP state.
         refreshVipState();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (UserProfile.getInstance().isLoggedIn()) refreshVipState();
     }
 }
