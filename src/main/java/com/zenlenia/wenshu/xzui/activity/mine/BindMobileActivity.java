@@ -44,6 +44,7 @@ public class BindMobileActivity extends BaseActivity {
     String type;
     String code;
     String authCode;
+    private String authPhone;
     private int countdown;
     private final int countdownSeconds = 60;
     String status;
@@ -92,6 +93,7 @@ public class BindMobileActivity extends BaseActivity {
     };
 
     private void requestAuthCode() {
+        final String requestPhone = phone;
         new SmsCodeRequest(this).requestAuthCode(new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
@@ -104,6 +106,7 @@ public class BindMobileActivity extends BaseActivity {
             @Override
             public void onSuccess(String authcode) {
                 authCode = authcode;
+                authPhone = requestPhone;
                 handler.sendEmptyMessage(MSG_CODE_SENT);
 
             }
@@ -170,7 +173,7 @@ public class BindMobileActivity extends BaseActivity {
                 ToastUtils.showToast(BindMobileActivity.this, "请输入验证码!");
                 return;
             }
-            if (!code.equals(authCode)) {
+            if (!code.equals(authCode) || !phone.equals(authPhone)) {
                 ToastUtils.showToast(BindMobileActivity.this, "验证码不正确!");
                 return;
             }
