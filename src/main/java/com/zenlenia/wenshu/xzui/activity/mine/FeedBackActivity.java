@@ -66,6 +66,7 @@ public class FeedBackActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 2000:
+                    hideLoading();
                     String string = (String) msg.obj;
                     ToastUtils.showToast(FeedBackActivity.this, string);
                     commitButton.setClickable(true);
