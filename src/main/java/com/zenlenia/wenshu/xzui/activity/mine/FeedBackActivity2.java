@@ -70,6 +70,7 @@ public class FeedBackActivity2 extends BaseActivity {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 2000:
+                    hideLoading();
                     String string = (String) msg.obj;
                     showToast(string);
                     commitButton.setClickable(true);
