@@ -132,7 +132,7 @@ public class WeChatServiceActivity extends BaseActivity {
             public void onSuccess(String result) {
                 dismissLoading();
                 WxQrCodeBean wxQrCodeBean = GsonUtils.buildGson().fromJson(result, WxQrCodeBean.class);
-                if (wxQrCodeBean != null) {
+                if (wxQrCodeBean != null && wxQrCodeBean.getData() != null) {
                     qrCodeBean = wxQrCodeBean.getData();
                     // The expiry must be set before the bean is serialised. Otherwise the cached
                     // copy has no expiry for loadQrCodeFromCache to check.
