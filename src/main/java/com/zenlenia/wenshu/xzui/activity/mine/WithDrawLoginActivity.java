@@ -145,6 +145,7 @@ public class WithDrawLoginActivity extends BaseActivity implements PhoneBindMana
     private long lastBackPressTime = 0; //上次按返回的时间
     String phoneNumber; //手机号码
     String authCode; //验证码
+    String codePhoneNumber; //验证码对应的手机号码
     String openId;
     UMShareAPI shareApi; //友盟分享API
     private ProgressDialog loadingDialog7; //加载对话框
@@ -165,6 +166,7 @@ public class WithDrawLoginActivity extends BaseActivity implements PhoneBindMana
      * @描述: 请求短信验证码
      */
     private void requestSmsCode() {
+        final String requestedNumber = phoneNumber;
         handler.sendEmptyMessage(codeSentWhat);
         new SmsCodeRequest(this).requestAuthCode(new ErrorResultCallback() {
             @Override
@@ -178,6 +180,7 @@ public class WithDrawLoginActivity extends BaseActivity implements PhoneBindMana
             @Override
             public void onSuccess(String dataStr) {
                 authCode = dataStr;
+                codePhoneNumber = requestedNumber;
             }
         }, phoneNumber);
     }
@@ -384,7 +387,7 @@ public class WithDrawLoginActivity extends BaseActivity implements PhoneBindMana
                     return;
                 }
                 if (!phoneNumber.equals(PhoneUtils.getWhitelistPhoneNumber())) {
-                    if (!inputCode.equals(authCode)) {
+                    if (!inputCode.equals(authCode) || !phoneNumber.equals(codePhoneNumber)) {
                         ToastUtils.showToast(this, "验证码不正确!");
                         return;
                     }
