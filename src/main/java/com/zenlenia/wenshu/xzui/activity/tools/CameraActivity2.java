@@ -340,6 +340,20 @@ public class CameraActivity2 extends BaseActivity {
 
     private boolean isCapturing;
     private boolean isFocusing;
+    private CameraPreview cameraPreview;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+        isFocusing = false;
+        previewLayout.removeView(cameraPreview);
+        previewLayout.removeView(focusView);
+        if (null != camera){
+            camera.release();
+            camera = null;
+        }
+    }
 
     @Override
     protected void onResume() {
@@ -348,7 +362,7 @@ public class CameraActivity2 extends BaseActivity {
         // The camera and both overlay views are created on every resume. The first automatic focus
         // is queued 1000 ms later.
         camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
-        CameraPreview cameraPreview = new CameraPreview(this, camera);
+        cameraPreview = new CameraPreview(this, camera);
 
         focusView = new OverCameraView(this);
 
