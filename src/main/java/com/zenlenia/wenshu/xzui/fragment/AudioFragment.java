@@ -234,9 +234,11 @@ public class AudioFragment extends Fragment implements ToastAction {
      */
     private void startExtraction(String mp3Path) {
         if(!Utils.ensureLogin(requireActivity())){
+            dismissLoading();
             return;
         }
         if (!FileUtil.isExist(mp3Path)) {
+            dismissLoading();
             toast("文件不存在，或不支持");
             return;
         }
@@ -244,6 +246,8 @@ public class AudioFragment extends Fragment implements ToastAction {
         // increments the "RemoveCopyExtraction" counter.
         if (!Utils.limitToRemoveCopyExtraction(this)) {
             recordTrans.startRecordTrans(mp3Path, true);
+        } else {
+            dismissLoading();
         }
     }
 
@@ -366,7 +370,7 @@ public class AudioFragment extends Fragment implements ToastAction {
             if (event.getTradeno().equals("video")) {
                 addIcon.setImageResource(R.mipmap.icon_defult_music);
                 audioTitleText.setText(mp3Info.getTitle());
-                // The dialog stays open until a cache hit or the RecordTrans callback closes it.
+                // The dialog stays open until a cache hit, a refused start or the RecordTrans callback closes it.
                 loadingDialog.showDialogWithText("解析中...");
                 Message message = new Message();
                 message.what = 1000;
