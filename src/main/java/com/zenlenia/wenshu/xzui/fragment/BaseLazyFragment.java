@@ -89,6 +89,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends BaseVBFra
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        destroyed2 = false;
         viewCreated2 = true;
         tryLoad();
     }
