@@ -259,6 +259,9 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
     }
 
     public void showLoading(String msg) {
+        if (this.getActivity() == null) {
+            return;
+        }
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
