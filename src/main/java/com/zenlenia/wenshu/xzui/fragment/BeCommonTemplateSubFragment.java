@@ -196,8 +196,8 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
         int spanCount = isPad ? 4 : 2;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            // For type 1 the page counter is kept here and in the load-more listener, before the
-            // request. Its callback never writes pageNo.
+            // For type 1 the page counter is reset here, before the request. A successful
+            // load-more callback stores its page in pageNo.
             if (type == 1) {
                 pageNo = 1;
             }
@@ -206,7 +206,7 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (type == 1) {
-                loadPage(++pageNo);
+                loadPage(pageNo + 1);
             } else {
                 // classifyCode -1 is the locally stored list, which loads in one piece and has no
                 // further pages.
@@ -386,6 +386,7 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
 
                             } else {
                                 refreshLayout.finishLoadMore(true);
+                                BeCommonTemplateSubFragment.this.pageNo = pageNo;
                             }
                             // An empty or missing record list on a later page ends paging. On the
                             // first page it only decides whether the empty view shows.
@@ -403,7 +404,7 @@ public class BeCommonTemplateSubFragment extends BaseFragment {
                                 int start = templates.size();
                                 templates.addAll(response.getData().getRecord());
 
-                                adapter.notifyItemRangeChanged(start, templates.size());
+                                adapter.notifyItemRangeInserted(start, templates.size() - start);
                             }
                         }
 
