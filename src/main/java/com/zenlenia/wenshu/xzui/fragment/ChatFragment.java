@@ -233,7 +233,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
     private void restoreHistory() {
         // Relies on initFromArguments having set savedChatJson. The field starts null, and
         // contains() below would throw on it.
-        if ("[]".equals(savedChatJson)) return;
+        if ("[]".equals(savedChatJson) || !chatList.isEmpty()) return;
         // A saved chat with no user message is reset to "[]" instead of being loaded.
         if (!savedChatJson.contains("\"role\":\"user\"")) {
             SPUtils.put("chat_data", chatTitle, "[]");
@@ -451,7 +451,7 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
         }
         // Runs after the length pass. A recursive call already returns an odd count, so at most
         // one extra entry is removed here.
-        if (historyList.size() % 2 == 0) {
+        if (historyList.size() > 0 && historyList.size() % 2 == 0) {
             historyList.remove(0);
             json = trimHistoryToJson();
         }
@@ -618,13 +618,15 @@ public class ChatFragment extends BaseFragment implements DialogLifecycle, ItemS
             loadingInfo = new StreamInfo("load");
         }
         // The user row and the placeholder are inserted before any further check. The over-length
-        // branch below leaves both in the list.
+        // branch below removes both again.
         chatList.add(loadingInfo);
         chatAdapter.notifyItemInserted(chatList.size() - 1);
         scrollToBottom();
         // Serialized messages over 2000 characters are not sent, which matches the limit used in
         // trimHistoryToJson.
         if (GsonUtils.beanToJson(send).length() > 2000) {
+            chatList.subList(chatList.size() - 2, chatList.size()).clear();
+            chatAdapter.notifyItemRangeRemoved(chatList.size(), 2);
             showToast("请精简提问内容后重试");
         } else {
             sendMessage(send);
