@@ -116,7 +116,10 @@ class ChatFragmentNew$StreamListener$ResponseTask
             return;
           } 
           // Only the first character goes in now; the rest is appended after the delay. An empty
-          // answer throws here and is handled by the catch block.
+          // answer is skipped and the loading row stays until a chunk with text arrives.
+          if (TextUtils.isEmpty(info.answer)) {
+            return;
+          }
           listener.chatInfo.setContent(info.answer.substring(0, 1));
           // One use is consumed only when the loading row is actually replaced. Later chunks take
           // the append branch, so this happens once per answer.
