@@ -1009,6 +1009,9 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
         }
         chatAdapter.release();
         String result = jSONObject.getString("message");
+        if (TextUtils.isEmpty(result)) {
+            return;
+        }
         streamInfo.setContent(result.substring(0, 1));
         if (!StreamInfoListUtil.replace(chatAdapter.getItems(), placeholderInfo, streamInfo)) {
             return;
@@ -1156,6 +1159,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
             saveHistory("[]");
             return;
         }
+        chatList.clear();
         chatList.addAll(GsonUtils.jsonToList(savedJson, StreamInfo.class));
         chatAdapter.notifyDataSetChanged();
         postDelayed(new Runnable() {
