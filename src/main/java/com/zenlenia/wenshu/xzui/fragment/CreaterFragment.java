@@ -66,8 +66,11 @@ public class CreaterFragment extends BaseFragment {
 
     private void initView(View view) {
         configureChrome(true, true, true);
-        // None of the lists is cleared, so each call to initView adds another set of tabs and
+        // The lists are cleared first, so each call to initView builds a single set of tabs and
         // fragments.
+        textBeans.clear();
+        titles.clear();
+        fragments.clear();
         initTextBeans();
         for (TextBean bean : textBeans) {
             titles.add(bean.title);
