@@ -236,7 +236,7 @@ public class PPTWebViewFragment extends BaseFragment {
                         progressBar = (ProgressBar) exportDialog.findViewById(R.id.progress_bar);
                         progressTv = (TextView) exportDialog.findViewById(R.id.progress_tv);
                         exportDialog.show();
-                    } else {
+                    } else if (progressBar != null) {
                         progressBar.setProgress(0);
                     }
                 });
