@@ -466,11 +466,21 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
                     DialogHelper.downloadFile(requireActivity(), downloadUrl, mainIdea + ".pptx", new DownloadUtil.OnDownloadListener() {
                         @Override
                         public void onDownloadFailed(String message) {
+                            if (status == 3) {
+                                status = 1;
+                            }
+                            if (!isViewActive(generation)) {
+                                return;
+                            }
                             showMessage(getString(R.string.导出失败_) + message);
                         }
 
                         @Override
                         public void onDownloadSuccess(File file) {
+                            status = 4;
+                            if (!isViewActive(generation)) {
+                                return;
+                            }
                             showMessage(getString(R.string.下载成功_) + file.getAbsolutePath());
                         }
 
@@ -907,6 +917,12 @@ public class PPTWebViewFragmentNew extends BaseVBFragment<FragmentPptWebviewBind
                 DialogHelper.downloadFile(fragment().requireActivity(), _url, fragment().mainIdea + ".pptx", new DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onDownloadFailed(String message) {
+                        if (fragment().status == 3) {
+                            fragment().status = 1;
+                        }
+                        if (!fragment().isViewActive(viewGeneration)) {
+                            return;
+                        }
                         fragment().showMessage(fragment().getString(R.string.导出失败_) + message);
                     }
 
