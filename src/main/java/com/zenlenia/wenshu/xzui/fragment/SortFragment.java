@@ -82,6 +82,7 @@ public class SortFragment extends Fragment {
         if (sortIndex == COLLECT_INDEX) {
             // An absent COLLECT_DATA value falls back to "[]", which gives an empty collection and
             // shows the empty layout.
+            sortInfos.clear();
             List<SortInfo> list = GsonUtils.jsonToList((String) SPUtils.get("COLLECT_DATA", "[]"), SortInfo.class);
             sortInfos.addAll(list);
         } else {
@@ -93,6 +94,7 @@ public class SortFragment extends Fragment {
                 // adapter and the click handler then share that list.
                 sortInfos = info.sorts;
             } else {
+                sortInfos.clear();
                 for (int i = 0; i < info.sorts.size(); i++) {
                     // Types are compared as strings, so index 3 matches entries whose isType("3")
                     // is true.
@@ -134,7 +136,9 @@ public class SortFragment extends Fragment {
                 return;
             }
 
-            startActivity(intent);
+            if (intent.getComponent() != null) {
+                startActivity(intent);
+            }
         });
 
         recyclerView.setAdapter(adapter);
