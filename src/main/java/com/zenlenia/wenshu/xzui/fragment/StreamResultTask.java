@@ -85,8 +85,11 @@ class StreamResultTask implements Runnable {
                         Utils.goLogin(callback.fragment.requireActivity());
                     } else {
                         callback.fragment.showToast(streamChatInfo.message);
+                        int loadingIndex = callback.fragment.chatAdapter.getItems().indexOf(callback.fragment.loadingInfo);
                         callback.fragment.chatAdapter.getItems().remove(callback.fragment.loadingInfo);
-                        callback.fragment.chatAdapter.notifyItemChanged(callback.fragment.chatAdapter.getItemCount());
+                        if (loadingIndex >= 0) {
+                            callback.fragment.chatAdapter.notifyItemRemoved(loadingIndex);
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -98,9 +101,13 @@ class StreamResultTask implements Runnable {
                     } catch (Exception ex) {
                         callback.answerInfo.setContent(streamChatInfo.getMessage());
                     }
+                    int loadingIndex = callback.fragment.chatAdapter.getItems().indexOf(callback.fragment.loadingInfo);
                     callback.fragment.chatAdapter.getItems().remove(callback.fragment.loadingInfo);
+                    if (loadingIndex >= 0) {
+                        callback.fragment.chatAdapter.notifyItemRemoved(loadingIndex);
+                    }
                     callback.fragment.chatAdapter.getItems().add(callback.answerInfo);
-                    callback.fragment.chatAdapter.notifyItemChanged(callback.fragment.chatAdapter.getItemCount());
+                    callback.fragment.chatAdapter.notifyItemInserted(callback.fragment.chatAdapter.getItemCount() - 1);
                 }
             }
         }
