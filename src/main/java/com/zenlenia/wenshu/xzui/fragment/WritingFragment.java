@@ -96,6 +96,8 @@ public class WritingFragment extends BaseFragment {
     private void setupPager() {
         configureChrome(true, true, false);
         initTabs();
+        fragments.clear();
+        tabTitles.clear();
         for (TextBean tab : tabs) {
             tabTitles.add(tab.title);
             // -1 and -2 are fixed pages, and 0 and 1 get their own fragments. Every other id is
