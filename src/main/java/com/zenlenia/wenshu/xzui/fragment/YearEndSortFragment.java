@@ -62,6 +62,7 @@ public class YearEndSortFragment extends BaseFragment {
         String str = FileUtil.readJson(getActivity(), "sort_year_end.data");
         Gson gson = new Gson();
         SortInfo sortInfo = gson.fromJson(str, SortInfo.class);
+        sortInfos.clear();
         for (int i = 0; i < sortInfo.sorts.size(); i++) {
             // Keeps only entries whose numeric type equals index; for example, index 1 keeps type
             // "1" entries. Each type is parsed as it is read, so a non-numeric type throws
