@@ -90,11 +90,13 @@ public class OfficialDocumentSampleFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Only type "1" builds the 范文 topic grid here. Setting loaded afterwards makes lazyLoad
         // skip, so that grid is never replaced by the template grid. Other types stay empty until
-        // lazyLoad runs.
+        // lazyLoad runs, and a recreated view gets the already loaded template grid again.
         if (type.equals("1")) {
             setupTopicList();
             loadTopics();
             loaded = true;
+        } else if (loaded) {
+            setupTemplateList();
         }
 
     }
