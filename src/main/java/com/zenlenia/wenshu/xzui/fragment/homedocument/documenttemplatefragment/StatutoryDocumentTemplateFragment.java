@@ -120,10 +120,12 @@ public class StatutoryDocumentTemplateFragment extends BaseFragment {
         //加载模板数据
         String json = (String) SPUtils.get("off_docu_template", "");
         OfficialDocumentTempBean bean = GsonUtils.jsonToBean(json, OfficialDocumentTempBean.class);
+        allData.clear();
         allData.addAll(bean.getData());
         // Only type "1" fills the grid here. Any other type stays empty until
         // loadSecondaryTemplates is called.
         if (type.equals("1")) {
+            filteredData.clear();
             for (OfficialDocumentTempBean.Data data : allData){
                 if (data.getType().equals("1")) {
                     filteredData.add(data);
