@@ -367,18 +367,19 @@ public class OutlineFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String response) {
                         initThirdPartySdks();
-                        // Old outlines are cleared before parsing. If "data" is missing or not an
-                        // array, the list stays empty and the JSONException is rethrown unchecked.
-                        outlines.clear();
-
+                        // Old outlines are replaced only after parsing succeeds. If "data" is
+                        // missing or not an array, the old list is kept and the error is logged.
                         try {
                             JSONObject object = new JSONObject(response);
                             JSONArray array = object.getJSONArray("data");
+                            List<String> parsed = new ArrayList<>();
                             String outline;
                             for (int i = 0; i < array.length(); i++) {
                                 outline = array.getString(i);
-                                outlines.add(outline);
+                                parsed.add(outline);
                             }
+                            outlines.clear();
+                            outlines.addAll(parsed);
 
                             // Contents are reset to one null per new outline, which discards all
                             // previously generated paragraphs.
@@ -395,7 +396,8 @@ public class OutlineFragment extends BaseFragment {
                                 ActionDispatcher.getInstance(WsdApplication.getInstance()).dispatch("", null);
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Logger2.log(e.toString());
+                            showToast("大纲生成失败");
                         }
                     }
 
