@@ -521,7 +521,7 @@ public class StepWriteTitleFragment extends BaseFragment {
                 refreshEvent.setStepWriteTopic(topic);
                 refreshEvent.setCondition(conditions);
                 RxBus.get().post("refresh", refreshEvent);
-                activity.goToPage(0);
+                activity.goToPage(1);
                 if (!VipStatusChecker.getInstance().isVip()) {
                     // Runs only for users who are not VIP, after the summary has already been
                     // delivered.
