@@ -189,9 +189,9 @@ public class SummaryFragment extends BaseFragment{
                         }
                     }
                 } catch (JSONException e) {
-                    // A reply without code, or a success without a data array, ends in an
-                    // unchecked exception rather than a toast.
-                    throw new RuntimeException(e);
+                    // A reply without code, or a success without a data array, ends in a
+                    // toast.
+                    showToast("数据解析失败");
                 }
             }
 
