@@ -416,6 +416,7 @@ public class SummaryFragment extends BaseFragment {
             @Override
             public void onFailed(String e) {
                 showToast(e);
+                hideLoading();
             }
 
             @Override
