@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity {
                 // onFailed fills the uploader fields but leaves configLoaded false.
                 OssUploader.ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
                 OssUploader.ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-                OssUploader.OSS_ENDPOINT = "http://oss-cn-qingdao.aliyuncs.com";
+                OssUploader.OSS_ENDPOINT = "https://oss-cn-qingdao.aliyuncs.com";
                 OssUploader.BUCKET_NAME = "iflytts";
                 OssUploader.ROOT_PREFIX = "and/";
             }
