@@ -21,7 +21,7 @@ public class Mp3Exporter extends FfmpegTask {
                     @Override
                     public void onSuccess(int code, String message) {
                         if (code == 0) {
-                            callback.onSuccess(srcPath);
+                            callback.onSuccess(uri);
                         } else {
                             callback.onFailed("导出MP4文件失败");
                         }
