@@ -137,7 +137,10 @@ public class ContentCache {
                 public void onSuccess(String jieguo) {
                     MaterialTemplateBean templateBean = GsonUtils.jsonToBean(jieguo, MaterialTemplateBean.class);
                     // The cache is replaced by the server data even when no callback was given.
-                    materialTemplates = templateBean.getData();
+                    materialTemplates = templateBean != null ? templateBean.getData() : null;
+                    if (materialTemplates == null) {
+                        materialTemplates = new ArrayList<>();
+                    }
                     if (callback != null) callback.onSuccess(materialTemplates);
                 }
 
