@@ -113,6 +113,8 @@ public class ChatRequestManager2 {
                     }
                     String text = res.body().string();
                     mainHandler.post(() -> callback.onSuccess(text));
+                } catch (IOException e) {
+                    mainHandler.post(() -> callback.onFailed("网络请求失败"));
                 }
             }
         });
