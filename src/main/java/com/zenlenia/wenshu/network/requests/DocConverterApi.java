@@ -87,7 +87,13 @@ public class DocConverterApi extends CommonParams {
                     return;
                 }
 
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure("网络异常");
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(body);
                     String code = json.getString("code");
@@ -144,7 +150,13 @@ public class DocConverterApi extends CommonParams {
                     return;
                 }
 
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure("网络异常");
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(body);
                     String code = json.getString("code");
@@ -197,7 +209,13 @@ public class DocConverterApi extends CommonParams {
                     callback.onFailure("服务器异常");
                     return;
                 }
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure("网络异常");
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(body);
                     String code = json.getString("code");
@@ -246,7 +264,13 @@ public class DocConverterApi extends CommonParams {
                     return;
                 }
 
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure("网络异常");
+                    return;
+                }
                 Logger2.log("*******"+body);
 
                 try {
@@ -366,7 +390,13 @@ public class DocConverterApi extends CommonParams {
                     return;
                 }
 
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure("网络异常");
+                    return;
+                }
                 Logger2.log("*******" + body);
                 try {
                     JSONObject json = new JSONObject(body);
