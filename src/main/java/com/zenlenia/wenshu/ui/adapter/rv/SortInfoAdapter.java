@@ -106,7 +106,7 @@ public class SortInfoAdapter extends ListAdapter<SortInfo> {
             } else if (position % 3 == 2) {
                 firstCharView.setBackgroundResource(R.mipmap.icon_docu_bg2);
             }
-            firstCharView.setText(item.title.substring(0, 1));
+            firstCharView.setText(StringUtil.isEmpty(item.title) ? "" : item.title.substring(0, 1));
         }
     }
 }
