@@ -123,8 +123,8 @@ public class SortAdapter extends BaseListAdapter<SortInfo> {
             }else if (i == 2){
                 tagView.setBackgroundResource(R.mipmap.icon_docu_bg2);
             }
-            // The title must be non-empty, because substring(0,1) throws on an empty string.
-            tagView.setText(data.title.substring(0,1));
+            // An empty or null title leaves the tag blank, because substring(0,1) throws on an empty string.
+            tagView.setText(StringUtil.isEmpty(data.title) ? "" : data.title.substring(0,1));
         }
     }
 }
