@@ -354,12 +354,12 @@ public class PCMUtil {
             int t;
             for (i = 0; i < len1; ++i) {
                 t = pcm1[i];
-                e1 += (long) t;
+                e1 += (long) Math.abs(t);
             }
 
             for (i = 0; i < len2; ++i) {
                 t = pcm2[i];
-                e2 += (long) t;
+                e2 += (long) Math.abs(t);
             }
 
             float r = (float) e1 * (float) len2 / (float) e2 / (float) len1;
@@ -384,7 +384,7 @@ public class PCMUtil {
     }
 
     /**
-     * Like the two-argument form, but sums signed values and r is further multiplied by flater.
+     * Like the two-argument form, but r is further multiplied by flater.
      */
     public static final byte[] energyRegular8(byte[] pcm1, byte[] pcm2, float flater) {
         if (pcm1 != null && pcm2 != null) {
@@ -397,12 +397,12 @@ public class PCMUtil {
             int t;
             for (i = 0; i < len1; ++i) {
                 t = pcm1[i];
-                e1 += (long) t;
+                e1 += (long) Math.abs(t);
             }
 
             for (i = 0; i < len2; ++i) {
                 t = pcm2[i];
-                e2 += (long) t;
+                e2 += (long) Math.abs(t);
             }
 
             float r = (float) e1 * (float) len2 * flater / (float) e2 / (float) len1;
@@ -437,12 +437,12 @@ public class PCMUtil {
             int t;
             for (i = 0; i < len1; ++i) {
                 t = pcm1[i];
-                e1 += (long) t;
+                e1 += (long) Math.abs(t);
             }
 
             for (i = 0; i < len2; ++i) {
                 t = pcm2[i];
-                e2 += (long) t;
+                e2 += (long) Math.abs(t);
             }
 
             float r = (float) e1 * (float) len2 * flater / (float) e2 / (float) len1;
