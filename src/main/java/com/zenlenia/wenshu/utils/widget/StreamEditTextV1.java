@@ -141,6 +141,7 @@ public class StreamEditTextV1 extends AppCompatTextView {
                     text = mTypingTexts.get(mTypingPosition);
                     StreamEditTextV1.this.postDelayed(this, DURATION_PER_CHAR);
                 } else {
+                    mTypingPosition++;
                     isTyping = false;
                     if (mOnStreamListener != null) {
                         mOnStreamListener.onClose();
@@ -151,9 +152,9 @@ public class StreamEditTextV1 extends AppCompatTextView {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
-                // A null chunk or a repeat of the last finished one is skipped. An empty string
-                // types nothing and then becomes mTypingTextOld.
-                if (text == null || text.equals(mTypingTextOld)) {
+                // A null chunk is skipped. An empty string types nothing and then becomes
+                // mTypingTextOld.
+                if (text == null) {
                     TypingFinish();
                 } else if (currentIndex < text.length()) {
                     String value = String.valueOf(text.charAt(currentIndex));
@@ -178,7 +179,7 @@ public class StreamEditTextV1 extends AppCompatTextView {
         mTypingTexts.add(text);
         // Posted to the view's thread. startTypingAnimation checks isTyping again, so several
         // quick calls start only one animation.
-        if (!isTyping && (mTypingPosition == 0 || isSend))
+        if (!isTyping)
             post(() -> startTypingAnimation(StreamEditTextV1.this));
     }
 
