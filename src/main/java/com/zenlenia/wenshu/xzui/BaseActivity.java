@@ -76,9 +76,9 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null) {
-            runOnUiThread(() -> progressDialog.hide());
-        }
+        runOnUiThread(() -> {
+            if (progressDialog != null) progressDialog.hide();
+        });
     }
 
     /**
@@ -98,9 +98,9 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null) {
-            runOnUiThread(() -> loadingDialog.dismiss());
-        }
+        runOnUiThread(() -> {
+            if (loadingDialog != null) loadingDialog.dismiss();
+        });
     }
 
     // 主线程上按 414 设计宽度重新适配屏幕密度
