@@ -64,7 +64,9 @@ public class ChatActivity extends BaseActivity {
         }
         chatFragment = f;
         FragmentTransaction ft = m.beginTransaction();
-        ft.add(R.id.content_fl, f, "ChatFragment");
+        if(!f.isAdded()){
+            ft.add(R.id.content_fl, f, "ChatFragment");
+        }
         ft.commit();
         resetTextView.setOnClickListener(v -> {
             // Reset is passed to the fragment when one is present. The click is tracked either
