@@ -17,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Chat with agents: from Home's agent list to an agent's streamed answer, and keeping it as a favourite. */
@@ -43,6 +45,22 @@ public class ChatTest {
         Screens.type(list, R.id.et_search, "法律");
         Screens.click(list, R.id.tv_search);
         Screens.waitUntil(() -> "暂无智能体".equals(Screens.toast()));
+    }
+
+    @Test
+    public void chatSurvivesRecreation() {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.click(home, R.id.btn_chat_more_agents);
+        ChatAgentListActivity list = Screens.next(home);
+        RecyclerView agents = list.findViewById(R.id.rv_chat_agents);
+        Screens.waitUntil(() -> agents.getAdapter().getItemCount() > 0);
+        Screens.item(agents, 0).performClick();
+        ActivityController<ChatNewActivity> chat =
+                Robolectric.buildActivity(ChatNewActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        // e.g. a dark-mode or font-size change: the restored chat fragment is reused, not added twice
+        chat.recreate();
+        assertNotNull(chat.get().findViewById(R.id.m_input_et));
     }
 
     @Test
