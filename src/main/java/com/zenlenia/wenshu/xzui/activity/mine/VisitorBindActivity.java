@@ -58,6 +58,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
     private UMShareAPI shareApi;
     private String phoneNumber;
     private String authCode;
+    private String authPhone;
     private String verifyCode;
     private boolean isBindMode = false; // 标记是否为绑定模式
     private TokenResultListener tokenListener;
@@ -277,6 +278,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
         }
     };
     private void sendSmsCode() {
+        final String requestPhone = phoneNumber;
         new SmsCodeRequest(this).requestAuthCode(new ErrorResultCallback() {
             @Override
             public void onFailed(String info) {
@@ -289,6 +291,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
             @Override
             public void onSuccess(String authcode) {
                 authCode = authcode;
+                authPhone = requestPhone;
                 handler.sendEmptyMessage(MSG_CODE_SENT);
             }
         }, phoneNumber);
@@ -399,7 +402,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
     }
 
     private void bindMobile() {
-        if (!verifyCode.equals(authCode)) {
+        if (!verifyCode.equals(authCode) || !phoneNumber.equals(authPhone)) {
             ToastUtils.showToast(VisitorBindActivity.this, "验证码不正确!");
             return;
         }
