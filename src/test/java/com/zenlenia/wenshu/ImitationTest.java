@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlenia.wenshu.network.requests.bean.HistoryFileInfoBean;
 import com.zenlenia.wenshu.network.requests.bean.SortInfo;
+import com.zenlenia.wenshu.utils.Utils;
 import com.zenlenia.wenshu.utils.WritingCollectUtils;
 import com.zenlenia.wenshu.xzui.FlowResultShowActivity;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +66,35 @@ public class ImitationTest {
         String text = result(copy, "二、");
         assertTrue(text, text.startsWith("2024年度个人述职报告\n\n一、仿照原文“一年来，我始终把学习放在首位。”的写法"));
         assertTrue(text, text.contains("二、仿照原文“坚持履职尽责，圆满完成各项任务"));
+    }
+
+    @Test
+    public void fileFromUploadKeepsEarlierHistory() throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.allowStorage();
+        HistoryFileInfoBean earlier = new HistoryFileInfoBean();
+        earlier.setName("旧稿.txt");
+        earlier.setContent("旧稿内容");
+        List<HistoryFileInfoBean> stored = new ArrayList<>();
+        stored.add(earlier);
+        Utils.setHistoryFileList(stored);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "述职稿.txt").toPath(),
+                DRAFT.getBytes(StandardCharsets.UTF_8));
+        Screens.hotWriting(home, "以稿写稿");
+        DocCopyWritingActivity copy = Screens.next(home);
+
+        Screens.click(copy, R.id.m_upload_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll).performClick();
+        TextWordActivity files = Screens.next(copy);
+        ListView list = files.findViewById(R.id.m_txt_lv);
+        Screens.waitUntil(() -> list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        Screens.click(files, R.id.m_next_tv);
+        List<HistoryFileInfoBean> history = Utils.getHistoryFileList();
+        assertEquals(2, history.size());
+        assertEquals("述职稿.txt", history.get(0).getName());
+        assertEquals("旧稿.txt", history.get(1).getName());
     }
 
     @Test
