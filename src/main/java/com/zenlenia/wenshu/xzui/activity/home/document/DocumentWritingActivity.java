@@ -204,10 +204,10 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             if (legalBeans1 != null && !legalBeans1.isEmpty()) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(this.inputText);
                 int size = legalBeans1.size();
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF3661"));
                 int str1 = 0;
                 int i;
                 for (i = 0; i < size; i++) {
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF3661"));
                     String str = legalBeans1.get(i);
                     str1 = this.inputText.indexOf(str);
                     spannableString.setSpan(foregroundColorSpan, str1, str.length() + str1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
