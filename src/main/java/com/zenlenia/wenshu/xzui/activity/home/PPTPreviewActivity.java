@@ -725,6 +725,7 @@ public class PPTPreviewActivity extends BaseActivity {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        pageNo--;
                     }
                     PPTPreviewActivity.this.showToast(info);
                 }
