@@ -124,6 +124,7 @@ public class PptTemplateListFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        pageNo--;
                     }
                 }
 
@@ -133,6 +134,7 @@ public class PptTemplateListFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        pageNo--;
                     }
                 }
 
@@ -182,6 +184,7 @@ public class PptTemplateListFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        pageNo--;
                     }
                 }
 
@@ -191,6 +194,7 @@ public class PptTemplateListFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        pageNo--;
                     }
                 }
 
