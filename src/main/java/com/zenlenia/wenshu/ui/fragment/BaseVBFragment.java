@@ -106,6 +106,9 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
      * message.
      */
     public void showLoading(final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
