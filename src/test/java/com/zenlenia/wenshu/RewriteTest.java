@@ -40,4 +40,20 @@ public class RewriteTest {
         assertTrue(shown, shown.startsWith("今年以来，我局认真落实上级部署，扎实推进各项重点工作。同时，全年完成项目审批"));
         assertTrue(shown, shown.endsWith("（润色目标：梳理逻辑）"));
     }
+
+    @Test
+    public void typedCustomTargetIsSent() {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.hotWriting(home, "公文润色");
+        DocumentRewriteActivity rewrite = Screens.next(home);
+        Screens.type(rewrite, R.id.et_input, TEXT);
+        Screens.clickItem(rewrite.findViewById(R.id.rv_polish_target), 5);
+        Screens.type(rewrite, R.id.et_custom_target, "突出成效");
+        Screens.click(rewrite, R.id.tv_rewrite);
+        Screens.waitUntil(() -> shadowOf(rewrite).peekNextStartedActivity() != null);
+        GwResultNewActivity result = Screens.next(rewrite);
+        String shown = ((TextView) result.findViewById(R.id.tv_result_content)).getText().toString();
+        assertTrue(shown, shown.endsWith("突出成效）"));
+    }
 }
