@@ -50,6 +50,9 @@ class StreamResultTask implements Runnable {
                         // replaces the last row, expected to be the placeholder. Later chunks are
                         // only queued onto that same row.
                         if (callback.answerInfo.getContent() == null) {
+                            if (StringUtil.isEmpty(streamChatInfo.answer)) {
+                                return;
+                            }
                             new UserRights(callback.fragment.requireActivity()).refreshUserInfo(1);
                             callback.answerInfo.setContent(streamChatInfo.answer.substring(0, 1));
                             callback.fragment.chatAdapter.getItems().set(callback.fragment.chatAdapter.getItemCount() - 1, callback.answerInfo);
