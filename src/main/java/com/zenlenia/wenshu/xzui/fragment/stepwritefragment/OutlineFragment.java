@@ -260,10 +260,10 @@ public class OutlineFragment extends BaseFragment {
                 dismissProgressDialog();
                 // The response must be a JSON object with a "data" array of strings. Each entry
                 // becomes one outline and replaces the previous list.
-                outlines.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONArray dataArray = jsonObject.getJSONArray("data");
+                    outlines.clear();
                     for (int i = 0; i < dataArray.length(); i++) {
                         String content = dataArray.getString(i);
                         outlines.add(content);
@@ -279,7 +279,7 @@ public class OutlineFragment extends BaseFragment {
                     if (!VipStatusChecker.getInstance().isVip())
                         VipManager.getInstance(WsdApplication.getInstance()).checkVip("", null);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    showToast("数据解析失败");
                 }
             }
 
