@@ -376,7 +376,7 @@ public class SummaryFragment extends BaseFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    showToast("数据解析失败");
                 }
             }
         });
