@@ -683,6 +683,10 @@ public class PPTWebViewFragment extends BaseFragment {
 
             @Override
             public void onDownloadFailed(String message) {
+                status = 1;
+                if (webView == null || isDetached() || getActivity() == null) {
+                    return;
+                }
                 showToast(getString(R.string.导出失败_) + message);
             }
         });
