@@ -32,7 +32,7 @@ public class BindingsTest {
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<>();
         int checked = 0;
-        for (String pkg : new String[] {"app/ui/binding", "com/zenlenia/wenshu/LiliIlll"}) {
+        for (String pkg : new String[] {"app/ui/binding", "com/zenlenia/wenshu/databinding"}) {
             File[] files = new File(getClass().getClassLoader().getResource(pkg).toURI()).listFiles();
             for (File file : files) {
                 String name = file.getName();

@@ -12,7 +12,7 @@ import com.zenlenia.baseutils.utils.ToastUtils;
 import app.callback.ItemClickListener;
 import com.zenlenia.wenshu.camera.OcrClient;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
-import com.zenlenia.wenshu.LiliIlll.OcrFragmentBinding;
+import com.zenlenia.wenshu.databinding.OcrFragmentBinding;
 import com.zenlenia.wenshu.network.db.UserProfile;
 import com.zenlenia.wenshu.utils.PermissionUtils;
 import com.zenlenia.wenshu.utils.StringUtil;
