@@ -147,7 +147,7 @@ public final class MobileLoginBinding implements ViewBinding {
             }
         }
         // id still holds the lookup that returned null. For example, if privacy is absent, id is
-        // R.ViewIds.privacy and qq, user_statement and wx are never tried.
+        // R.id.privacy and qq, user_statement and wx are never tried.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

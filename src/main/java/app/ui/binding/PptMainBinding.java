@@ -805,7 +805,7 @@ public final class PptMainBinding implements ViewBinding {
         }
         // Turns the numeric ID into its resource name so the message is readable.
         // Resources.getResourceName throws Resources.NotFoundException if id does not name a
-        // resource. Every id assigned above comes from R.ViewIds.
+        // resource. Every id assigned above comes from R.id.
         String missingId = rootView.getResources().getResourceName(id);
         // Failure surfaces as a NullPointerException carrying the resource name, not as a null
         // return. Callers that want to recover from a layout mismatch have to catch that type.

@@ -3,7 +3,7 @@ package com.zenlenia.wenshu;
 public final class R {
 
     /** Generated integer ids of layout and view elements. */
-    public static final class ViewIds {
+    public static final class id {
       public static final int ll_bottom_toolbar = 2131362496;
       public static final int ll_collect = 2131362497;
       public static final int ll_collect_record = 2131362498;

@@ -1,12 +1,12 @@
 package com.zenlenia.wenshu;
 
 /**
- * Nested resource ID holders from ViewIds through layout, which hold the generated integer
+ * Nested resource ID holders from id through layout, which hold the generated integer
  * constants for view IDs, integers and layouts.
  */
 public final class R {
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int rv_tools_write = 2131363125;
         public static final int rv_write_gw = 2131363126;
         public static final int rv_write_other = 2131363127;
@@ -427,7 +427,7 @@ public final class R {
         public static final int wxpay_result_title = 2131363692;
         public static final int years_tv = 2131363693;
 
-        private ViewIds() {
+        private id() {
         }
     }
 

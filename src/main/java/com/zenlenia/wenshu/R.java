@@ -145,7 +145,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int adapter = 2131361901;
         public static final int add_ll = 2131361903;
         public static final int add_ll2 = 2131361904;
