@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 public class ShapeUtils {
 
-    private static final String TAG = "ClipHelper";
+    private static final String TAG = "ShapeUtils";
 
     /**
      * Both corner radii are the same, so corners are circular, drawn clockwise.

@@ -29,7 +29,7 @@ import java.util.List;
  * later caller sees.
  */
 public class ContentCache {
-    public static String TAG="DataManager";
+    public static String TAG="ContentCache";
     public static final String PDF_TOOLS_KEY = "PDF_tools";
     public static final String WRITE_TOOLS_KEY = "WRITE_tools";
     public static final String OTHER_TOOLS_KEY = "OTHER_tools";

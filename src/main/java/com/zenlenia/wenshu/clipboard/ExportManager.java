@@ -27,7 +27,7 @@ import com.zenlenia.wenshu.utils.StringUtil;
 import java.io.File;
 
 public class ExportManager {
-    private static final String TAG = "IL丨L";
+    private static final String TAG = "ExportManager";
 
     public static final String EXPORT_WX_PPT = "export_wx_ppt";
 

@@ -28,7 +28,7 @@ public class ShareHelper {
     private Context context;
     private ExportType exportType;
 
-    private static final String TAG = "SSdW";
+    private static final String TAG = "ShareHelper";
     public static final String EXPORT_WX_PPT = "export_wx_ppt";
 
     public ShareHelper(Context context) {
