@@ -103,7 +103,7 @@ public class TemplateSelectFragment extends BaseFragment {
                 TemplateCategoryBean templateCategoryBean = GsonUtils.jsonToBean(data, TemplateCategoryBean.class);
                 records = templateCategoryBean.getData().getRecord();
                 // Tab order is fixed: 0 is recent (category -1), 1 is all (category 0), then the
-                // server categories. The indices passed to setCurrentItem and l丨 depend on this
+                // server categories. The indices passed to setCurrentItem and onPageSelected depend on this
                 // order. For example, three categories with one named 学术论文 give four tabs.
                 titles.clear();
                 fragments.clear();
