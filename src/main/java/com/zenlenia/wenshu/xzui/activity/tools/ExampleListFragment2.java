@@ -84,7 +84,7 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleListBinding> {
 
   @Override
   protected void onLazyLoad() {
-    getBinding().refreshLayout.LiLl1L(10);
+    getBinding().refreshLayout.setReboundDuration(10);
     getBinding().refreshLayout.setEnableLoadMore(false);
     getBinding().refreshLayout.setEnableRefresh(false);
     loadExamples();
