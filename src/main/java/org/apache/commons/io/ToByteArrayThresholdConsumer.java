@@ -8,14 +8,14 @@ import org.apache.commons.io.output.ThresholdingOutputStream;
 /**
  * Threshold callback for a ThresholdingOutputStream; hands the stream to IOUtils.
  */
-public final class LliL_2 implements IOConsumer {
+public final class ToByteArrayThresholdConsumer implements IOConsumer {
 
     /**
      * Shared stateless instance; the private constructor keeps this the only one.
      */
-    public static final LliL_2 iiLl丨11LI = new LliL_2();
+    public static final ToByteArrayThresholdConsumer iiLl丨11LI = new ToByteArrayThresholdConsumer();
 
-    private LliL_2() {
+    private ToByteArrayThresholdConsumer() {
     }
 
     @Override

@@ -10,14 +10,14 @@ import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream;
  * Supplies the wrapped UnsynchronizedByteArrayOutputStream for a ThresholdingOutputStream,
  * after passing both to IOUtils.
  */
-public final class lu4e28_2 implements IOFunction {
+public final class ToByteArrayOutputStreamGetter implements IOFunction {
 
     /**
      * Set once in the constructor, so every apply call returns this same stream.
      */
     public final UnsynchronizedByteArrayOutputStream iiLl丨11LI;
 
-    public lu4e28_2(final UnsynchronizedByteArrayOutputStream outputStream) {
+    public ToByteArrayOutputStreamGetter(final UnsynchronizedByteArrayOutputStream outputStream) {
         this.iiLl丨11LI = outputStream;
     }
 
