@@ -15,15 +15,15 @@ public final class ToByteArrayOutputStreamGetter implements IOFunction {
     /**
      * Set once in the constructor, so every apply call returns this same stream.
      */
-    public final UnsynchronizedByteArrayOutputStream iiLl丨11LI;
+    public final UnsynchronizedByteArrayOutputStream outputStream;
 
     public ToByteArrayOutputStreamGetter(final UnsynchronizedByteArrayOutputStream outputStream) {
-        this.iiLl丨11LI = outputStream;
+        this.outputStream = outputStream;
     }
 
     @Override
     public final Object apply(final Object output) throws IOException {
-        UnsynchronizedByteArrayOutputStream outputStream = this.iiLl丨11LI;
+        UnsynchronizedByteArrayOutputStream outputStream = this.outputStream;
         // The cast throws ClassCastException for other types; the returned stream is the one just
         // passed to IOUtils.
         IOUtils.access$21700(outputStream, (ThresholdingOutputStream) output);

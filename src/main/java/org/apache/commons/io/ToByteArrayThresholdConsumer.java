@@ -13,7 +13,7 @@ public final class ToByteArrayThresholdConsumer implements IOConsumer {
     /**
      * Shared stateless instance; the private constructor keeps this the only one.
      */
-    public static final ToByteArrayThresholdConsumer iiLl丨11LI = new ToByteArrayThresholdConsumer();
+    public static final ToByteArrayThresholdConsumer INSTANCE = new ToByteArrayThresholdConsumer();
 
     private ToByteArrayThresholdConsumer() {
     }
