@@ -7,17 +7,17 @@ import androidx.core.view.ViewCompat;
 /**
  * 缩放的切换效果
  */
-public class WwddWWw_2 extends Ddw66dw999sDs_2 {
+public class ZoomPageTransformer extends Ddw66dw999sDs_2 {
     private float wwdwS999sWDs = 0.85f;
     private float sSs999wD = 0.65f;
 
-    public WwddWWw_2() {
+    public ZoomPageTransformer() {
     }
 
     /**
      * 通过构造方法设置透明度和缩放比例的下限
      */
-    public WwddWWw_2(float minScale, float maxScale) {
+    public ZoomPageTransformer(float minScale, float maxScale) {
         DD3sd3wd(minScale);
         dD999wDsDSs(maxScale);
     }
