@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 /**
  * 缩放的切换效果
  */
-public class ZoomPageTransformer extends Ddw66dw999sDs_2 {
+public class ZoomPageTransformer extends BGAPageTransformer {
     private float wwdwS999sWDs = 0.85f;
     private float sSs999wD = 0.65f;
 
