@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat;
  * 缩放的切换效果
  */
 public class ZoomPageTransformer extends BGAPageTransformer {
-    private float wwdwS999sWDs = 0.85f;
-    private float sSs999wD = 0.65f;
+    private float mMinScale = 0.85f;
+    private float mMinAlpha = 0.65f;
 
     public ZoomPageTransformer() {
     }
@@ -25,7 +25,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
     public void DD3sd3wd(float minScale) {
         // Values outside 0.6..1.0 are ignored silently, and the previous value is kept.
         if (minScale >= 0.6f && minScale <= 1.0f) {
-            this.sSs999wD = minScale;
+            this.mMinAlpha = minScale;
         }
     }
 
@@ -36,7 +36,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
 
     public void dD999wDsDSs(float maxScale) {
         if (maxScale >= 0.6f && maxScale <= 1.0f) {
-            this.wwdwS999sWDs = maxScale;
+            this.mMinScale = maxScale;
         }
     }
 
@@ -48,7 +48,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
 
         // Worked example with the default 0.85 floor: position 0.1 gives max(0.85, 0.9) = 0.9, and
         // position 0.3 gives max(0.85, 0.7) = 0.85.
-        float scaleFactor = Math.max(wwdwS999sWDs, 1 - position);
+        float scaleFactor = Math.max(mMinScale, 1 - position);
         float vertMargin = page.getHeight() * (1 - scaleFactor) / 2;
         float horzMargin = page.getWidth() * (1 - scaleFactor) / 2;
 
@@ -58,15 +58,15 @@ public class ZoomPageTransformer extends BGAPageTransformer {
         ViewCompat.d66sS999999SW66d(page, scaleFactor);
         ViewCompat.WdDWS999Dw66D(page, scaleFactor);
 
-        // Maps scaleFactor linearly from wwdwS999sWDs..1 onto sSs999wD..1. With the defaults, 0.85
+        // Maps scaleFactor linearly from mMinScale..1 onto mMinAlpha..1. With the defaults, 0.85
         // gives 0.65 and 1 gives 1.
-        ViewCompat.S9993d(page, sSs999wD + (scaleFactor - wwdwS999sWDs) / (1 - wwdwS999sWDs) * (1 - sSs999wD));
+        ViewCompat.S9993d(page, mMinAlpha + (scaleFactor - mMinScale) / (1 - mMinScale) * (1 - mMinAlpha));
     }
 
     @Override
     public void wDdsSS(View page, float position) {
 
-        float scaleFactor = Math.max(wwdwS999sWDs, position + 1);
+        float scaleFactor = Math.max(mMinScale, position + 1);
         float vertMargin = page.getHeight() * (1 - scaleFactor) / 2;
         float horzMargin = page.getWidth() * (1 - scaleFactor) / 2;
 
@@ -74,7 +74,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
         ViewCompat.d66sS999999SW66d(page, scaleFactor);
         ViewCompat.WdDWS999Dw66D(page, scaleFactor);
 
-        ViewCompat.S9993d(page, sSs999wD + (scaleFactor - wwdwS999sWDs) / (1 - wwdwS999sWDs) * (1 - sSs999wD));
+        ViewCompat.S9993d(page, mMinAlpha + (scaleFactor - mMinScale) / (1 - mMinScale) * (1 - mMinAlpha));
     }
 
 
