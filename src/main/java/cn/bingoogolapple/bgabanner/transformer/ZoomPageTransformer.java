@@ -18,11 +18,11 @@ public class ZoomPageTransformer extends BGAPageTransformer {
      * 通过构造方法设置透明度和缩放比例的下限
      */
     public ZoomPageTransformer(float minScale, float maxScale) {
-        DD3sd3wd(minScale);
-        dD999wDsDSs(maxScale);
+        setMinAlpha(minScale);
+        setMinScale(maxScale);
     }
 
-    public void DD3sd3wd(float minScale) {
+    public void setMinAlpha(float minScale) {
         // Values outside 0.6..1.0 are ignored silently, and the previous value is kept.
         if (minScale >= 0.6f && minScale <= 1.0f) {
             this.mMinAlpha = minScale;
@@ -30,11 +30,11 @@ public class ZoomPageTransformer extends BGAPageTransformer {
     }
 
     @Override
-    public void Ddw66dw999sDs(View page, float position) {
+    public void handleInvisiblePage(View page, float position) {
         ViewCompat.S9993d(page, 0f);
     }
 
-    public void dD999wDsDSs(float maxScale) {
+    public void setMinScale(float maxScale) {
         if (maxScale >= 0.6f && maxScale <= 1.0f) {
             this.mMinScale = maxScale;
         }
@@ -44,7 +44,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
      * 根据position动态赋值currentPage的大小和上下边距的高度
      */
     @Override
-    public void wD999W999SSsSw(View page, float position) {
+    public void handleRightPage(View page, float position) {
 
         // Worked example with the default 0.85 floor: position 0.1 gives max(0.85, 0.9) = 0.9, and
         // position 0.3 gives max(0.85, 0.7) = 0.85.
@@ -64,7 +64,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
     }
 
     @Override
-    public void wDdsSS(View page, float position) {
+    public void handleLeftPage(View page, float position) {
 
         float scaleFactor = Math.max(mMinScale, position + 1);
         float vertMargin = page.getHeight() * (1 - scaleFactor) / 2;
