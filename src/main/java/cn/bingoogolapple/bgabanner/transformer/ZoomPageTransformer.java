@@ -17,15 +17,15 @@ public class ZoomPageTransformer extends BGAPageTransformer {
     /**
      * 通过构造方法设置透明度和缩放比例的下限
      */
-    public ZoomPageTransformer(float minScale, float maxScale) {
-        setMinAlpha(minScale);
-        setMinScale(maxScale);
+    public ZoomPageTransformer(float minAlpha, float minScale) {
+        setMinAlpha(minAlpha);
+        setMinScale(minScale);
     }
 
-    public void setMinAlpha(float minScale) {
+    public void setMinAlpha(float minAlpha) {
         // Values outside 0.6..1.0 are ignored silently, and the previous value is kept.
-        if (minScale >= 0.6f && minScale <= 1.0f) {
-            this.mMinAlpha = minScale;
+        if (minAlpha >= 0.6f && minAlpha <= 1.0f) {
+            this.mMinAlpha = minAlpha;
         }
     }
 
@@ -34,9 +34,9 @@ public class ZoomPageTransformer extends BGAPageTransformer {
         ViewCompat.S9993d(page, 0f);
     }
 
-    public void setMinScale(float maxScale) {
-        if (maxScale >= 0.6f && maxScale <= 1.0f) {
-            this.mMinScale = maxScale;
+    public void setMinScale(float minScale) {
+        if (minScale >= 0.6f && minScale <= 1.0f) {
+            this.mMinScale = minScale;
         }
     }
 
