@@ -31,7 +31,7 @@ public class ZoomPageTransformer extends BGAPageTransformer {
 
     @Override
     public void handleInvisiblePage(View page, float position) {
-        ViewCompat.S9993d(page, 0f);
+        ViewCompat.setAlpha(page, 0f);
     }
 
     public void setMinScale(float minScale) {
@@ -54,13 +54,13 @@ public class ZoomPageTransformer extends BGAPageTransformer {
 
         // Worked example at width 1000, height 2000 and scale 0.85: horzMargin 75, vertMargin 150,
         // so the offset is -75 + 75 = 0.
-        ViewCompat.DwWDDSDdW(page, (- horzMargin + (vertMargin / 2)));
-        ViewCompat.d66sS999999SW66d(page, scaleFactor);
-        ViewCompat.WdDWS999Dw66D(page, scaleFactor);
+        ViewCompat.setTranslationX(page, (- horzMargin + (vertMargin / 2)));
+        ViewCompat.setScaleX(page, scaleFactor);
+        ViewCompat.setScaleY(page, scaleFactor);
 
         // Maps scaleFactor linearly from mMinScale..1 onto mMinAlpha..1. With the defaults, 0.85
         // gives 0.65 and 1 gives 1.
-        ViewCompat.S9993d(page, mMinAlpha + (scaleFactor - mMinScale) / (1 - mMinScale) * (1 - mMinAlpha));
+        ViewCompat.setAlpha(page, mMinAlpha + (scaleFactor - mMinScale) / (1 - mMinScale) * (1 - mMinAlpha));
     }
 
     @Override
@@ -70,11 +70,11 @@ public class ZoomPageTransformer extends BGAPageTransformer {
         float vertMargin = page.getHeight() * (1 - scaleFactor) / 2;
         float horzMargin = page.getWidth() * (1 - scaleFactor) / 2;
 
-        ViewCompat.DwWDDSDdW(page, (horzMargin - (vertMargin / 2)));
-        ViewCompat.d66sS999999SW66d(page, scaleFactor);
-        ViewCompat.WdDWS999Dw66D(page, scaleFactor);
+        ViewCompat.setTranslationX(page, (horzMargin - (vertMargin / 2)));
+        ViewCompat.setScaleX(page, scaleFactor);
+        ViewCompat.setScaleY(page, scaleFactor);
 
-        ViewCompat.S9993d(page, mMinAlpha + (scaleFactor - mMinScale) / (1 - mMinScale) * (1 - mMinAlpha));
+        ViewCompat.setAlpha(page, mMinAlpha + (scaleFactor - mMinScale) / (1 - mMinScale) * (1 - mMinAlpha));
     }
 
 
