@@ -7,6 +7,8 @@ import action.ItemStateListener;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
@@ -151,7 +153,7 @@ public class OfficialDocFormatActivity extends BaseActivity implements ItemState
             }
         });
 
-        inputEdit.addTextChangedListener(new OfficialDocFormatActivity$InputTextWatcher(this));
+        inputEdit.addTextChangedListener(new InputTextWatcher(this));
         // Removed again in onDestroy while the observer is still alive.
         scrollContent.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
@@ -543,5 +545,33 @@ public class OfficialDocFormatActivity extends BaseActivity implements ItemState
         }
         super.onDestroy();
         RxBus.get().unregister(this);
+    }
+
+    /**
+     * Keeps the cursor and bottom toolbar visible while text changes in the input box.
+     */
+    static class InputTextWatcher implements TextWatcher {
+        final OfficialDocFormatActivity activity;
+
+        InputTextWatcher(OfficialDocFormatActivity activity) {
+            this.activity = activity;
+        }
+
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        public void afterTextChanged(Editable s) {
+            // Changes made while the box is unfocused, e.g. via the clear button, cause no scrolling.
+            // The post lets layout reflect the new text first.
+            if (this.activity.inputEdit.hasFocus()) {
+                this.activity.scrollContent.post(() -> {
+                    this.activity.scrollToFocusedInput();
+                    this.activity.scrollCursorIntoView();
+                });
+            }
+        }
     }
 }
