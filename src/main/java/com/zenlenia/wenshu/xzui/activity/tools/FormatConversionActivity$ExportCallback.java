@@ -32,7 +32,7 @@ class FormatConversionActivity$ExportCallback implements UploadCallback {
             return;
         }
         if (isSuccess) {
-            activity.deliverFileUrl(downloadUrl, new FormatConversionActivity$ExportCallback$ExportUrlCallback(this, downloadUrl));
+            activity.deliverFileUrl(downloadUrl, new ExportUrlCallback(this, downloadUrl));
         } else {
             activity.post(() -> activity.showToast(msg));
         }

@@ -30,7 +30,7 @@ class FormatConversionActivity$SaveCallback implements UploadCallback {
             return;
         }
         if (isSuccess) {
-            activity.deliverFileUrl(downloadUrl, new FormatConversionActivity$SaveCallback$SaveUrlCallback(this, downloadUrl));
+            activity.deliverFileUrl(downloadUrl, new SaveUrlCallback(this, downloadUrl));
         } else {
             activity.post(() -> activity.showToast(msg));
         }

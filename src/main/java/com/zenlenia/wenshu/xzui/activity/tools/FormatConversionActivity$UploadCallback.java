@@ -30,7 +30,7 @@ class FormatConversionActivity$UploadCallback implements UploadCallback {
             return;
         }
         if (isSuccess) {
-            activity.deliverFileUrl(downloadUrl, new FormatConversionActivity$UploadCallback$UploadUrlCallback(this, downloadUrl));
+            activity.deliverFileUrl(downloadUrl, new UploadUrlCallback(this, downloadUrl));
         } else {
             activity.post(() -> activity.showToast(msg));
         }

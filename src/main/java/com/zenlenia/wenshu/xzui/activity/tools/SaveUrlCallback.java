@@ -15,13 +15,13 @@ import com.zenlenia.wenshu.utils.FileUtil;
  * Runs after the OSS upload for convertAndSave. It records the URL, renames the working record
  * and, in MODE_ADVANCED, submits convertPdf.
  */
-class FormatConversionActivity$SaveCallback$SaveUrlCallback implements ErrorResultCallback {
+class SaveUrlCallback implements ErrorResultCallback {
 
     final FormatConversionActivity$SaveCallback saveCallback;
 
     final String url;
 
-    FormatConversionActivity$SaveCallback$SaveUrlCallback(final FormatConversionActivity$SaveCallback saveCallback, final String url) {
+    SaveUrlCallback(final FormatConversionActivity$SaveCallback saveCallback, final String url) {
         this.saveCallback = saveCallback;
         this.url = url;
     }

@@ -15,11 +15,11 @@ import com.zenlenia.wenshu.utils.FileUtil;
  * Runs after the OSS upload for convertAndUpload. It records the URL, renames the working record
  * and, in MODE_ADVANCED, submits convertWord.
  */
-class FormatConversionActivity$UploadCallback$UploadUrlCallback implements ErrorResultCallback {
+class UploadUrlCallback implements ErrorResultCallback {
     final FormatConversionActivity$UploadCallback uploadCallback;
     final String url;
 
-    FormatConversionActivity$UploadCallback$UploadUrlCallback(final FormatConversionActivity$UploadCallback uploadCallback, final String url) {
+    UploadUrlCallback(final FormatConversionActivity$UploadCallback uploadCallback, final String url) {
         this.uploadCallback = uploadCallback;
         this.url = url;
     }

@@ -15,11 +15,11 @@ import com.zenlenia.wenshu.utils.FileUtil;
  * Runs after the OSS upload for convertToFile. It records the URL, renames the working record and,
  * in MODE_ADVANCED, submits convertWordToImage.
  */
-class FormatConversionActivity$ExportCallback$ExportUrlCallback implements ErrorResultCallback {
+class ExportUrlCallback implements ErrorResultCallback {
     final FormatConversionActivity$ExportCallback exportCallback;
     final String url;
 
-    FormatConversionActivity$ExportCallback$ExportUrlCallback(final FormatConversionActivity$ExportCallback exportCallback, final String url) {
+    ExportUrlCallback(final FormatConversionActivity$ExportCallback exportCallback, final String url) {
         this.exportCallback = exportCallback;
         this.url = url;
     }
