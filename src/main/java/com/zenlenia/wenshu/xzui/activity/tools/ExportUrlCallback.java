@@ -16,10 +16,10 @@ import com.zenlenia.wenshu.utils.FileUtil;
  * in MODE_ADVANCED, submits convertWordToImage.
  */
 class ExportUrlCallback implements ErrorResultCallback {
-    final FormatConversionActivity$ExportCallback exportCallback;
+    final FormatConversionActivity.ExportCallback exportCallback;
     final String url;
 
-    ExportUrlCallback(final FormatConversionActivity$ExportCallback exportCallback, final String url) {
+    ExportUrlCallback(final FormatConversionActivity.ExportCallback exportCallback, final String url) {
         this.exportCallback = exportCallback;
         this.url = url;
     }

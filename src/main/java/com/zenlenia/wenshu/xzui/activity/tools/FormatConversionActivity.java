@@ -161,7 +161,7 @@ public class FormatConversionActivity extends BaseVBActivity<ActivityFormatConve
             // The object name drops the suffix, so "report.pdf" gives "report". The extension is
             // passed separately.
             String ossObjectName = FileUtil.getFileNameWithoutSuffix(bean.getFileName());
-            OssUploader.getInstance(this).uploadPdf(filePath, ossObjectName, extension, new FormatConversionActivity$SaveCallback(this, bean));
+            OssUploader.getInstance(this).uploadPdf(filePath, ossObjectName, extension, new SaveCallback(this, bean));
         } else {
             showToast("当前功能需要开通会员使用");
             Utils.goCharge(FormatConversionActivity.this);
@@ -190,7 +190,7 @@ public class FormatConversionActivity extends BaseVBActivity<ActivityFormatConve
             String filePath = FileUtil.getFileSavePath(bean);
             final String extension = FileUtil.getFileSuffix(filePath);
             String ossObjectName = FileUtil.getFileNameWithoutSuffix(bean.getFileName());
-            OssUploader.getInstance(this).uploadPdf(filePath, ossObjectName, extension, new FormatConversionActivity$UploadCallback(this, bean));
+            OssUploader.getInstance(this).uploadPdf(filePath, ossObjectName, extension, new UploadCallback(this, bean));
         } else {
             showToast("当前功能需要开通会员使用");
             Utils.goCharge(FormatConversionActivity.this);
@@ -478,7 +478,7 @@ public class FormatConversionActivity extends BaseVBActivity<ActivityFormatConve
             String filePath = FileUtil.getFileSavePath(bean);
             final String extension = FileUtil.getFileSuffix(filePath);
             String ossObjectName = FileUtil.getFileNameWithoutSuffix(bean.getFileName());
-            OssUploader.getInstance(this).uploadPdf(filePath, ossObjectName, extension, new FormatConversionActivity$ExportCallback(this, bean, extension));
+            OssUploader.getInstance(this).uploadPdf(filePath, ossObjectName, extension, new ExportCallback(this, bean, extension));
         } else {
             showToast("当前功能需要开通会员使用");
             Utils.goCharge(FormatConversionActivity.this);
@@ -671,5 +671,106 @@ public class FormatConversionActivity extends BaseVBActivity<ActivityFormatConve
         // Refreshes the icon after returning from the charge or login page.
         refreshVipVisibility();
         syncWorksIfLoggedIn();
+    }
+
+    /**
+     * Upload listener for convertAndSave. It hands the OSS URL to SaveUrlCallback.
+     */
+    static class SaveCallback implements com.zenlenia.wenshu.export.UploadCallback {
+        final FormatConversionActivity activity;
+        final WorksFileBean bean;
+
+        SaveCallback(final FormatConversionActivity activity, final WorksFileBean bean) {
+            super();
+            this.activity = activity;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onProgress(final float progress) {
+            // A fraction becomes a percent with truncation, so 0.456 gives 45.
+            activity.updateProgress((int) (progress * 100), 0);
+        }
+
+        @Override
+        public void onResult(boolean isSuccess, String msg, String downloadUrl) {
+            // If the user logged out during the upload, nothing further happens.
+            if (!Utils.ensureLogin(activity)) {
+                return;
+            }
+            if (isSuccess) {
+                activity.deliverFileUrl(downloadUrl, new SaveUrlCallback(this, downloadUrl));
+            } else {
+                activity.post(() -> activity.showToast(msg));
+            }
+        }
+    }
+
+    /**
+     * Upload listener for convertAndUpload. It hands the OSS URL to UploadUrlCallback.
+     */
+    static class UploadCallback implements com.zenlenia.wenshu.export.UploadCallback {
+        final FormatConversionActivity activity;
+        final WorksFileBean bean;
+
+        UploadCallback(final FormatConversionActivity activity, final WorksFileBean bean) {
+            super();
+            this.activity = activity;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onProgress(final float progress) {
+            // A fraction becomes a percent with truncation, so 0.456 gives 45.
+            activity.updateProgress((int) (progress * 100), 0);
+        }
+
+        @Override
+        public void onResult(boolean isSuccess, String msg, String downloadUrl) {
+            // If the user logged out during the upload, nothing further happens.
+            if (!Utils.ensureLogin(activity)) {
+                return;
+            }
+            if (isSuccess) {
+                activity.deliverFileUrl(downloadUrl, new UploadUrlCallback(this, downloadUrl));
+            } else {
+                activity.post(() -> activity.showToast(msg));
+            }
+        }
+    }
+
+    /**
+     * Upload listener for convertToFile. It carries the source extension through to ExportUrlCallback.
+     */
+    static class ExportCallback implements com.zenlenia.wenshu.export.UploadCallback {
+        final FormatConversionActivity activity;
+        final WorksFileBean bean;
+        final String extension;
+
+        ExportCallback(final FormatConversionActivity activity, final WorksFileBean bean, final String extension) {
+            super();
+            this.activity = activity;
+            this.bean = bean;
+            this.extension = extension;
+        }
+
+        @Override
+        public void onProgress(final float progress) {
+            // A fraction becomes a percent with truncation, so 0.999 gives 99.
+            activity.updateProgress((int) (progress * 100), 0);
+        }
+
+        @Override
+        public void onResult(boolean isSuccess, String msg, String downloadUrl) {
+            // Stops if the user is no longer logged in when the upload ends.
+            if (!Utils.ensureLogin(activity)) {
+                return;
+            }
+            if (isSuccess) {
+                activity.deliverFileUrl(downloadUrl, new ExportUrlCallback(this, downloadUrl));
+            } else {
+                activity.post(() -> activity.showToast(msg));
+            }
+        }
     }
 }

@@ -17,11 +17,11 @@ import com.zenlenia.wenshu.utils.FileUtil;
  */
 class SaveUrlCallback implements ErrorResultCallback {
 
-    final FormatConversionActivity$SaveCallback saveCallback;
+    final FormatConversionActivity.SaveCallback saveCallback;
 
     final String url;
 
-    SaveUrlCallback(final FormatConversionActivity$SaveCallback saveCallback, final String url) {
+    SaveUrlCallback(final FormatConversionActivity.SaveCallback saveCallback, final String url) {
         this.saveCallback = saveCallback;
         this.url = url;
     }

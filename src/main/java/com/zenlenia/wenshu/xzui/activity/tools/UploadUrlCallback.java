@@ -16,10 +16,10 @@ import com.zenlenia.wenshu.utils.FileUtil;
  * and, in MODE_ADVANCED, submits convertWord.
  */
 class UploadUrlCallback implements ErrorResultCallback {
-    final FormatConversionActivity$UploadCallback uploadCallback;
+    final FormatConversionActivity.UploadCallback uploadCallback;
     final String url;
 
-    UploadUrlCallback(final FormatConversionActivity$UploadCallback uploadCallback, final String url) {
+    UploadUrlCallback(final FormatConversionActivity.UploadCallback uploadCallback, final String url) {
         this.uploadCallback = uploadCallback;
         this.url = url;
     }
