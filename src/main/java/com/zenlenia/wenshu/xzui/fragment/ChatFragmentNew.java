@@ -929,7 +929,7 @@ public class ChatFragmentNew extends BaseFragment implements DialogLifecycle, It
         final boolean[] closed = {false};
 
         ChatRequestManager2 chatRequestManager = new ChatRequestManager2(requireContext());
-        chatRequestManager.startAgentChat(getActivity(), conversationId, sendContent, systemPrompt, requestParams, new ChatFragmentNew$StreamListener(this, placeholderInfo, streamInfo, finalStreamInfo, closed));
+        chatRequestManager.startAgentChat(getActivity(), conversationId, sendContent, systemPrompt, requestParams, new AgentStreamCallback(this, placeholderInfo, streamInfo, finalStreamInfo, closed));
     }
 
     /**

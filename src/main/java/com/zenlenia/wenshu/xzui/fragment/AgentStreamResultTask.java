@@ -19,14 +19,14 @@ import com.zenlenia.wenshu.ui.adapter.rv.StreamChunkBuffer;
 import org.json.JSONObject;
 
 // Handles one streamed response chunk on the fragment's thread.
-class ChatFragmentNew$StreamListener$ResponseTask
+class AgentStreamResultTask
   implements Runnable
 {
-  final ChatFragmentNew$StreamListener listener;
+  final AgentStreamCallback listener;
   final EventSource eventSource;
   final String result;
   
-  ChatFragmentNew$StreamListener$ResponseTask(ChatFragmentNew$StreamListener listener, String result, EventSource eventSource) {
+  AgentStreamResultTask(AgentStreamCallback listener, String result, EventSource eventSource) {
     this.listener = listener;
     this.result = result;
     this.eventSource = eventSource;

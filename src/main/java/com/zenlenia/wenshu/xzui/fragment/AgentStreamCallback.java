@@ -13,12 +13,12 @@ import app.callback.QuestionListener;
 import java.util.List;
 
 // Callbacks of one streamed chat request; responseFailure[0] marks a failed or rejected response.
-class ChatFragmentNew$StreamListener
+class AgentStreamCallback
   implements QuestionListener {
   final ChatFragmentNew fragment;
   final StreamInfo loadingInfo;
 
-  ChatFragmentNew$StreamListener(ChatFragmentNew fragment, StreamInfo loadingInfo, StreamInfo chatInfo, StreamInfo chatInfo2, boolean[] responseFailure) {
+  AgentStreamCallback(ChatFragmentNew fragment, StreamInfo loadingInfo, StreamInfo chatInfo, StreamInfo chatInfo2, boolean[] responseFailure) {
     this.fragment = fragment;
     this.loadingInfo = loadingInfo;
     this.chatInfo = chatInfo;
@@ -100,6 +100,6 @@ class ChatFragmentNew$StreamListener
 
   @Override
   public void onEvent(EventSource eventSource, String question, String id, String result) {
-    fragment.post(new ChatFragmentNew$StreamListener$ResponseTask(this, result, eventSource));
+    fragment.post(new AgentStreamResultTask(this, result, eventSource));
   }
 }
