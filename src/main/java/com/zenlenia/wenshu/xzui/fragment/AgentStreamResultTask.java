@@ -192,7 +192,7 @@ class AgentStreamResultTask
       if (bean != null && bean.getCode() == 200) {
         try {
           // Missing data or empty results fall back to the message.
-          listener.chatInfo.setContent((String)bean.getData().getResults().get(0));
+          listener.chatInfo.setContent(bean.getData().getResults().get(0));
         } catch (Exception e) {
           listener.chatInfo.setContent(bean.getMessage());
         } 

@@ -34,7 +34,7 @@ class ExportUrlCallback implements ErrorResultCallback {
         // 已完成上传，开始模拟转换进度
         exportCallback.activity.simulateProgress();
         // unique() expects at most one record per FileId.
-        WorksFileBean worksFileBean = (WorksFileBean) DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileId.eq(exportCallback.bean.getFileId())).unique();
+        WorksFileBean worksFileBean = DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileId.eq(exportCallback.bean.getFileId())).unique();
         worksFileBean.setOssUrl(url);
         worksFileBean.setFileSwitchResult(2); // 已上传oss成功
         DatabaseManager.getInstance().getWorksFileDao().update(worksFileBean);
@@ -47,7 +47,7 @@ class ExportUrlCallback implements ErrorResultCallback {
         if (exportCallback.activity.currentFile != null && !TextUtils.isEmpty(exportCallback.activity.currentFile.getFileName())) {
             // The same-name record becomes currentFile under the output name. A newly created bean
             // is saved only when ResultTaskListener succeeds.
-            WorksFileBean parentFileBean = (WorksFileBean) DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileName.eq(exportCallback.activity.currentFile.getFileName())).unique();
+            WorksFileBean parentFileBean = DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileName.eq(exportCallback.activity.currentFile.getFileName())).unique();
             if (parentFileBean != null) {
                 // 改用库中同名的记录
                 exportCallback.activity.currentFile = parentFileBean;

@@ -36,7 +36,7 @@ class SaveUrlCallback implements ErrorResultCallback {
         // 已完成上传，开始模拟转换进度
         saveCallback.activity.simulateProgress();
         // unique() expects at most one record per FileId.
-        WorksFileBean worksFileBean = (WorksFileBean) DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileId.eq(saveCallback.bean.getFileId())).unique();
+        WorksFileBean worksFileBean = DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileId.eq(saveCallback.bean.getFileId())).unique();
         worksFileBean.setOssUrl(url);
         worksFileBean.setFileSwitchResult(2); // 已上传oss成功
         DatabaseManager.getInstance().getWorksFileDao().update(worksFileBean);
@@ -49,7 +49,7 @@ class SaveUrlCallback implements ErrorResultCallback {
         if (saveCallback.activity.currentFile != null && !TextUtils.isEmpty(saveCallback.activity.currentFile.getFileName())) {
             // The same-name record becomes currentFile under the output name. A newly created bean
             // is saved only when ResultTaskListener succeeds.
-            WorksFileBean parentFileBean = (WorksFileBean) DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileName.eq(saveCallback.activity.currentFile.getFileName())).unique();
+            WorksFileBean parentFileBean = DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileName.eq(saveCallback.activity.currentFile.getFileName())).unique();
             if (parentFileBean != null) {
                 // 改用库中同名的记录
                 saveCallback.activity.currentFile = parentFileBean;

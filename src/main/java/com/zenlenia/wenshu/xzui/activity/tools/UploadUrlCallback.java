@@ -34,7 +34,7 @@ class UploadUrlCallback implements ErrorResultCallback {
         // 已完成上传，开始模拟转换进度
         uploadCallback.activity.simulateProgress();
         // unique() expects at most one record per FileId.
-        WorksFileBean worksFileBean = (WorksFileBean) DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileId.eq(uploadCallback.bean.getFileId())).unique();
+        WorksFileBean worksFileBean = DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileId.eq(uploadCallback.bean.getFileId())).unique();
         worksFileBean.setOssUrl(url);
         worksFileBean.setFileSwitchResult(2); // 已上传oss成功
         DatabaseManager.getInstance().getWorksFileDao().update(worksFileBean);
@@ -48,7 +48,7 @@ class UploadUrlCallback implements ErrorResultCallback {
         if (uploadCallback.activity.currentFile != null && !TextUtils.isEmpty(uploadCallback.activity.currentFile.getFileName())) {
             // The record matched by name becomes currentFile under the output name. A newly
             // created bean is saved only when ResultTaskListener succeeds.
-            WorksFileBean parentFileBean = (WorksFileBean) DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileName.eq(uploadCallback.activity.currentFile.getFileName())).unique();
+            WorksFileBean parentFileBean = DatabaseManager.getInstance().getWorksFileDao().queryBuilder().where(WorksFileBeanDao.Properties.FileName.eq(uploadCallback.activity.currentFile.getFileName())).unique();
             if (parentFileBean != null) {
                 // 改用库中同名的记录
                 uploadCallback.activity.currentFile = parentFileBean;
