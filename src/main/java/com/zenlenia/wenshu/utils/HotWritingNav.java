@@ -299,7 +299,7 @@ public class HotWritingNav {
             case 0:
                 intent.setClass(context, StepWriteActivity.class);
                 intent.putExtra("from", "gzhb");
-                intent.putExtra("bean", (DocumentInfoBean) GsonUtils.jsonToBean(Utils.sWork, DocumentInfoBean.class));
+                intent.putExtra("bean", GsonUtils.jsonToBean(Utils.sWork, DocumentInfoBean.class));
                 return intent;
             case 1:
                 intent.setClass(context, StepWriteActivity.class);

@@ -157,7 +157,7 @@ public class PCMUtil {
                 value = -32768;
             }
 
-            fabs = (short) Math.abs((double) ((short) value));
+            fabs = (short) Math.abs((double) value);
             if (fMax < fabs) {
                 fMax = fabs;
             }

@@ -33,7 +33,7 @@ public class TextModerator {
             @Override
             public void run() {
                 try {
-                    ICredential credential = ((BasicCredentials) new BasicCredentials().withAk("YOUR_ACCESS_KEY")).withSk("YOUR_SECRET_KEY");
+                    ICredential credential = new BasicCredentials().withAk("YOUR_ACCESS_KEY").withSk("YOUR_SECRET_KEY");
                     ModerationClient client = ModerationClient.newBuilder().withCredential(credential).withEndpoint(ApiConfig.host("https://moderation.cn-north-4.myhuaweicloud.com"))
                             .build();
                     RunTextModerationRequest request = new RunTextModerationRequest();

@@ -121,11 +121,11 @@ public class CropActivity extends BaseActivity implements CancelAdapt {
         titleView = (TextView)sourceView.findViewById(R.id.m_title_tv);
         rootLayout = (LinearLayout)sourceView.findViewById(R.id.m_root_ll);
         cropImageView = (CropImageView)sourceView.findViewById(R.id.m_crop_iv);
-        backView = (View) sourceView.findViewById(R.id.m_back_iv);
-        resetLayout = (View)sourceView.findViewById(R.id.m_reset_ll);
-        leftRotateLayout = (View)sourceView.findViewById(R.id.m_left_rotate_ll);
-        rightRotateLayout = (View)sourceView.findViewById(R.id.m_right_rotate_ll);
-        confirmView = (View)sourceView.findViewById(R.id.m_confirm_iv);
+        backView = sourceView.findViewById(R.id.m_back_iv);
+        resetLayout = sourceView.findViewById(R.id.m_reset_ll);
+        leftRotateLayout = sourceView.findViewById(R.id.m_left_rotate_ll);
+        rightRotateLayout = sourceView.findViewById(R.id.m_right_rotate_ll);
+        confirmView = sourceView.findViewById(R.id.m_confirm_iv);
 
 
         backView.setOnClickListener(v -> {

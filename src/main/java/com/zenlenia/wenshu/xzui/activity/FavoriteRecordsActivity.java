@@ -40,7 +40,7 @@ public class FavoriteRecordsActivity extends BaseActivity {
 
     private void showItemMenu(View anchorView, final int position) {
         ItemMenuPopup.Builder dropdownPopupWindow = new ItemMenuPopup.Builder(this, R.layout.popup_copy_clear2);
-        dropdownPopupWindow = (ItemMenuPopup.Builder) dropdownPopupWindow.setAnimStyle(R.style.IOSAnimStyle);
+        dropdownPopupWindow = dropdownPopupWindow.setAnimStyle(R.style.IOSAnimStyle);
 
         dropdownPopupWindow.setOnClickListener(R.id.del_tv, (popup, v)->{
 

@@ -83,9 +83,9 @@ public class DocumentSubFragment extends BaseFragment {
 
                 // The raw response is cached under "gwJson" before parsing, so the cache holds it
                 // even if parsing yields nothing usable.
-                SPUtils.put("gwJson", (String) o);
+                SPUtils.put("gwJson", o);
 
-                documentList = GsonUtils.jsonToList((String) o, DocumentInfoBean.class);
+                documentList = GsonUtils.jsonToList(o, DocumentInfoBean.class);
                 showDocuments(documentList);
 
             }

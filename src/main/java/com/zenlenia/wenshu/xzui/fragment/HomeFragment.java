@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment implements ToastAction {
                 case 0: {
                     intent.setClass(requireActivity(), StepWriteActivity.class);
                     intent.putExtra("from", "gzhb");
-                    intent.putExtra("bean", (DocumentInfoBean) GsonUtils.jsonToBean(Utils.sWork, DocumentInfoBean.class));
+                    intent.putExtra("bean", GsonUtils.jsonToBean(Utils.sWork, DocumentInfoBean.class));
                     startActivity(intent);
                     UmengUtil.useEvent("首页","工作汇报");
                     return;

@@ -179,7 +179,7 @@ public class WorkPlaceFragment extends BaseFragment {
         workPlaceAdapter.setItems(workAssistants);
         workPlaceAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Items are cast to TextBean, and null entries are ignored.
-            TextBean workPlaceBean = (TextBean) workPlaceAdapter.getItems().get(position);
+            TextBean workPlaceBean = workPlaceAdapter.getItems().get(position);
             if (workPlaceBean == null) {
                 return;
             }

@@ -90,7 +90,7 @@ public class SortAdapter extends ListAdapter<SortInfo> {
             SortInfo sortInfo = getItem(position);
             // An unknown promptId falls back to the default head icon and is logged instead of
             // failing.
-            Integer value = (Integer) Utils.getCreateSortMap().get(sortInfo.promptId);
+            Integer value = Utils.getCreateSortMap().get(sortInfo.promptId);
             if (value == null) {
                 Logger2.log("promptId对应ic异常：：：" + sortInfo.promptId);
                 value = R.mipmap.icon_head;

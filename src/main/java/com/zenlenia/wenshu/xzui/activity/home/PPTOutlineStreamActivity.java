@@ -756,7 +756,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
                             StreamChatErrInfo streamPPTOutlineInfo = GsonUtils.jsonToBean(errorMsg, StreamChatErrInfo.class);
                             if (streamPPTOutlineInfo != null && streamPPTOutlineInfo.getCode() == 200) {
                                 try {
-                                    String chatAnswer1 = (String) streamPPTOutlineInfo.getData().getResults().get(0);
+                                    String chatAnswer1 = streamPPTOutlineInfo.getData().getResults().get(0);
                                     resultTv.setTypingText(chatAnswer1);
                                 } catch (Exception exception) {
                                     resultTv.setTypingText(streamPPTOutlineInfo.getMessage());
@@ -1380,7 +1380,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             return;
         }
         for (int i = 0; i < outline.getChildren().size(); i++) {
-            PptOutlineItemBean item = (PptOutlineItemBean) outline.getChildren().get(i);
+            PptOutlineItemBean item = outline.getChildren().get(i);
             if (!StringUtil.isNotEmpty(item.getTitle())) {
                 continue;
             }

@@ -49,7 +49,7 @@ public class FeedBackTypeActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                     int position) {
                 Intent intent = new Intent(FeedBackTypeActivity.this, FeedBackActivity2.class);
-                intent.putExtra("key2", ((TextBean2) FeedBackTypeActivity.this.adapter.getItem(position)).title);
+                intent.putExtra("key2", FeedBackTypeActivity.this.adapter.getItem(position).title);
                 startActivity(intent);
             }
         });

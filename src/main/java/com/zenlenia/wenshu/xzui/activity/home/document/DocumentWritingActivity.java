@@ -200,7 +200,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
      */
     private void highlightIllegalText(ChatInfo data) {
         if (!StringUtil.isEmpty(data.message) && data.message.contains("illegalTexts")) {
-            List<String> legalBeans1 = ((IllegalBean) GsonUtils.jsonToBean(data.message, IllegalBean.class)).getIllegalTexts();
+            List<String> legalBeans1 = GsonUtils.jsonToBean(data.message, IllegalBean.class).getIllegalTexts();
             if (legalBeans1 != null && !legalBeans1.isEmpty()) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(this.inputText);
                 int size = legalBeans1.size();

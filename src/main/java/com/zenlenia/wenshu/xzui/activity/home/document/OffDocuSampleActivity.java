@@ -62,7 +62,7 @@ public class OffDocuSampleActivity extends BaseActivity {
     private void bindViews(View rootView) {
         this.titleView = rootView.findViewById(R.id.tv_title);
         this.recyclerView = rootView.findViewById(R.id.rv);
-        this.backButton = (View) rootView.findViewById(R.id.iv_back);
+        this.backButton = rootView.findViewById(R.id.iv_back);
 
         backButton.setOnClickListener(view -> {
             onBackClick(view);

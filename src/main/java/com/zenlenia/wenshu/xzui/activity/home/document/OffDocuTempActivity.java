@@ -78,7 +78,7 @@ public class OffDocuTempActivity extends BaseActivity {
         this.titleView = rootView.findViewById(R.id.tv_title);
         this.tabIndicator = rootView.findViewById(R.id.m_slide_tab);
         this.viewPager = rootView.findViewById(R.id.viewpager);
-        this.backButton = (View) rootView.findViewById(R.id.iv_back);
+        this.backButton = rootView.findViewById(R.id.iv_back);
 
         backButton.setOnClickListener(view -> {
             onBackClick(view);
