@@ -190,7 +190,7 @@ public class PCMUtil {
 
         long eb;
         long size;
-        for (eb = 0L; (size = (long) pcmIs.read(bb)) > 0L; eb = calcPCMEnergy8(size == (long) bb.length ? bb : Arrays.copyOf(bb, (int) size), eb)) {
+        for (eb = 0L; (size = pcmIs.read(bb)) > 0L; eb = calcPCMEnergy8(size == bb.length ? bb : Arrays.copyOf(bb, (int) size), eb)) {
         }
 
         return calcMeanEnergy(eb, length);

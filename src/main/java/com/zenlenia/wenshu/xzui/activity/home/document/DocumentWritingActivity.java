@@ -706,7 +706,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         BottomSheetBehavior<FrameLayout> behavior2 = this.settingDialog.getBehavior();
         // Caps the sheet at 85% of the screen height. For example, a 2400 px tall display gives
         // 2040 px.
-        behavior2.setPeekHeight((int) (0.85f * ((float) getResources().getDisplayMetrics().heightPixels)));
+        behavior2.setPeekHeight((int) (0.85f * getResources().getDisplayMetrics().heightPixels));
         // State 3 is BottomSheetBehavior.STATE_EXPANDED.
         behavior2.setState(3);
         this.settingDialog.show();
