@@ -154,7 +154,7 @@ public class PCMUtil {
             }
 
             if (value < Short.MIN_VALUE) {
-                value = -32768;
+                value = Short.MIN_VALUE;
             }
 
             fabs = (short) Math.abs((double) value);
@@ -186,7 +186,7 @@ public class PCMUtil {
      * length comes from the caller; the stream's byte count is not used as the divisor.
      */
     public static float calcMeanEnergy8(InputStream pcmIs, long length) throws IOException {
-        byte[] bb = new byte[4096];
+        byte[] bb = new byte[READSIZE];
 
         long eb;
         long size;
@@ -233,12 +233,12 @@ public class PCMUtil {
 
             for (int i = 0; i < len; ++i) {
                 int t = pcm[i] - aver2;
-                if (t > 127) {
-                    t = 127;
+                if (t > MAX_BYTE_VALUE) {
+                    t = MAX_BYTE_VALUE;
                 }
 
-                if (t < -128) {
-                    t = -128;
+                if (t < MIN_BYTE_VALUE) {
+                    t = MIN_BYTE_VALUE;
                 }
 
                 pcm[i] = (byte) t;
@@ -267,12 +267,12 @@ public class PCMUtil {
 
             for (int i = 0; i < len; ++i) {
                 int t = pcm[i] - aver2;
-                if (t > 32767) {
-                    t = 32767;
+                if (t > MAX_SHORT_VALUE) {
+                    t = MAX_SHORT_VALUE;
                 }
 
-                if (t < -32768) {
-                    t = -32768;
+                if (t < MIN_SHORT_VALUE) {
+                    t = MIN_SHORT_VALUE;
                 }
 
                 pcm[i] = (short) t;
@@ -326,12 +326,12 @@ public class PCMUtil {
 
             for (i = 0; i < len2; ++i) {
                 t = (int) ((float) pcm2[i] * r);
-                if (t > 127) {
-                    t = 127;
+                if (t > MAX_BYTE_VALUE) {
+                    t = MAX_BYTE_VALUE;
                 }
 
-                if (t < -128) {
-                    t = -128;
+                if (t < MIN_BYTE_VALUE) {
+                    t = MIN_BYTE_VALUE;
                 }
 
                 pcm2[i] = (byte) t;
@@ -366,12 +366,12 @@ public class PCMUtil {
 
             for (i = 0; i < len2; ++i) {
                 t = (int) ((float) pcm2[i] * r);
-                if (t > 32767) {
-                    t = 32767;
+                if (t > MAX_SHORT_VALUE) {
+                    t = MAX_SHORT_VALUE;
                 }
 
-                if (t < -32768) {
-                    t = -32768;
+                if (t < MIN_SHORT_VALUE) {
+                    t = MIN_SHORT_VALUE;
                 }
 
                 pcm2[i] = (short) t;
@@ -409,12 +409,12 @@ public class PCMUtil {
 
             for (i = 0; i < len2; ++i) {
                 t = (int) ((float) pcm2[i] * r);
-                if (t > 127) {
-                    t = 127;
+                if (t > MAX_BYTE_VALUE) {
+                    t = MAX_BYTE_VALUE;
                 }
 
-                if (t < -128) {
-                    t = -128;
+                if (t < MIN_BYTE_VALUE) {
+                    t = MIN_BYTE_VALUE;
                 }
 
                 pcm2[i] = (byte) t;
@@ -449,12 +449,12 @@ public class PCMUtil {
 
             for (i = 0; i < len2; ++i) {
                 t = (int) ((float) pcm2[i] * r);
-                if (t > 32767) {
-                    t = 32767;
+                if (t > MAX_SHORT_VALUE) {
+                    t = MAX_SHORT_VALUE;
                 }
 
-                if (t < -32768) {
-                    t = -32768;
+                if (t < MIN_SHORT_VALUE) {
+                    t = MIN_SHORT_VALUE;
                 }
 
                 pcm2[i] = (short) t;
@@ -468,7 +468,7 @@ public class PCMUtil {
 
     private static double calcRMS(FileInputStream raf) {
         try {
-            byte[] bb = new byte[4096];
+            byte[] bb = new byte[READSIZE];
             int bytes = raf.read(bb);
             double square = 0.0D;
             int numSamples = 0;
