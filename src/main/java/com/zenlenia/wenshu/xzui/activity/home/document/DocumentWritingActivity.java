@@ -260,12 +260,10 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
                     this.instructionList.add(inputText2);
                     WritingCollectUtils.saveInstructionList(this.instructionList);
                     ToastUtils.showToast(this, "收藏成功");
-                    // Request code 1001 lets onActivityResult put an instruction picked on that
-                    // screen into the input.
-                    startActivityForResult(new Intent(this, CollectRecordActivity.class), 1001);
+                    startActivityForResult(new Intent(this, CollectRecordActivity.class), collectRequestCode);
                     return;
                 case R.id.ll_collect_record:
-                    startActivityForResult(new Intent(this, CollectRecordActivity.class), 1001);
+                    startActivityForResult(new Intent(this, CollectRecordActivity.class), collectRequestCode);
                     return;
                 case R.id.m_history_tv:
                     startActivity(new Intent(this, HistoryRecordsActivity.class));
@@ -969,8 +967,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 1001 is the collect request code, and -1 is Activity.RESULT_OK.
-        if (requestCode == 1001 && resultCode == -1 && intent != null) {
+        if (requestCode == collectRequestCode && resultCode == RESULT_OK && intent != null) {
             String selectedInstruction = intent.getStringExtra("selected_instruction");
             if (!StringUtil.isEmpty(selectedInstruction)) {
                 this.inputEdit.setText(selectedInstruction);
