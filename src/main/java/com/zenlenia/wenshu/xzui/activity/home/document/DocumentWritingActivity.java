@@ -1,6 +1,7 @@
 package com.zenlenia.wenshu.xzui.activity.home.document;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -379,11 +380,10 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             }
         });
         setSystemBarStyle(true, true, true);
-        // The tips view is visible (0) only for the "oppo" channel and gone (8) otherwise.
         if (AppConstants2.pendingLabel.equals("oppo")) {
-            this.tipsView.setVisibility(0);
+            this.tipsView.setVisibility(View.VISIBLE);
         } else {
-            this.tipsView.setVisibility(8);
+            this.tipsView.setVisibility(View.GONE);
         }
         this.sampleAdapter = new ExampleListAdapter(this);
         this.sampleAdapter.setItems(buildSampleList());
@@ -641,8 +641,8 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             this.settingDialog.setCanceledOnTouchOutside(true);
             FrameLayout frameLayout = (FrameLayout) this.settingDialog.findViewById(R.id.design_bottom_sheet);
             if (frameLayout != null) {
-                // Color 0 is fully transparent, so only the content layout's own background shows.
-                frameLayout.setBackgroundColor(0);
+                // Only the content layout's own background shows.
+                frameLayout.setBackgroundColor(Color.TRANSPARENT);
                 ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 frameLayout.setLayoutParams(params);
@@ -705,8 +705,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         // Caps the sheet at 85% of the screen height. For example, a 2400 px tall display gives
         // 2040 px.
         behavior2.setPeekHeight((int) (0.85f * getResources().getDisplayMetrics().heightPixels));
-        // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-        behavior2.setState(3);
+        behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.settingDialog.show();
     }
 
@@ -868,7 +867,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         if (editText != null) {
             if (!z) {
                 if (editText.hasFocus()) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     }
@@ -890,10 +889,9 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             editText.post(new Runnable() {
                 public void run() {
                     if (DocumentWritingActivity.this.settingDialog != null && DocumentWritingActivity.this.settingDialog.isShowing() && editText.isShown() && editText.hasFocus()) {
-                        InputMethodManager inputMethodManager = (InputMethodManager) DocumentWritingActivity.this.getSystemService("input_method");
+                        InputMethodManager inputMethodManager = (InputMethodManager) DocumentWritingActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
-                            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                            inputMethodManager.showSoftInput(editText, 1);
+                            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                         }
                         DocumentWritingActivity.this.scrollToFocusedInput();
                     }
