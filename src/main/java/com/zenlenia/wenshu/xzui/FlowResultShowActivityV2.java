@@ -350,8 +350,7 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         Intent intent = new Intent(context, FlowResultShowActivityV2.class);
         intent.putExtra("key", promptId);
         intent.putExtra("key_index", params);
-        // Same string as QUICK_REQUEST_KEY, which initView reads.
-        intent.putExtra("quickRequest", true);
+        intent.putExtra(QUICK_REQUEST_KEY, true);
 
         context.startActivity(intent);
 
