@@ -63,7 +63,7 @@ public class  VisitorBindActivity extends BaseActivity implements PhoneBindManag
     private boolean isBindMode = false; // 标记是否为绑定模式
     private TokenResultListener tokenListener;
     private PhoneNumberAuthHelper authHelper;
-    private int countdown = 60;
+    private int countdown = COUNTDOWN_SECONDS;
 
     private static final int MSG_BIND_SUCCESS = 0;
     private static final int MSG_LOGIN_FAILED = 1;
