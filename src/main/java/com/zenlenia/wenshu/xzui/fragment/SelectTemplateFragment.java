@@ -96,11 +96,11 @@ public class SelectTemplateFragment extends BaseFragment {
         if (bundle != null) {
             outlineId = bundle.getString("mOutlineId", "");
             title = bundle.getString("mTitle", "");
-            generationConfig = GenerationConfig.fromBundle(bundle.getBundle("ppt.generation.config"));
+            generationConfig = GenerationConfig.fromBundle(bundle.getBundle(GenerationConfig.KEY_GENERATION_CONFIG));
             // Presence of the key, not a non-null value, switches the click to direct task
             // creation. A null content passed to createWithContent still takes that path.
-            hasDocumentContent = bundle.containsKey("ppt.document.content");
-            documentContent = bundle.getString("ppt.document.content");
+            hasDocumentContent = bundle.containsKey(GenerationConfig.KEY_DOCUMENT_CONTENT);
+            documentContent = bundle.getString(GenerationConfig.KEY_DOCUMENT_CONTENT);
         }
         dismissProgressDialog();
         loadCategories();
@@ -230,7 +230,7 @@ public class SelectTemplateFragment extends BaseFragment {
 
     public static SelectTemplateFragment create(String title, String outlineId, GenerationConfig generationConfig) {
         Bundle arguments = new Bundle();
-        arguments.putBundle("ppt.generation.config", generationConfig.toBundle());
+        arguments.putBundle(GenerationConfig.KEY_GENERATION_CONFIG, generationConfig.toBundle());
         arguments.putString("mTitle", title);
         arguments.putString("mOutlineId", outlineId);
         SelectTemplateFragment fragment = new SelectTemplateFragment();
@@ -240,7 +240,7 @@ public class SelectTemplateFragment extends BaseFragment {
 
     public static SelectTemplateFragment createWithContent(String documentContent, GenerationConfig generationConfig) {
         SelectTemplateFragment fragment = create("", "", generationConfig);
-        fragment.getArguments().putString("ppt.document.content", documentContent);
+        fragment.getArguments().putString(GenerationConfig.KEY_DOCUMENT_CONTENT, documentContent);
         return fragment;
     }
 

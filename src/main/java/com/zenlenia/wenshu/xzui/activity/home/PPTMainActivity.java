@@ -1087,7 +1087,7 @@ public class PPTMainActivity extends BaseActivity {
                     Intent nextIntent = new Intent(PPTMainActivity.this, snapshot.isOriginal() ? TemplateActivity.class : PPTOutlineStreamActivity.class);
                     snapshot.applyToIntent(nextIntent);
                     if (snapshot.isOriginal()) {
-                        nextIntent.putExtra("ppt.document.content", "< file>" + FileUtil.getFileNameAndEx(url) + "< /file><url>" + url + "</url>");
+                        nextIntent.putExtra(GenerationConfig.KEY_DOCUMENT_CONTENT, "< file>" + FileUtil.getFileNameAndEx(url) + "< /file><url>" + url + "</url>");
                     } else {
                         nextIntent.putExtra("key", url);
                     }
@@ -1342,7 +1342,7 @@ public class PPTMainActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         // While isRedirecting() is true none of this screen's state is saved.
         if (!isRedirecting()) {
-            outState.putBundle("ppt.generation.config", generationConfig.toBundle());
+            outState.putBundle(GenerationConfig.KEY_GENERATION_CONFIG, generationConfig.toBundle());
             outState.putString("ppt.mode", mode.name());
             outState.putParcelable("ppt.document", selectedDocument);
             Bundle outlineBundle = new Bundle();
@@ -1365,7 +1365,7 @@ public class PPTMainActivity extends BaseActivity {
         if (restoredState == null) {
             return;
         }
-        Bundle configBundle = restoredState.getBundle("ppt.generation.config");
+        Bundle configBundle = restoredState.getBundle(GenerationConfig.KEY_GENERATION_CONFIG);
         if (configBundle != null) {
             generationConfig.copyFrom(GenerationConfig.fromBundle(configBundle));
         }

@@ -455,7 +455,7 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
             if (config.isOriginal()) {
                 Intent intent = new Intent(this, TemplateActivity.class);
                 config.applyToIntent(intent);
-                intent.putExtra("ppt.document.content", "< file>" + FileUtil.getFileNameAndEx(fileUrl) + "< /file><url>" + fileUrl + "</url>");
+                intent.putExtra(GenerationConfig.KEY_DOCUMENT_CONTENT, "< file>" + FileUtil.getFileNameAndEx(fileUrl) + "< /file><url>" + fileUrl + "</url>");
                 startActivity(intent);
                 finish();
             } else {

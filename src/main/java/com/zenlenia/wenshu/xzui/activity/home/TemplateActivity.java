@@ -53,8 +53,8 @@ public class TemplateActivity extends BaseActivity {
         GenerationConfig generationConfig = GenerationConfig.fromIntent(getIntent());
         // Document content takes precedence. When it is present, OutlineId and MainIdea are read
         // but not passed to the fragment.
-        if (getIntent().hasExtra("ppt.document.content")) {
-            fragments.add(SelectTemplateFragment.createWithContent(getIntent().getStringExtra("ppt.document.content"), generationConfig));
+        if (getIntent().hasExtra(GenerationConfig.KEY_DOCUMENT_CONTENT)) {
+            fragments.add(SelectTemplateFragment.createWithContent(getIntent().getStringExtra(GenerationConfig.KEY_DOCUMENT_CONTENT), generationConfig));
         } else {
             // 生成PPT大纲 选择模版页面
             fragments.add(SelectTemplateFragment.create(mainIdea, outlineId, generationConfig));
