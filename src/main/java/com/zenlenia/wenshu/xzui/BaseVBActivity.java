@@ -6,6 +6,7 @@ import action.ToastAction;
 import action.DialogLifecycle;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -234,8 +235,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
             // init(), which calls refresh().
             systemBars = new PageChrome(this, this.findViewById(android.R.id.content));
             if (this.isPortraitOnly()) {
-                // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-                this.setRequestedOrientation(1);
+                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             this.init();
             setupKeyboardListener(); // 初始化键盘监听

@@ -116,10 +116,10 @@ public class MaterialTemplateFragment extends Fragment {
     title.setTextColor(0xFF333333);
     title.setTextSize(20);
     title.setTypeface(null, Typeface.BOLD);
-    container.addView(title, new LinearLayout.LayoutParams(-1, -2));
+    container.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     RecyclerView recyclerView = new RecyclerView(requireContext());
     recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-    LinearLayout.LayoutParams recyclerParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams recyclerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     recyclerParams.topMargin = dp(18);
     List<TextBean> dialogItems = new ArrayList<>();
     for (int i = 0; i < categories.size(); i++) {

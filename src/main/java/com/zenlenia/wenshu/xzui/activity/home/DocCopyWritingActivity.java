@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -212,7 +213,7 @@ public class DocCopyWritingActivity extends BaseActivity {
             tipDialog = new CommonDialog.DialogBuilder<>(this);
             tipDialog.setLayout(R.layout.dialog_style_tip)
                     .setGravity(Gravity.CENTER)
-                    .setWidth(-1)
+                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true);
 
@@ -400,7 +401,7 @@ public class DocCopyWritingActivity extends BaseActivity {
             uploadDialog = new CommonDialog.DialogBuilder<>(this);
             uploadDialog.setLayout(R.layout.dialog_add_doc)
                     .setGravity(Gravity.CENTER)
-                    .setWidth(-1)
+                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -163,9 +164,8 @@ public class BillsActivity extends BaseActivity {
      */
     public void showInvoiceDialog(Activity activity, Bills.HistoryBean history) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder<>(activity);
-        // 80 is `Gravity.BOTTOM`, matching the bottom slide-in animation style.
         builder.setLayout(R.layout.dialog_invoice)
-                .setGravity(80).setAnimStyle(R.style.BottomAnimStyle).setCancelable(true).setCanceledOnTouchOutside(true)
+                .setGravity(Gravity.BOTTOM).setAnimStyle(R.style.BottomAnimStyle).setCancelable(true).setCanceledOnTouchOutside(true)
                 .setOnClickListener(R.id.close_iv, (commonDialog, view) -> {
                     if (commonDialog != null) {
                         commonDialog.dismiss();

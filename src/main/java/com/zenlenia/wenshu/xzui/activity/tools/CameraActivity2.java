@@ -181,7 +181,7 @@ public class CameraActivity2 extends BaseActivity {
                 parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
                 this.camera.setParameters(parameters);
             }catch (Exception e){
-                Toast.makeText(this, "该设备不支持闪光灯", 0).show();
+                Toast.makeText(this, "该设备不支持闪光灯", Toast.LENGTH_SHORT).show();
             }
 
         } else if (id == R.id.m_cancle_iv){
@@ -397,7 +397,7 @@ public class CameraActivity2 extends BaseActivity {
             // most recent timeout.
             focusTimeoutRunnable = () -> {
                 // 聚焦超时处理，取消聚焦和聚焦框
-                Toast.makeText(this, "自动聚焦超时,请调整合适的位置拍摄！", 0).show();
+                Toast.makeText(this, "自动聚焦超时,请调整合适的位置拍摄！", Toast.LENGTH_SHORT).show();
                 isFocusing = false;
                 focusView.setFoucuing(false);
                 focusView.clearFocusFrame();
