@@ -221,7 +221,7 @@ public class ChargeActivity extends BaseActivity {
         if (getIntent().getBooleanExtra(returnHomeKey, false)) {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("index", 0);
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }
         finish();
