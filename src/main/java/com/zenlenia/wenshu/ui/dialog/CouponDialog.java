@@ -3,6 +3,7 @@ package com.zenlenia.wenshu.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -265,7 +266,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
             String currentPriceStr = Float.parseFloat(vipProduct.getRealprice()) - Float.parseFloat(coupon.price) + "";
             discountPriceTextView.setText(Utils.setFormat("#.##", currentPriceStr) + "");
             oldPriceTextView.setText(vipProduct.getRealprice());
-            oldPriceTextView.getPaint().setFlags(16);
+            oldPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             oldPriceTextView.getPaint().setAntiAlias(true);
         }
         couponFilePath = CommonConfig.getCouponFilePath();
