@@ -41,7 +41,7 @@ public class CommonSetting {
     public boolean getIsClipboardEnable() {
         // From API 29 (Android 10) the platform lets only the focused app read the clipboard, so
         // this always returns false there, whatever was stored.
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             return false;
         }
         return (boolean) SPUtils.get("IsClipboardEnable", true);
