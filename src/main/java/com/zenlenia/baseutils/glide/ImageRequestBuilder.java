@@ -75,8 +75,7 @@ public class ImageRequestBuilder {
      * apply or set method runs.
      */
     public static ImageRequestBuilder of(Context context) {
-        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-        return builder;
+        return new ImageRequestBuilder(context);
     }
     /**
      * Each call replaces requestOptions outright, so options from earlier calls, including

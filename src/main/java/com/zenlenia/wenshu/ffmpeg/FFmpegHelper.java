@@ -43,8 +43,7 @@ public class FFmpegHelper {
      */
     public static FormatConverter convertVideo(String videoPath, String savePath, FFmpegCallback callback) {
         // Work starts inside the constructor; the returned object is not needed to run it.
-        FormatConverter formatConverter = new FormatConverter(videoPath, savePath,callback);
-        return formatConverter;
+        return new FormatConverter(videoPath, savePath,callback);
     }
 
     /**

@@ -77,8 +77,7 @@ public class MediaHelper {
      * */
     public static FormatTask convertVideo(String srcPath, String destPath, FfmpegCallback callback) {
         // Work starts in the FormatTask constructor; the returned object is only a handle to it.
-        FormatTask task = new FormatTask(srcPath, destPath, callback);
-        return task;
+        return new FormatTask(srcPath, destPath, callback);
     }
 
     /**
@@ -88,8 +87,7 @@ public class MediaHelper {
         // The result is milliseconds, e.g. 90000 for a 90 s clip, and 0 for a null, empty or
         // unreadable path.
         if (path == null || "".equals(path)) return 0;
-        int msec = (int) getDuration(path);
-        return msec;
+        return (int) getDuration(path);
     }
 
     public static void exportMp3(String srcPath, String uri, ErrorResultCallback callback) {

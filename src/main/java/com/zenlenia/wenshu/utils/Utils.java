@@ -804,8 +804,7 @@ public class Utils {
     public static String getBaseInfoStr() {
         BaseInfo baseInfo = getBaseInfo();
         Gson gson = new Gson();
-        String str = gson.toJson(baseInfo);
-        return str;
+        return gson.toJson(baseInfo);
     }
 
     /**
@@ -829,8 +828,7 @@ public class Utils {
         baseInfo.apiVersion = "4";
         baseInfo.appId = "YOUR_APP_ID";
         Gson gson = new Gson();
-        String str = gson.toJson(baseInfo);
-        return str;
+        return gson.toJson(baseInfo);
     }
 
     public static HashMap<String, Integer> getCreateSortMap() {

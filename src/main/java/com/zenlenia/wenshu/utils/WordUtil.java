@@ -20,8 +20,7 @@ public class WordUtil {
             // only the legacy binary format.
             POIFSFileSystem poifsFileSystem = new POIFSFileSystem(fis);
             HWPFDocument doc = new HWPFDocument(poifsFileSystem);
-            String text = doc.getText().toString();
-            return text;
+            return doc.getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
             // Failure returns fixed message text, which callers cannot tell apart from document
@@ -39,8 +38,7 @@ public class WordUtil {
             // XWPF reads only OOXML .docx files.
             XWPFDocument document = new XWPFDocument(fis);
             XWPFWordExtractor extractor = new XWPFWordExtractor(document);
-            String text=extractor.getText();
-            return text;
+            return extractor.getText();
         }catch(Exception e){
             e.printStackTrace();
             // Failure returns message text, not an exception.

@@ -268,8 +268,7 @@ public class MaterialTemplateFragment extends Fragment {
   }
 
   public static MaterialTemplateFragment newInstance(String param1, String param2) {
-    MaterialTemplateFragment fragment = new MaterialTemplateFragment();
-    return fragment;
+    return new MaterialTemplateFragment();
   }
 
   private void setupRecyclerViews() {

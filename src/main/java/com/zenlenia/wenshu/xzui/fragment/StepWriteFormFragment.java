@@ -125,8 +125,7 @@ public class StepWriteFormFragment extends BaseFragment {
         for (int i = 0; i < config.creaters.size(); i++) {
             WriteCreaterBean tbd = config.creaters.get(i);
             if (tbd.isFirst) {
-                String v = formAdapter.getValue(i).trim();
-                return v;
+                return formAdapter.getValue(i).trim();
             }
         }
         return conditions.isEmpty() ? "" : conditions.get(0);

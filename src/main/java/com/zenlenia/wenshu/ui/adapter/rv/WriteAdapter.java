@@ -86,8 +86,7 @@ public class WriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (items == null) {
             return null;
         }
-        WriteCreaterBean item = items.get(position);
-        return item;
+        return items.get(position);
     }
 
     /**
