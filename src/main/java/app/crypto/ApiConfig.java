@@ -113,7 +113,7 @@ public class ApiConfig {
                 deviceId = Utils.getDeviceId(WsdApplication.getInstance());
             }
             result.put("sha1", AppEnvironment.getInstance().signature);
-            result.put("df", AppConstants2.pendingLabel);
+            result.put("df", AppConstants2.channel);
             String userId = UserProfile.getInstance().userId;
             if (TextUtils.isEmpty(userId)) {
                 userId = "0";
@@ -186,7 +186,7 @@ public class ApiConfig {
             result.put("sid", UserProfile.getInstance().sessionId);
             result.put("osid", AppEnvironment.getInstance().osId);
             result.put("lg", "zh_hans");
-            result.put("df", AppConstants2.pendingLabel);
+            result.put("df", AppConstants2.channel);
             result.put("version", AppEnvironment.getInstance().appVersion);
             result.put("ua", AppEnvironment.getInstance().deviceInfo);
             result.put("ap", "wifi");

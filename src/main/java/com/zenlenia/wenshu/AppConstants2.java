@@ -6,7 +6,7 @@ package com.zenlenia.wenshu;
 public class AppConstants2 {
 
     /** The app channel, sent as "df". */
-    public static String pendingLabel = "";
+    public static String channel = "";
     /** The ad tracking id, sent as "adtrackerid". */
     public static String pendingTitle = "";
     /** The OAID, sent as "oaid". */

@@ -191,7 +191,7 @@ public class WsdApplication extends Application implements Application.ActivityL
         BaseConfig baseConfig = new BaseConfig();
 
         baseConfig.setSha1(AppEnvironment.getInstance().signature);
-        baseConfig.setDf(AppConstants2.pendingLabel);
+        baseConfig.setDf(AppConstants2.channel);
         UserProfile.getInstance();
         baseConfig.setUserid(UserProfile.userId);
         UserProfile.getInstance();
@@ -328,7 +328,7 @@ public class WsdApplication extends Application implements Application.ActivityL
 
     private boolean isNonXiaomiChannel() {
         // BDConvert is skipped for the xiaomi channel only.
-        return !"xiaomi".equalsIgnoreCase(AppConstants2.pendingLabel);
+        return !"xiaomi".equalsIgnoreCase(AppConstants2.channel);
     }
 
     public static WsdApplication getInstance() {
@@ -359,7 +359,7 @@ public class WsdApplication extends Application implements Application.ActivityL
 
         // Skip init for the xiaomi channel
         if (!isNonXiaomiChannel()) {
-            KLog.i("Skip BDConvert init for channel: " + AppConstants2.pendingLabel);
+            KLog.i("Skip BDConvert init for channel: " + AppConstants2.channel);
             return;
         }
 
@@ -576,7 +576,7 @@ public class WsdApplication extends Application implements Application.ActivityL
         // 初始化日志工具
         KLog.init(false, "KLog");
         //渠道
-        AppConstants2.pendingLabel = Utils.getAppChannel();
+        AppConstants2.channel = Utils.getAppChannel();
 
         //初始化视频播放器
         initVideoPlayer();

@@ -174,7 +174,7 @@ public class ApiClient {
         // ensureDefaults runs before any getter, so the platform prefix, version and device info
         // are filled.
         appDeviceInfo.ensureDefaults();
-        base.df = AppConstants2.pendingLabel;
+        base.df = AppConstants2.channel;
         base.userid = UserProfile.getInstance().userId;
         base.sid = UserProfile.getInstance().sessionId;
         base.osid = appDeviceInfo.getOsPrefix();

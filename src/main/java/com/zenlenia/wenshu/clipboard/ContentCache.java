@@ -199,7 +199,7 @@ public class ContentCache {
             postdata.put("appid", "andwsd");
             // For the yingyongbao and xiaomi channels, unless the remote config hides the model,
             // both request fields are overwritten with the alternate content key and appid.
-            if(("yingyongbao".equals(AppConstants2.pendingLabel) || "xiaomi".equals(AppConstants2.pendingLabel)) && !AppConfigManager.getInstance().isHideModel()) {
+            if(("yingyongbao".equals(AppConstants2.channel) || "xiaomi".equals(AppConstants2.channel)) && !AppConfigManager.getInstance().isHideModel()) {
                 postdata.put("content", "modelPlate");
                 postdata.put("appid", "anddeepznms_yyb");//应用宝
             }

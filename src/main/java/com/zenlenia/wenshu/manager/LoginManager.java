@@ -55,11 +55,11 @@ public class LoginManager {
         @Override
         public void onLoginDone() {
             // This runs only after a response was applied. isVip is taken from isfirstlogin, and
-            // pendingLabel is filled with the app channel only when it is empty, before the
+            // AppConstants2.channel is filled with the app channel only when it is empty, before the
             // register report.
             if (UserProfile.getInstance().isVip) {
-                if (StringUtil.isEmpty(AppConstants2.pendingLabel)) {
-                    AppConstants2.pendingLabel = Utils.getAppChannel();
+                if (StringUtil.isEmpty(AppConstants2.channel)) {
+                    AppConstants2.channel = Utils.getAppChannel();
                 }
                 ReportManager.getInstance().reportRegister(WsdApplication.getInstance());
             }

@@ -108,9 +108,9 @@ public class WeChatPay {
             }, 2000);
         }
 
-        // The channel is filled in only when pendingName is still empty.
-        if (StringUtil.isEmpty(AppConstants2.pendingLabel))
-            AppConstants2.pendingLabel = Utils.getAppChannel();
+        // The channel is filled in only when AppConstants2.channel is still empty.
+        if (StringUtil.isEmpty(AppConstants2.channel))
+            AppConstants2.channel = Utils.getAppChannel();
 
         // Runs right away, before the delayed VIP events fire.
         new UserRights(WsdApplication.getInstance()).fetchRights(null);

@@ -99,8 +99,8 @@ public class AlipayManager {
         CommonSetting.instance().setConsumeNums(0);
         RxBus.get().post("refresh", new RefreshEvent("pay_vip_success"));
         VipManager.getInstance(appContext).checkVip("payVip", null);
-        if (StringUtil.isEmpty(AppConstants2.pendingLabel)) {
-            AppConstants2.pendingLabel = Utils.getAppChannel();
+        if (StringUtil.isEmpty(AppConstants2.channel)) {
+            AppConstants2.channel = Utils.getAppChannel();
         }
         ReportManager.getInstance().reportPayment(WsdApplication.getInstance(), null);
     }

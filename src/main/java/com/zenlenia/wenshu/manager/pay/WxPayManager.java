@@ -144,8 +144,8 @@ public  class WxPayManager {
         }
         // Falls back to the app channel only when no label is pending, before the payment is
         // reported.
-        if(StringUtil.isEmpty(AppConstants2.pendingLabel)){
-            AppConstants2.pendingLabel= Utils.getAppChannel();
+        if(StringUtil.isEmpty(AppConstants2.channel)){
+            AppConstants2.channel= Utils.getAppChannel();
         }
         ReportManager.getInstance().reportPayment(WsdApplication.getInstance(),null);
 

@@ -663,7 +663,7 @@ public class ChatRequestManager {
     private void fillBaseInfo(EventCallRequest.BaseInfo baseInfo) {
         AppEnvironment environment = AppEnvironment.getInstance();
         environment.ensureDefaults();
-        baseInfo.df = AppConstants2.pendingLabel;
+        baseInfo.df = AppConstants2.channel;
         UserProfile.getInstance();
         baseInfo.userid = UserProfile.userId;
         UserProfile.getInstance();

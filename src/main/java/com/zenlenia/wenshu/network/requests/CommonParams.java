@@ -40,7 +40,7 @@ public class CommonParams {
             params.put("sid", UserProfile.getInstance().sessionId);
             params.put("osid", AppEnvironment.getInstance().osId);
             params.put("lg","zh_hans");
-            params.put("df", AppConstants2.pendingLabel);
+            params.put("df", AppConstants2.channel);
             params.put("version", AppEnvironment.getInstance().appVersion);
             params.put("ua", AppEnvironment.getInstance().userAgent);
             params.put("ap", "wifi");

@@ -92,7 +92,7 @@ public class EventRequestClient {
     private void fillBaseInfo(EventCallRequest.BaseInfo base) {
         AppEnvironment env = AppEnvironment.getInstance();
         env.ensureDefaults();
-        base.df = AppConstants2.pendingLabel;
+        base.df = AppConstants2.channel;
         base.userid = UserProfile.getInstance().userId;
         base.sid = UserProfile.getInstance().sessionId;
         base.osid = env.getOsPrefix();

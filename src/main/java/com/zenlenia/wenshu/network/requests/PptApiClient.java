@@ -185,7 +185,7 @@ public class PptApiClient implements DialogLifecycle {
     public static void fillBaseInfo(EventCallRequest.BaseInfo baseInfo) {
         AppEnvironment env = AppEnvironment.getInstance();
         env.ensureDefaults();
-        baseInfo.df = AppConstants2.pendingLabel;
+        baseInfo.df = AppConstants2.channel;
         baseInfo.userid = UserProfile.getInstance().userId;
         baseInfo.sid = UserProfile.getInstance().sessionId;
         baseInfo.osid = env.getOsPrefix();

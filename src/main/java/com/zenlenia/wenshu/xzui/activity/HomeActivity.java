@@ -393,8 +393,8 @@ public class HomeActivity extends BaseActivity {
                 CommonSetting.instance().setIsRetainFirst(today);
             } else {
                 // The channel is filled in only when nothing has set it already.
-                if (StringUtil.isEmpty(AppConstants2.pendingLabel)) {
-                    AppConstants2.pendingLabel = Utils.getAppChannel();
+                if (StringUtil.isEmpty(AppConstants2.channel)) {
+                    AppConstants2.channel = Utils.getAppChannel();
                 }
                 ReportManager.getInstance().reportLogin(HomeActivity.this);
             }

@@ -468,9 +468,9 @@ public class MineNewFragment extends Fragment {
                 break;
             case R.id.ll_fkjb:
                 // The plain feedback screen is used only when the show-feedback flag is off and
-                // pendingLabel contains "oppo" or "vivo". Everything else opens the feedback type
+                // the channel contains "oppo" or "vivo". Everything else opens the feedback type
                 // picker.
-                if (!CommonSetting.instance().getIsShowFeedBack() && (AppConstants2.pendingLabel.contains("oppo") || AppConstants2.pendingLabel.contains("vivo"))) {
+                if (!CommonSetting.instance().getIsShowFeedBack() && (AppConstants2.channel.contains("oppo") || AppConstants2.channel.contains("vivo"))) {
                     intent.setClass(getActivity(), FeedBackActivity.class);
                     startActivity(intent);
                 } else {
@@ -606,7 +606,7 @@ public class MineNewFragment extends Fragment {
     private View billsView, scanView;
 
     /**
-     * Feedback entry is shown when the flag is on or pendingLabel contains "oppo" or "vivo". This
+     * Feedback entry is shown when the flag is on or the channel contains "oppo" or "vivo". This
      * matches the condition used for the feedback click, and runs before the first header refresh.
      */
     private void initVipState() {
@@ -616,7 +616,7 @@ public class MineNewFragment extends Fragment {
         if (CommonSetting.instance().getIsShowFeedBack()) {
             feedbackLayout.setVisibility(View.VISIBLE);
         } else {
-            if (AppConstants2.pendingLabel.contains("oppo") || AppConstants2.pendingLabel.contains("vivo")) {
+            if (AppConstants2.channel.contains("oppo") || AppConstants2.channel.contains("vivo")) {
                 feedbackLayout.setVisibility(View.VISIBLE);
             }
         }

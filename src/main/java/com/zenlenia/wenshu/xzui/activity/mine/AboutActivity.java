@@ -120,7 +120,7 @@ public class AboutActivity extends BaseActivity {
         titleView.setText("关于");
         setSystemBarStyle(true, true, false);
         // The algorithm entry is shown only for the "oppo" channel and hidden for all others.
-        if (AppConstants2.pendingLabel.equals("oppo")) {
+        if (AppConstants2.channel.equals("oppo")) {
             algorithmLayout.setVisibility(View.VISIBLE);
         } else {
             algorithmLayout.setVisibility(View.GONE);
@@ -192,49 +192,49 @@ public class AboutActivity extends BaseActivity {
      * list. An unrecognised channel tries four smaller stores before that fallback.
      */
     private void openMarketByChannel() {
-        if (AppConstants2.pendingLabel.equals("baidu")) {
+        if (AppConstants2.channel.equals("baidu")) {
             if (isPackageInstalled(this, "com.baidu.appsearch")) { //百度
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.baidu.appsearch");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("huawei")) {
+        } else if (AppConstants2.channel.equals("huawei")) {
             if (isPackageInstalled(this, "com.huawei.appmarket")) { //华为
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.huawei.appmarket");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("oppo")) {
+        } else if (AppConstants2.channel.equals("oppo")) {
             if (isPackageInstalled(this, "com.oppo.market")) { //oppo
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.oppo.market");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("vivo")) {
+        } else if (AppConstants2.channel.equals("vivo")) {
             if (isPackageInstalled(this, "com.bbk.appstore")) { //vivo
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.bbk.appstore");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("xiaomi")) {
+        } else if (AppConstants2.channel.equals("xiaomi")) {
             if (isPackageInstalled(this, "com.xiaomi.market")) { //小米
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.xiaomi.market");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("sanxing")) {
+        } else if (AppConstants2.channel.equals("sanxing")) {
             if (isPackageInstalled(this, "com.sec.android.app.samsungapps")) { //三星
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.sec.android.app.samsungapps");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("s360")) {
+        } else if (AppConstants2.channel.equals("s360")) {
             if (isPackageInstalled(this, "com.qihoo.appstore")) { //360
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.qihoo.appstore");
             } else {
                 openAvailableMarket();
             }
-        } else if (AppConstants2.pendingLabel.equals("yingyongbao")) {
+        } else if (AppConstants2.channel.equals("yingyongbao")) {
             if (isPackageInstalled(this, "com.tencent.android.qqdownloader")) {
                 openMarketDetail(this, "com.zenlenia.wenshu", "com.tencent.android.qqdownloader");
             } else {

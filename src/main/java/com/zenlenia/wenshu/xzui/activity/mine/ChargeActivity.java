@@ -1041,8 +1041,8 @@ public class ChargeActivity extends BaseActivity {
             refreshMembership();
         } else if (type.equals("pay_vip_success")) {
             // The channel label is filled in only when it is still empty.
-            if (StringUtil.isEmpty(AppConstants2.pendingLabel)) {
-                AppConstants2.pendingLabel = Utils.getAppChannel();
+            if (StringUtil.isEmpty(AppConstants2.channel)) {
+                AppConstants2.channel = Utils.getAppChannel();
             }
             resetPrice(true);
             Utils.goLoginNoReturn(ChargeActivity.this);

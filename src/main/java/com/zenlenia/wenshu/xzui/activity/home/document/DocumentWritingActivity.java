@@ -380,7 +380,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             }
         });
         setSystemBarStyle(true, true, true);
-        if (AppConstants2.pendingLabel.equals("oppo")) {
+        if (AppConstants2.channel.equals("oppo")) {
             this.tipsView.setVisibility(View.VISIBLE);
         } else {
             this.tipsView.setVisibility(View.GONE);
