@@ -132,11 +132,11 @@ public class ApiConfig {
             result.put("sign", AppEnvironment.getInstance().appSignKey);
             result.put("apiVersion", "7");
             result.put("timestamp", TimeUtils.nowMillis() + "");
-            if (StringUtil.isEmpty(AppConstants2.pendingTitle)) {
-                AppConstants2.pendingTitle = AdUtils.getTrackId("com.zenlenia.wenshu");
+            if (StringUtil.isEmpty(AppConstants2.adTrackerId)) {
+                AppConstants2.adTrackerId = AdUtils.getTrackId("com.zenlenia.wenshu");
             }
-            if (StringUtil.isNotEmpty(AppConstants2.pendingTitle)) {
-                result.put("adtrackerid", AppConstants2.pendingTitle);
+            if (StringUtil.isNotEmpty(AppConstants2.adTrackerId)) {
+                result.put("adtrackerid", AppConstants2.adTrackerId);
             } else {
                 result.put("adtrackerid", "0");
             }

@@ -8,7 +8,7 @@ public class AppConstants2 {
     /** The app channel, sent as "df". */
     public static String channel = "";
     /** The ad tracking id, sent as "adtrackerid". */
-    public static String pendingTitle = "";
+    public static String adTrackerId = "";
     /** The OAID, sent as "oaid". */
     public static String pendingValue = "";
     /** The cached Android ID. */

@@ -212,10 +212,10 @@ public class WsdApplication extends Application implements Application.ActivityL
         try {
             // The track ID is computed once and cached; if it fails, the error is only logged and
             // init goes on without it.
-            if (StringUtil.isEmpty(AppConstants2.pendingTitle)) {
-                AppConstants2.pendingTitle = AdUtils.getTrackId("com.zenlenia.wenshu");
+            if (StringUtil.isEmpty(AppConstants2.adTrackerId)) {
+                AppConstants2.adTrackerId = AdUtils.getTrackId("com.zenlenia.wenshu");
             }
-            baseConfig.setTrackId(AppConstants2.pendingTitle);
+            baseConfig.setTrackId(AppConstants2.adTrackerId);
         } catch (Exception e) {
             KLog.d(e.getMessage());
         }

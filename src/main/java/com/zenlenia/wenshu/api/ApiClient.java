@@ -186,7 +186,7 @@ public class ApiClient {
         base.ua = appDeviceInfo.getDeviceInfo();
         base.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         base.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
-        base.adtrackerid = TextUtils.isEmpty(AppConstants2.pendingTitle) ? "0" : AppConstants2.pendingTitle;
+        base.adtrackerid = TextUtils.isEmpty(AppConstants2.adTrackerId) ? "0" : AppConstants2.adTrackerId;
         base.pid = "mix";
     }
 

@@ -677,7 +677,7 @@ public class ChatRequestManager {
         baseInfo.ua = environment.getDeviceInfo();
         baseInfo.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         baseInfo.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
-        baseInfo.adtrackerid = TextUtils.isEmpty(AppConstants2.pendingTitle) ? "0" : AppConstants2.pendingTitle;
+        baseInfo.adtrackerid = TextUtils.isEmpty(AppConstants2.adTrackerId) ? "0" : AppConstants2.adTrackerId;
         baseInfo.pid = "mix";
     }
 }

@@ -103,7 +103,7 @@ public class EventRequestClient {
         base.ua = env.getDeviceInfo();
         base.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         base.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
-        base.adtrackerid = !TextUtils.isEmpty(AppConstants2.pendingTitle) ? AppConstants2.pendingTitle : "0";
+        base.adtrackerid = !TextUtils.isEmpty(AppConstants2.adTrackerId) ? AppConstants2.adTrackerId : "0";
         base.pid = "mix";
     }
 

@@ -197,7 +197,7 @@ public class PptApiClient implements DialogLifecycle {
         baseInfo.ua = env.getDeviceInfo();
         baseInfo.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
         baseInfo.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
-        baseInfo.adtrackerid = !TextUtils.isEmpty(AppConstants2.pendingTitle) ? AppConstants2.pendingTitle : "0";
+        baseInfo.adtrackerid = !TextUtils.isEmpty(AppConstants2.adTrackerId) ? AppConstants2.adTrackerId : "0";
         baseInfo.pid = "mix";
     }
 
