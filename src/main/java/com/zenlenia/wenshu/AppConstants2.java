@@ -10,7 +10,7 @@ public class AppConstants2 {
     /** The ad tracking id, sent as "adtrackerid". */
     public static String adTrackerId = "";
     /** The OAID, sent as "oaid". */
-    public static String pendingValue = "";
+    public static String oaid = "";
     /** The cached Android ID. */
     public static String currentScene = "";
     /** Set while the account is banned; the next successful request clears the ban record. */

@@ -231,7 +231,7 @@ public class WsdApplication extends Application implements Application.ActivityL
                 // Stored first so that getOaid2, saveOaidRecord and the BDConvert supplier all see
                 // the new value.
                 oaid = id;
-                AppConstants2.pendingValue = getOaid2();
+                AppConstants2.oaid = getOaid2();
                 KLog.d("oaid:: " + id);
                 // A history record is written only for a non-empty ID, but conversion and tracker
                 // setup run either way.

@@ -86,7 +86,7 @@ public class OutlineStreamClient {
         base.model = TextUtils.isEmpty(model) ? "0" : model;
         base.deviceid = WsdApplication.getOaidDigest();
         base.ua = env.getDeviceInfo();
-        base.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
+        base.oaid = TextUtils.isEmpty(AppConstants2.oaid) ? "0" : AppConstants2.oaid;
         base.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
         base.adtrackerid = !TextUtils.isEmpty(AppConstants2.adTrackerId) ? AppConstants2.adTrackerId : "0";
         base.pid = "mix";

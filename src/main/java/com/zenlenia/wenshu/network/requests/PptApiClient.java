@@ -195,7 +195,7 @@ public class PptApiClient implements DialogLifecycle {
         baseInfo.model = TextUtils.isEmpty(model) ? "0" : model;
         baseInfo.deviceid = WsdApplication.getOaidDigest();
         baseInfo.ua = env.getDeviceInfo();
-        baseInfo.oaid = TextUtils.isEmpty(AppConstants2.pendingValue) ? "0" : AppConstants2.pendingValue;
+        baseInfo.oaid = TextUtils.isEmpty(AppConstants2.oaid) ? "0" : AppConstants2.oaid;
         baseInfo.unionid = TextUtils.isEmpty(UserProfile.getInstance().authUnionId) ? "0" : UserProfile.getInstance().authUnionId;
         baseInfo.adtrackerid = !TextUtils.isEmpty(AppConstants2.adTrackerId) ? AppConstants2.adTrackerId : "0";
         baseInfo.pid = "mix";
