@@ -12,7 +12,7 @@ public class AppConstants2 {
     /** The OAID, sent as "oaid". */
     public static String oaid = "";
     /** The cached Android ID. */
-    public static String currentScene = "";
+    public static String androidId = "";
     /** Set while the account is banned; the next successful request clears the ban record. */
     public static boolean debugFlag = false;
 

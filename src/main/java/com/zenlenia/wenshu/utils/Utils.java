@@ -645,10 +645,10 @@ public class Utils {
 
 
     public static String getAndroidId() {
-        if (StringUtil.isEmpty(AppConstants2.currentScene)) {
-            AppConstants2.currentScene = DeviceConfig.getAndroidID(WsdApplication.getInstance());
+        if (StringUtil.isEmpty(AppConstants2.androidId)) {
+            AppConstants2.androidId = DeviceConfig.getAndroidID(WsdApplication.getInstance());
         }
-        return AppConstants2.currentScene;
+        return AppConstants2.androidId;
     }
 
     public static int dip2px(Context context, float dpValue) {
