@@ -14,7 +14,7 @@ public class AppConstants2 {
     /** The cached Android ID. */
     public static String androidId = "";
     /** Set while the account is banned; the next successful request clears the ban record. */
-    public static boolean debugFlag = false;
+    public static boolean accountBanned = false;
 
     /** The example item chosen in ExampleListFragment and the tab it was chosen in. */
     public static int selectedIndex = -1;

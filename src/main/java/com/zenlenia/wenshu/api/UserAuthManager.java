@@ -164,7 +164,7 @@ public class UserAuthManager {
                                 // The ban lookup uses the new userId, which may be the guest id.
                                 // History is cleared only when a ban record exists.
                                 BanInfo banInfo = AccountBanManager.getInstance().getBanInfo(UserProfile.getInstance().userId);
-                                AppConstants2.debugFlag = false;
+                                AppConstants2.accountBanned = false;
 
                                 if (banInfo != null) {
                                     AccountBanManager.getInstance().removeBan(UserProfile.getInstance().userId);

@@ -135,11 +135,11 @@ public class ChatApiRequests {
                         } else {
 
                             // 标记已设置时，清除当前用户的封禁记录并刷新用户信息
-                            if (AppConstants2.debugFlag) {
+                            if (AppConstants2.accountBanned) {
                                 // The flag is cleared whether or not a ban is found, so this
                                 // cleanup runs once per time the flag is set.
                                 BanInfo banInfo = AccountBanManager.getInstance().getBanInfo(UserProfile.getInstance().userId);
-                                AppConstants2.debugFlag = false;
+                                AppConstants2.accountBanned = false;
                                 if (banInfo != null) {
                                     AccountBanManager.getInstance().removeBan(UserProfile.getInstance().userId);
                                     RxBus.get().post("refresh", new RefreshEvent("userinfo"));

@@ -114,7 +114,7 @@ public class LoginRequest {
                     // Must run after userId is assigned, because the ban record is looked up and
                     // cleared for the new account.
                     BanInfo banInfo = AccountBanManager.getInstance().getBanInfo(UserProfile.userId);
-                    AppConstants2.debugFlag = false;
+                    AppConstants2.accountBanned = false;
                     if (banInfo != null) {
                         AccountBanManager.getInstance().removeBan(UserProfile.userId);
                     }

@@ -207,19 +207,19 @@ public class MineNewFragment extends Fragment {
             userInfoText.setVisibility(View.VISIBLE);
             userInfoText.setText(UserProfile.getInstance().getEffectiveUserCode());
             // Ban state is only touched when ban data exists. Otherwise both the icon and
-            // AppConstants2.debugFlag keep their previous values.
+            // AppConstants2.accountBanned keep their previous values.
             if (AccountBanManager.getInstance().hasBanData()) {
                 BanInfo banInfo = AccountBanManager.getInstance().getBanInfo(UserProfile.getInstance().userId);
                 if (banInfo != null) {
                     if (banInfo.state.equals("1")) {
-                        AppConstants2.debugFlag = true;
+                        AppConstants2.accountBanned = true;
                         banIcon.setVisibility(View.VISIBLE);
                     } else {
-                        AppConstants2.debugFlag = false;
+                        AppConstants2.accountBanned = false;
                         banIcon.setVisibility(View.GONE);
                     }
                 } else {
-                    AppConstants2.debugFlag = false;
+                    AppConstants2.accountBanned = false;
                     banIcon.setVisibility(View.GONE);
                 }
             }
