@@ -18,7 +18,7 @@ public class AppConstants2 {
 
     /** The example item chosen in ExampleListFragment and the tab it was chosen in. */
     public static int selectedIndex = -1;
-    public static int pendingRequestId = 0;
+    public static int selectedExampleTab = 0;
     /** The example item chosen in ExampleListFragmentV2 and the tab it was chosen in. */
     public static int pendingIndex = -1;
     public static int pendingStatus = 0;

@@ -279,7 +279,7 @@ public class OfficialDocumentGoldenSentencesActivity extends BaseActivity {
         // not pick up pending state left from this one.
         AppConstants2.pendingStatus = 0;
         AppConstants2.pendingIndex = -1;
-        AppConstants2.pendingRequestId = 0;
+        AppConstants2.selectedExampleTab = 0;
         AppConstants2.selectedIndex = -1;
     }
 

@@ -64,7 +64,7 @@ public class ExampleListFragment extends BaseVBFragment<ExampleListBinding> {
                 // These statics are shared by every tab. A selection here overwrites any other
                 // tab's, so only the most recently used tab restores its row.
                 AppConstants2.selectedIndex = position;
-                AppConstants2.pendingRequestId = tabIndex;
+                AppConstants2.selectedExampleTab = tabIndex;
 
                 if (listener != null) {
                     listener.onExampleSelected(ExampleListFragment.this.adapter.getSelectedItem(), position);
@@ -115,7 +115,7 @@ public class ExampleListFragment extends BaseVBFragment<ExampleListBinding> {
                             adapter.setNewInstance(rsp.getData().getList());
 
                             // 如果之前在该标签页有选中状态，则恢复对应的选项
-                            if (tabIndex == AppConstants2.pendingRequestId) {
+                            if (tabIndex == AppConstants2.selectedExampleTab) {
                                 adapter.setSelectedPosition(AppConstants2.selectedIndex);
                             }
                         }

@@ -74,7 +74,7 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleListBinding> {
             // The clicked position and this tab's index are stored in shared static fields. A
             // later reload restores the highlight only in the tab where the click happened.
             AppConstants2.selectedIndex = position;
-            AppConstants2.pendingRequestId = tabIndex;
+            AppConstants2.selectedExampleTab = tabIndex;
             if (itemListener != null) {
               itemListener.onItemClick(ExampleListFragment2.this.adapter.getSelectedItem(), position);
             }
@@ -122,7 +122,7 @@ public class ExampleListFragment2 extends BaseVBFragment<ExampleListBinding> {
                 adapter.setList(rsp.getData().getList());
                 // Restore the stored position only if it was made in this tab, matching the values
                 // written on click.
-                if (tabIndex == AppConstants2.pendingRequestId) {
+                if (tabIndex == AppConstants2.selectedExampleTab) {
                   adapter.setSelectedPosition(AppConstants2.selectedIndex);
                 }
               }
