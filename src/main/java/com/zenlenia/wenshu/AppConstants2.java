@@ -20,6 +20,6 @@ public class AppConstants2 {
     public static int selectedIndex = -1;
     public static int selectedExampleTab = 0;
     /** The example item chosen in ExampleListFragmentV2 and the tab it was chosen in. */
-    public static int pendingIndex = -1;
-    public static int pendingStatus = 0;
+    public static int selectedExampleIndexV2 = -1;
+    public static int selectedExampleTabV2 = 0;
 }

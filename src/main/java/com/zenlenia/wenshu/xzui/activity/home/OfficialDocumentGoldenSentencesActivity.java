@@ -277,8 +277,8 @@ public class OfficialDocumentGoldenSentencesActivity extends BaseActivity {
         RxBus.get().unregister(this);
         // These shared AppGlobals values are reset when the screen closes, so the next screen does
         // not pick up pending state left from this one.
-        AppConstants2.pendingStatus = 0;
-        AppConstants2.pendingIndex = -1;
+        AppConstants2.selectedExampleTabV2 = 0;
+        AppConstants2.selectedExampleIndexV2 = -1;
         AppConstants2.selectedExampleTab = 0;
         AppConstants2.selectedIndex = -1;
     }

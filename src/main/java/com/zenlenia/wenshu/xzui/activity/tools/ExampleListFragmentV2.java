@@ -77,8 +77,8 @@ public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
               adapter.setSelectedPosition(i);
               // The click is stored in static fields so that another instance for the same tab can
               // restore it after reloading.
-              AppConstants2.pendingIndex = i;
-              AppConstants2.pendingStatus = tabIndex;
+              AppConstants2.selectedExampleIndexV2 = i;
+              AppConstants2.selectedExampleTabV2 = tabIndex;
             if (itemClickListener!=null){
                 // The listener gets the item at the position just selected above.
                 itemClickListener.onItemClick(adapter.getSelectedItem(),i);
@@ -114,8 +114,8 @@ public class ExampleListFragmentV2 extends BaseVBFragment<ExampleListBinding> {
                         adapter.setNewInstance(rsp.getData().getList());
                         // The saved index is restored only if the last click came from this tab's
                         // index.
-                        if (tabIndex == AppConstants2.pendingStatus){
-                            adapter.setSelectedPosition(AppConstants2.pendingIndex);
+                        if (tabIndex == AppConstants2.selectedExampleTabV2){
+                            adapter.setSelectedPosition(AppConstants2.selectedExampleIndexV2);
                         }
                     }
                 } catch (Exception e) {
