@@ -205,16 +205,16 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             if (legalBeans1 != null && !legalBeans1.isEmpty()) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(this.inputText);
                 int size = legalBeans1.size();
-                int str1 = 0;
+                int start = 0;
                 int i;
                 for (i = 0; i < size; i++) {
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF3661"));
-                    String str = legalBeans1.get(i);
-                    str1 = this.inputText.indexOf(str);
-                    spannableString.setSpan(foregroundColorSpan, str1, str.length() + str1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    String text = legalBeans1.get(i);
+                    start = this.inputText.indexOf(text);
+                    spannableString.setSpan(foregroundColorSpan, start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // The cursor is placed at the start of the last flagged text in the list.
-                this.inputEdit.setSelection(str1);
+                this.inputEdit.setSelection(start);
                 this.inputEdit.setMovementMethod(LinkMovementMethod.getInstance());
                 this.inputEdit.setText(spannableString);
             }
@@ -344,9 +344,9 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
             // "+ 自定义" must match the label added in setupOptionLists. Otherwise the custom text is
             // never sent.
             if ("+ 自定义".equals(lengthOption)) {
-                String legalBeans1 = customLengthEdit != null ? customLengthEdit.getText().toString().trim() : "";
-                paramsInfos.writeLength = legalBeans1;
-                paramsInfos.writeLengthCustom = legalBeans1;
+                String customLength = customLengthEdit != null ? customLengthEdit.getText().toString().trim() : "";
+                paramsInfos.writeLength = customLength;
+                paramsInfos.writeLengthCustom = customLength;
             } else {
                 paramsInfos.writeLength = lengthOption;
             }
@@ -710,54 +710,54 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
     }
 
     private void setupOptionLists(BottomSheetDialog bottomSheetDialog) {
-        RecyclerView recyclerView = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_length_options);
+        RecyclerView lengthRecycler = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_length_options);
         // The first entry of each list matches the field defaults and resetSettings. Only length
         // and tone offer "+ 自定义".
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("智能适配");
-        arrayList.add("500字");
-        arrayList.add("1000字");
-        arrayList.add("1500字");
-        arrayList.add("2000字");
-        arrayList.add("+ 自定义");
-        setupOptionList(recyclerView, arrayList, "length");
-        RecyclerView recyclerView2 = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_perspective_options);
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add("通用公文");
-        arrayList2.add("上行文（呈报 / 请示 / 报告）");
-        arrayList2.add("下行文（通知 / 部署 / 决定）");
-        arrayList2.add("平行文（函 / 商请 / 调协）");
-        setupOptionList(recyclerView2, arrayList2, "perspective");
-        RecyclerView recyclerView3 = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_style_options);
-        ArrayList arrayList3 = new ArrayList();
-        arrayList3.add("常规正式文稿");
-        arrayList3.add("分点逐条撰写");
-        arrayList3.add("大纲提纲格式");
-        arrayList3.add("精简简版版本");
-        arrayList3.add("会议讲话格式");
-        setupOptionList(recyclerView3, arrayList3, "style");
-        RecyclerView recyclerView4 = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_tone_options);
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.add("严谨规范");
-        arrayList4.add("平实精炼");
-        arrayList4.add("庄重正式");
-        arrayList4.add("号召动员");
-        arrayList4.add("恳切委婉");
-        arrayList4.add("务实接地气");
-        arrayList4.add("+ 自定义");
-        setupOptionList(recyclerView4, arrayList4, "tone");
+        ArrayList lengthOptions = new ArrayList();
+        lengthOptions.add("智能适配");
+        lengthOptions.add("500字");
+        lengthOptions.add("1000字");
+        lengthOptions.add("1500字");
+        lengthOptions.add("2000字");
+        lengthOptions.add("+ 自定义");
+        setupOptionList(lengthRecycler, lengthOptions, "length");
+        RecyclerView perspectiveRecycler = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_perspective_options);
+        ArrayList perspectiveOptions = new ArrayList();
+        perspectiveOptions.add("通用公文");
+        perspectiveOptions.add("上行文（呈报 / 请示 / 报告）");
+        perspectiveOptions.add("下行文（通知 / 部署 / 决定）");
+        perspectiveOptions.add("平行文（函 / 商请 / 调协）");
+        setupOptionList(perspectiveRecycler, perspectiveOptions, "perspective");
+        RecyclerView styleRecycler = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_style_options);
+        ArrayList styleOptions = new ArrayList();
+        styleOptions.add("常规正式文稿");
+        styleOptions.add("分点逐条撰写");
+        styleOptions.add("大纲提纲格式");
+        styleOptions.add("精简简版版本");
+        styleOptions.add("会议讲话格式");
+        setupOptionList(styleRecycler, styleOptions, "style");
+        RecyclerView toneRecycler = (RecyclerView) bottomSheetDialog.findViewById(R.id.rv_tone_options);
+        ArrayList toneOptions = new ArrayList();
+        toneOptions.add("严谨规范");
+        toneOptions.add("平实精炼");
+        toneOptions.add("庄重正式");
+        toneOptions.add("号召动员");
+        toneOptions.add("恳切委婉");
+        toneOptions.add("务实接地气");
+        toneOptions.add("+ 自定义");
+        setupOptionList(toneRecycler, toneOptions, "tone");
     }
 
     /**
-     * The key str decides which option field and adapter slot this list feeds. It must be
+     * The key decides which option field and adapter slot this list feeds. It must be
      * "length", "tone", "style" or "perspective".
      */
-    private void setupOptionList(RecyclerView recyclerView, List<String> list, final String str) {
+    private void setupOptionList(RecyclerView recyclerView, List<String> list, final String key) {
         // A one-element array lets the click lambda reach the adapter created in the same
         // statement.
         final WriteSettingOptionAdapter[] writeSettingOptionAdapterArr = new WriteSettingOptionAdapter[1];
-        writeSettingOptionAdapterArr[0] = new WriteSettingOptionAdapter(this, list, str, (position, selectedValue) -> {
-            switch (str) {
+        writeSettingOptionAdapterArr[0] = new WriteSettingOptionAdapter(this, list, key, (position, selectedValue) -> {
+            switch (key) {
                 case "length":
                     DocumentWritingActivity.this.lengthOption = selectedValue;
                     break;
@@ -784,13 +784,13 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
                 DocumentWritingActivity documentWritingActivity = DocumentWritingActivity.this;
                 // Any custom selection outside "length" focuses the tone box. Only length and tone
                 // lists contain a custom entry.
-                documentWritingActivity.focusInput("length".equals(str) ? documentWritingActivity.customLengthEdit : documentWritingActivity.customToneEdit);
+                documentWritingActivity.focusInput("length".equals(key) ? documentWritingActivity.customLengthEdit : documentWritingActivity.customToneEdit);
             }
         });
         recyclerView.setAdapter(writeSettingOptionAdapterArr[0]);
         int spanCount;
         // Perspective labels are long, so they get one column. The other lists use three.
-        if (str.equals("perspective")) {
+        if (key.equals("perspective")) {
             spanCount = 1;
         } else {
             spanCount = 3;
@@ -798,7 +798,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
         adjustOptionHeight(recyclerView, list.size(), spanCount);
         recyclerView.setNestedScrollingEnabled(false);
-        switch (str) {
+        switch (key) {
             case "length":
                 lengthAdapter = writeSettingOptionAdapterArr[0];
                 return;
@@ -821,9 +821,9 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
      * options in 3 columns make 3 rows, 144 dp; 4 perspective options in 1 column make 192 dp.
      * Zero counts or columns leave the height unchanged.
      */
-    private void adjustOptionHeight(RecyclerView recyclerView, int i, int i2) {
-        if (recyclerView != null && i > 0 && i2 > 0) {
-            int height = (int) Math.ceil(i * 1.0f / i2);
+    private void adjustOptionHeight(RecyclerView recyclerView, int itemCount, int spanCount) {
+        if (recyclerView != null && itemCount > 0 && spanCount > 0) {
+            int height = (int) Math.ceil(itemCount * 1.0f / spanCount);
             int dipToPx = Utils.dip2px(this, 48.0f);
             ViewGroup.LayoutParams rlp = recyclerView.getLayoutParams();
             rlp.height = height * dipToPx;
@@ -863,9 +863,9 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
      * Hiding an input also clears its text, so switching away from "+ 自定义" discards what was
      * typed. If it had focus, the keyboard is hidden first.
      */
-    private void setInputVisible(EditText editText, boolean z) {
+    private void setInputVisible(EditText editText, boolean visible) {
         if (editText != null) {
-            if (!z) {
+            if (!visible) {
                 if (editText.hasFocus()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
@@ -875,7 +875,7 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
                 }
                 editText.setText("");
             }
-            editText.setVisibility(z ? View.VISIBLE : View.GONE);
+            editText.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
