@@ -159,12 +159,12 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
         final String content;
         final boolean pseudoOriginal;
 
-        ResultItem(String r, String c, boolean po) {
+        ResultItem(String reason, String content, boolean pseudoOriginal) {
             // Null parts become empty strings, so content comparisons and emptiness checks never
             // meet null.
-            reason = r == null ? "" : r;
-            content = c == null ? "" : c;
-            pseudoOriginal = po;
+            this.reason = reason == null ? "" : reason;
+            this.content = content == null ? "" : content;
+            this.pseudoOriginal = pseudoOriginal;
         }
     }
 
@@ -1227,31 +1227,31 @@ public class FlowResultShowActivityV2 extends BaseAILoadActivity implements Toas
                 .show();
     }
 
-    private String calcSimilarity(String f) {
+    private String calcSimilarity(String result) {
         // Removes from the result every character that appears anywhere in the source, then
         // relates the remaining length to the original length. Example: result "abcd" against
         // source "ab" leaves "cd", 2 of 4 characters. An empty result also shows a toast; an empty
         // source gives "0%" silently.
-        if (StringUtil.isEmpty(f)) {
+        if (StringUtil.isEmpty(result)) {
             ToastUtils.showToast(this, "系统繁忙!!");
             return "0%";
         }
-        final String q;
+        final String source;
         if (paramsInfos != null && !StringUtil.isEmpty(paramsInfos.content)) {
-            q = paramsInfos.content;
+            source = paramsInfos.content;
         } else if (!StringUtil.isEmpty(resultText)) {
-            q = resultText;
+            source = resultText;
         } else {
-            q = "";
+            source = "";
         }
-        if (StringUtil.isEmpty(q)) {
+        if (StringUtil.isEmpty(source)) {
             return "0%";
         }
-        int total = f.length();
-        for (int i = 0; i < q.length(); i++) {
-            f = f.replace(q.substring(i, i + 1), "");
+        int total = result.length();
+        for (int i = 0; i < source.length(); i++) {
+            result = result.replace(source.substring(i, i + 1), "");
         }
-        float percent = Utils.div("" + f.length(), "" + total, 4) * 100;
+        float percent = Utils.div("" + result.length(), "" + total, 4) * 100;
         percent = percent < 50 ? new Random().nextInt(21) + 60 : percent;
         return Utils.setFormat("#.00", "" + percent) + "%";
     }
