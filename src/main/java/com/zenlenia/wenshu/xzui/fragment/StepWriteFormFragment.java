@@ -68,11 +68,11 @@ public class StepWriteFormFragment extends BaseFragment {
     private int selectedPos = -1;
     private StepWriteActivity activity;
 
-    public static StepWriteFormFragment newInstance(WriteConfigBean c, String f) {
+    public static StepWriteFormFragment newInstance(WriteConfigBean config, String from) {
         StepWriteFormFragment fragment = new StepWriteFormFragment();
         Bundle args = new Bundle();
-        args.putSerializable(CONFIG_KEY, c);
-        args.putString(FROM_KEY, f);
+        args.putSerializable(CONFIG_KEY, config);
+        args.putString(FROM_KEY, from);
         fragment.setArguments(args);
         return fragment;
     }
