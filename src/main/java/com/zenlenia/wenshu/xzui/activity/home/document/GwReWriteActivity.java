@@ -248,13 +248,13 @@ public class GwReWriteActivity extends BaseAILoadActivity {
                     Utils.showTip(GwReWriteActivity.this, message, "取消", "知道了", null);
                     break;
                 case 3000:
-                    String ttt2 = (String) msg.obj;
+                    String text = (String) msg.obj;
                     // Text over 15 characters is cut to its first 6 and last 6 characters. For
                     // example, 20 characters show indices 0–5, then "...", then 14–19.
-                    if (ttt2.length() > 15) {
-                        Utils.showTip(GwReWriteActivity.this, "'" + ttt2.substring(0, 6) + "..." + ttt2.substring(ttt2.length() - 6) + "'以上内容含有违规，请修改后重试!", "取消", "知道了", null);
+                    if (text.length() > 15) {
+                        Utils.showTip(GwReWriteActivity.this, "'" + text.substring(0, 6) + "..." + text.substring(text.length() - 6) + "'以上内容含有违规，请修改后重试!", "取消", "知道了", null);
                     } else {
-                        Utils.showTip(GwReWriteActivity.this, "'" + ttt2 + "'以上内容含有违规，请修改后重试!", "取消", "知道了", null);
+                        Utils.showTip(GwReWriteActivity.this, "'" + text + "'以上内容含有违规，请修改后重试!", "取消", "知道了", null);
                     }
                     break;
                 case 5000:
