@@ -71,13 +71,13 @@ public class DataEncryptInterceptor implements Interceptor {
             }
             String decryptStr;
             // 记录日志
-            String decryptStr33 = buffer.clone().readString(charset);
-            Logger2.log("decrypt  cmd11==" + cmd + "    decryptStr==" + decryptStr33);
+            String bodyText = buffer.clone().readString(charset);
+            Logger2.log("decrypt  cmd11==" + cmd + "    decryptStr==" + bodyText);
             //判断如果是备用地址 需要特殊解密处理
             if ((cmd != null) && url.contains(ApiConfig.backupBizUrl)) {
-                decryptStr = Base64DES.decrypt(decryptStr33, cmd);
+                decryptStr = Base64DES.decrypt(bodyText, cmd);
             } else {
-                decryptStr = decryptStr33;
+                decryptStr = bodyText;
             }
             Logger2.log( "cmd22==" + cmd + "  decryptStr==" + decryptStr);
             ResponseBody newResponseBody;
@@ -85,7 +85,7 @@ public class DataEncryptInterceptor implements Interceptor {
                 // 创建新的响应体
                 newResponseBody = ResponseBody.create(contentType, decryptStr);
             } else {
-                newResponseBody = ResponseBody.create(contentType, decryptStr33);
+                newResponseBody = ResponseBody.create(contentType, bodyText);
             }
             originalResponse = originalResponse.newBuilder()
                     .body(newResponseBody)
@@ -101,23 +101,23 @@ public class DataEncryptInterceptor implements Interceptor {
         final String url = originalRequest.url().toString();
         // 记录日志
         Logger2.log( "Url path: " + originalRequest.url());
-        final String[] split11 = url.split("c=");
+        final String[] urlParts = url.split("c=");
         String cmd = null;
-        if (split11.length > 1) {
-            final String str = split11[1];
+        if (urlParts.length > 1) {
+            final String str = urlParts[1];
             if (!StringUtil.isEmpty(str)) {
                 cmd = str.substring(0, 4);
             }
         }
         Logger2.log("cmd: " + cmd);
         // 加密后的请求
-        Request ineRequest = cmd != null ? encryptRequest(originalRequest, cmd, split11[0]) : originalRequest;
+        Request ineRequest = cmd != null ? encryptRequest(originalRequest, cmd, urlParts[0]) : originalRequest;
         // 发送加密后的请求
         Response interceptResponse = chain.proceed(ineRequest);
 
         if (cmd != null) {
             // 响应解密
-            interceptResponse = decryptResponse(interceptResponse, cmd, split11[0]);
+            interceptResponse = decryptResponse(interceptResponse, cmd, urlParts[0]);
         }
         interceptResponse.body();
         return interceptResponse;
