@@ -201,15 +201,15 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
      */
     private void highlightIllegalText(ChatInfo data) {
         if (!StringUtil.isEmpty(data.message) && data.message.contains("illegalTexts")) {
-            List<String> legalBeans1 = GsonUtils.jsonToBean(data.message, IllegalBean.class).getIllegalTexts();
-            if (legalBeans1 != null && !legalBeans1.isEmpty()) {
+            List<String> illegalTexts = GsonUtils.jsonToBean(data.message, IllegalBean.class).getIllegalTexts();
+            if (illegalTexts != null && !illegalTexts.isEmpty()) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(this.inputText);
-                int size = legalBeans1.size();
+                int size = illegalTexts.size();
                 int start = 0;
                 int i;
                 for (i = 0; i < size; i++) {
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF3661"));
-                    String text = legalBeans1.get(i);
+                    String text = illegalTexts.get(i);
                     start = this.inputText.indexOf(text);
                     spannableString.setSpan(foregroundColorSpan, start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
