@@ -701,11 +701,11 @@ public class DocumentWritingActivity extends BaseAILoadActivity {
         syncOptionAdapters();
         updateCustomInputs();
         this.settingDialog.findViewById(R.id.write_setting_content).requestFocus();
-        BottomSheetBehavior<FrameLayout> behavior2 = this.settingDialog.getBehavior();
+        BottomSheetBehavior<FrameLayout> behavior = this.settingDialog.getBehavior();
         // Caps the sheet at 85% of the screen height. For example, a 2400 px tall display gives
         // 2040 px.
-        behavior2.setPeekHeight((int) (0.85f * getResources().getDisplayMetrics().heightPixels));
-        behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setPeekHeight((int) (0.85f * getResources().getDisplayMetrics().heightPixels));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.settingDialog.show();
     }
 
