@@ -756,8 +756,8 @@ public class PPTOutlineStreamActivity extends BaseActivity implements ViewAttach
                             StreamChatErrInfo streamPPTOutlineInfo = GsonUtils.jsonToBean(errorMsg, StreamChatErrInfo.class);
                             if (streamPPTOutlineInfo != null && streamPPTOutlineInfo.getCode() == 200) {
                                 try {
-                                    String chatAnswer1 = streamPPTOutlineInfo.getData().getResults().get(0);
-                                    resultTv.setTypingText(chatAnswer1);
+                                    String chatAnswer = streamPPTOutlineInfo.getData().getResults().get(0);
+                                    resultTv.setTypingText(chatAnswer);
                                 } catch (Exception exception) {
                                     resultTv.setTypingText(streamPPTOutlineInfo.getMessage());
                                 }
