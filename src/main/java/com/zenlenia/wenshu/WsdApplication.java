@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.belnoro.android.oaid.OaidHelper;
+import cn.gravity.android.oaid.OaidHelper;
 
 import com.mingyang.common.CommonSdk;
 import com.mingyang.common.bean.BaseConfig;

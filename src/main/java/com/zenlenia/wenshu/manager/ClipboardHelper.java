@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.baseutils.utils.TimeUtils;
 import com.zenlenia.baseutils.utils.ToastUtils;

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.gson.Gson;
 import com.zenlenia.wenshu.network.requests.bean.RecordData;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import cn.belnoro.android.GravityEngineSDK;
+import cn.gravity.android.GravityEngineSDK;
 
 import com.zenlenia.wenshu.network.requests.bean.DocumentInfoBean;
 import com.zenlenia.wenshu.network.requests.bean.SortInfo;

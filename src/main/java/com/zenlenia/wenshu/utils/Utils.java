@@ -68,7 +68,7 @@ import android.os.Environment;
 import android.text.InputFilter;
 import android.widget.Toast;
 import androidx.appcompat.content.res.AppCompatResources;
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;

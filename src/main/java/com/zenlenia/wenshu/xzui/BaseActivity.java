@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.belnoro.android.ScreenAutoTracker;
+import cn.gravity.android.ScreenAutoTracker;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.WsdApplication;

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import cn.belnoro.android.ScreenAutoTracker;
-import cn.belnoro.android.aop.FragmentTrackHelper;
+import cn.gravity.android.ScreenAutoTracker;
+import cn.gravity.android.aop.FragmentTrackHelper;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.utils.GravityPageTitles;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.belnoro.android.ScreenAutoTracker;
+import cn.gravity.android.ScreenAutoTracker;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zenlenia.wenshu.R;

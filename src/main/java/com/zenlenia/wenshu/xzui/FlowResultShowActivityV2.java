@@ -36,7 +36,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.StreamV2Listener;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.util.concurrent.Futures;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;

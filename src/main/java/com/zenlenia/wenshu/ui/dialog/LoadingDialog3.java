@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 /**
  * Wraps a loading view. context must be an Activity, because setContent, updateProgress and

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zenlenia.baseutils.widget.GradientView;

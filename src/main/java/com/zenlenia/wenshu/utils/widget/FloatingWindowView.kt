@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper
 import com.zenlenia.wenshu.R
 
 class FloatingWindowView : FrameLayout {

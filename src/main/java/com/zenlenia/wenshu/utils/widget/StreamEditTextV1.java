@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.manager.ClipboardHelper;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ErrorResultCallback;
 import app.callback.ResultCallback;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;

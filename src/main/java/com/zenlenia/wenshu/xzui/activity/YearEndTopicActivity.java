@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zenlenia.wenshu.R;

@@ -16,8 +16,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.belnoro.android.ScreenAutoTracker;
-import cn.belnoro.android.aop.FragmentTrackHelper;
+import cn.gravity.android.ScreenAutoTracker;
+import cn.gravity.android.aop.FragmentTrackHelper;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zenlenia.wenshu.R;

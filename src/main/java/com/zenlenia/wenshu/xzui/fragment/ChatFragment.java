@@ -29,7 +29,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.ItemClickListener;
 import app.callback.QuestionListener;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;

@@ -11,8 +11,8 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import cn.belnoro.android.aop.FragmentTrackHelper;
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.FragmentTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;

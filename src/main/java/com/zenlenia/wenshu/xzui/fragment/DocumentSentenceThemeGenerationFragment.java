@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import cn.belnoro.android.aop.FragmentTrackHelper;
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.FragmentTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hjq.toast.ToastUtils;
 import com.zenlenia.wenshu.R;

@@ -6,7 +6,7 @@ import app.ui.binding.ToolsLayoutBinding;
 
 import android.content.Intent;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.manager.DataManager;
 import com.zenlenia.wenshu.network.requests.bean.SortInfo;

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.callback.ErrorResultCallback;
 import app.callback.ResultCallback;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.RxBus;

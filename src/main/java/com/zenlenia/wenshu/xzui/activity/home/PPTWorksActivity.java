@@ -24,7 +24,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.SimpleEventListener;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;

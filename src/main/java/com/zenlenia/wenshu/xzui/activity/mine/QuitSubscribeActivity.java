@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.ErrorResultCallback;
 import app.ui.binding.ActivityQuitSubscribeBinding;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.network.requests.ApiPath;

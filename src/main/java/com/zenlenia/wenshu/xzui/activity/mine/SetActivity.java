@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.SettingsBinding;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hwangjr.rxbus.RxBus;
 import com.mingyang.common.CommonSdk;

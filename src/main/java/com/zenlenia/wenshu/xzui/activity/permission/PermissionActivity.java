@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.wenshu.R;
 import com.zenlenia.wenshu.ui.dialog.ConfirmDialog;

@@ -2,7 +2,7 @@ package com.zenlenia.wenshu.xzui.activity.tools;
 
 import app.ui.binding.FormatConversionResultBinding;
 
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zenlenia.wenshu.R;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ItemClickListener;
-import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
 import com.zenlenia.baseutils.utils.ToastUtils;
 import com.zenlenia.wenshu.R;

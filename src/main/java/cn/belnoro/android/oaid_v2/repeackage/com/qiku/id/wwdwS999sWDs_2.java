@@ -1,7 +1,0 @@
-package cn.belnoro.android.oaid_v2.repeackage.com.qiku.id;
-
-/**
- * Empty final class with no members. It cannot be subclassed.
- */
-public final class wwdwS999sWDs_2 {
-}
