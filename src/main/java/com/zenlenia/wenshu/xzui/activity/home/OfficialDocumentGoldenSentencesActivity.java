@@ -270,12 +270,12 @@ public class OfficialDocumentGoldenSentencesActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // While redirecting, only the base teardown runs. The bus unregister and the AppGlobals
+        // While redirecting, only the base teardown runs. The bus unregister and the AppConstants2
         // resets below are skipped.
         if (isRedirecting()) { super.onDestroy(); return; }
         super.onDestroy();
         RxBus.get().unregister(this);
-        // These shared AppGlobals values are reset when the screen closes, so the next screen does
+        // These shared AppConstants2 values are reset when the screen closes, so the next screen does
         // not pick up pending state left from this one.
         AppConstants2.selectedExampleTabV2 = 0;
         AppConstants2.selectedExampleIndexV2 = -1;
