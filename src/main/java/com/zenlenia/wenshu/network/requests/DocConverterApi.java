@@ -91,7 +91,7 @@ public class DocConverterApi extends CommonParams {
                 try {
                     body = response.body().string();
                 } catch (IOException e) {
-                    callback.onFailure("网络异常");
+                    onFailure(call, e);
                     return;
                 }
                 try {
@@ -154,7 +154,7 @@ public class DocConverterApi extends CommonParams {
                 try {
                     body = response.body().string();
                 } catch (IOException e) {
-                    callback.onFailure("网络异常");
+                    onFailure(call, e);
                     return;
                 }
                 try {
@@ -213,7 +213,7 @@ public class DocConverterApi extends CommonParams {
                 try {
                     body = response.body().string();
                 } catch (IOException e) {
-                    callback.onFailure("网络异常");
+                    onFailure(call, e);
                     return;
                 }
                 try {
@@ -268,7 +268,7 @@ public class DocConverterApi extends CommonParams {
                 try {
                     body = response.body().string();
                 } catch (IOException e) {
-                    callback.onFailure("网络异常");
+                    onFailure(call, e);
                     return;
                 }
                 Logger2.log("*******"+body);
@@ -394,7 +394,7 @@ public class DocConverterApi extends CommonParams {
                 try {
                     body = response.body().string();
                 } catch (IOException e) {
-                    callback.onFailure("网络异常");
+                    onFailure(call, e);
                     return;
                 }
                 Logger2.log("*******" + body);
