@@ -1,5 +1,6 @@
 package com.zenlenia.wenshu;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Mine's user info: a phone bound and the name changed on the server, then logged out; the Settings rows' screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,25 @@ public class UserInfoTest {
         Screens.click(info, R.id.m_right_tv);
         Screens.waitUntil(() -> "请登录".equals(((TextView) mine.findViewById(R.id.m_name_tv)).getText().toString()));
         assertFalse(UserProfile.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void bindingWithoutNetworkSaysItFailed() {
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.mine(home).findViewById(R.id.m_name_tv).performClick();
+        UserInfoActivity info = Screens.next(home);
+        Screens.click(info, R.id.m_phone_et);
+        BindMobileActivity bind = Screens.next(info);
+        Screens.type(bind, R.id.m_phone_et, "13700137001");
+        Screens.pause();
+        Screens.click(bind, R.id.m_code_tv);
+        Screens.waitUntil(() -> "验证码已发送!".equals(Screens.toast()));
+        Screens.type(bind, R.id.m_code_et, BackendServer.smsCode("13700137001"));
+        shadowOf(bind.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Screens.click(bind, R.id.m_bind_tv);
+        Screens.waitUntil(() -> "更新用户信息失败!".equals(Screens.toast()));
+        assertFalse(bind.isFinishing());
     }
 
     @Test

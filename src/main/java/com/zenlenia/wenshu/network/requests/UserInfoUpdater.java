@@ -51,6 +51,13 @@ public class UserInfoUpdater {
                                 callback.onFailed("更新用户信息失败!");
                             }
                         }
+
+                        // Server error codes and network errors arrive here. Network errors also
+                        // call the one-argument form, which stays a no-op so they are reported once.
+                        @Override
+                        public void onFailed(String code, String result) {
+                            callback.onFailed("更新用户信息失败!");
+                        }
                     });
                 } catch (Exception e) {
                     // This covers only exceptions thrown while building or sending, not failures
