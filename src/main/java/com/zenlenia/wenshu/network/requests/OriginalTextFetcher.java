@@ -3,6 +3,7 @@ package com.zenlenia.wenshu.network.requests;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenlenia.wenshu.R;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -86,6 +87,7 @@ public class OriginalTextFetcher {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onFailed(context.getString(R.string.network_error));
                 }
 
 
