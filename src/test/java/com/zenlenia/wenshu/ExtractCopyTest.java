@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenlenia.wenshu.clipboard.MediaDurationUtil;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -83,6 +87,14 @@ public class ExtractCopyTest {
         video.findViewById(R.id.m_sure_tv).performClick();
         ExtractResultActivity result = resultOf(extract);
         assertEquals("会议纪要请在周五前提交", ((TextView) result.findViewById(R.id.m_result_et)).getText().toString());
+    }
+
+    @Test
+    public void unreadableVideoHasNoLength() {
+        // a device throws on stop() of a player that never got prepared; ASSERT makes the stand-in do so too
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/gone.mp4"), new IOException("no such file"));
+        assertEquals(0L, (long) MediaDurationUtil.getDuration("/sdcard/gone.mp4"));
     }
 
     private View page(Class<? extends Fragment> type) {

@@ -79,9 +79,9 @@ public class FFmpegHelper {
             player.setDataSource(filePath);
             player.prepare();
             pauseDuration = player.getDuration();
+            player.stop();
         } catch (IOException ignored) {
         }
-        player.stop();
         player.reset();
         // Frees the player's native resources; a new player is created per query.
         player.release();

@@ -63,10 +63,10 @@ public class MediaHelper {
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
+            mediaPlayer.stop();
         } catch (IOException ignored) {
 
         }
-        mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();
         return duration;
