@@ -236,14 +236,14 @@ public class AlphaVideoPlayer implements GLSurfaceView.Renderer, MediaPlayer.OnC
 
     public void release() {
         synchronized (this) {
-            // The flag is cleared under the lock first. onDrawFrame also skips the update once
-            // mSurfaceTexture is null.
+            // The flag is cleared and the texture released under the same lock as onDrawFrame's
+            // update, which skips the update once mSurfaceTexture is null.
             updateSurface = false;
-        }
-        if (mSurfaceTexture != null) {
-            mSurfaceTexture.setOnFrameAvailableListener(null);
-            mSurfaceTexture.release();
-            mSurfaceTexture = null;
+            if (mSurfaceTexture != null) {
+                mSurfaceTexture.setOnFrameAvailableListener(null);
+                mSurfaceTexture.release();
+                mSurfaceTexture = null;
+            }
         }
         releaseMediaPlayer();
     }
