@@ -1,5 +1,7 @@
 package com.zenlenia.wenshu;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +69,19 @@ public class KeywordExtractionTest {
         Screens.click(word, R.id.m_extract_tv);
         Screens.waitUntil(() -> ((ListView) word.findViewById(R.id.m_compare_lv)).getCount() > 0);
         assertEquals("cloud", firstKeyword());
+    }
+
+    @Test
+    public void largePhotoIsLoadedSampledDown() throws Exception {
+        Screens.allowStorage();
+        Screens.click(word, R.id.photo_fetch_ll);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_addition).performClick();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2400, 1600, BufferedImage.TYPE_INT_RGB), "png", png);
+        Screens.pickMedia(word, Screens.file("large.png", png.toByteArray()));
+        CropActivity crop = Screens.next(word);
+        ImageView shown = crop.findViewById(R.id.m_crop_iv);
+        assertEquals(1200, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     private String firstKeyword() {

@@ -110,8 +110,10 @@ public class CropActivity extends BaseActivity implements CancelAdapt {
 
     private  void loadOriginalBitmap() {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = false;
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, options);
         options.inSampleSize = calculateInSampleSize(options);
+        options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(imagePath, options);
         cropImageView.setAutoScanEnable(false);
         cropImageView.setImageToCrop(bitmap);
