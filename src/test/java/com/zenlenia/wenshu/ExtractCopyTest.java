@@ -13,6 +13,7 @@ import com.zenlenia.wenshu.xzui.activity.tools.ExtractCopyActivity;
 import com.zenlenia.wenshu.xzui.activity.tools.ExtractCopyLinkFragment;
 import com.zenlenia.wenshu.xzui.activity.tools.ExtractCopyVideoFragment;
 import com.zenlenia.wenshu.xzui.activity.tools.ExtractResultActivity;
+import com.zenlenia.wenshu.xzui.activity.tools.VideoCopyExtractFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tools tab, extract copy: the words of a shared short video's link, and of a local video. */
@@ -95,6 +99,16 @@ public class ExtractCopyTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/gone.mp4"), new IOException("no such file"));
         assertEquals(0L, (long) MediaDurationUtil.getDuration("/sdcard/gone.mp4"));
+    }
+
+    @Test
+    public void loadingHiddenRightAfterShowingIsGone() {
+        VideoCopyExtractFragment video = new VideoCopyExtractFragment();
+        extract.getSupportFragmentManager().beginTransaction().add(video, null).commitNow();
+        video.showLoading("解析中...");
+        video.hideLoading();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private View page(Class<? extends Fragment> type) {

@@ -29,14 +29,14 @@ public abstract class BaseLoadingFragment extends BaseFragment implements Dialog
 
     @Override
     public void hideLoading() {
-        // Returns early if no dialog has been created yet.
-        if (loadingDialog == null) {
-            return;
-        }
         post(new Runnable() {
             @Override
             public void run() {
-                loadingDialog.dismiss();
+                // Checked here, not before posting: a show posted earlier runs first and may only
+                // now have built the dialog. Nothing to dismiss if no dialog was ever built.
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
