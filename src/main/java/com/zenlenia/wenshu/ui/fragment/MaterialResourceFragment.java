@@ -135,11 +135,14 @@ public class MaterialResourceFragment extends Fragment {
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("content", "materialPackNew");
 
-        // A successful response re-renders the list. A failure is only logged, so whatever is
-        // shown stays as it was.
+        // A successful response re-renders the list while the fragment is added. A failure is
+        // only logged, so whatever is shown stays as it was.
         ChatApiRequests.fetchResource(WsdApplication.getInstance(), "1185", GsonUtils.beanToJson(paramMap), new ErrorResultCallback() {
             @Override
             public void onSuccess(String data) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (parseTemplates(data)) {
                     // A response is saved only after it parses, so an unparsable reply never
                     // overwrites the cache.
