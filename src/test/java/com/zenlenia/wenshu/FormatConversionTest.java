@@ -1,5 +1,6 @@
 package com.zenlenia.wenshu;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +30,11 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -43,6 +47,7 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +99,16 @@ public class FormatConversionTest {
         try (PDDocument note = Loader.loadPDF(convert(home, tools, R.id.rvOther, 2, docx, "note.pdf").readAllBytes())) {
             assertEquals("季度报告\n销售增长百分之十", new PDFTextStripper().getText(note).trim());
         }
+    }
+
+    @Test
+    public void resultPageLeavesNoLoadingShown() {
+        Screens.home();
+        WorksFileBean file = new WorksFileBean();
+        file.setFileName("report.docx");
+        Robolectric.buildActivity(FormatConversionResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FormatConversionResultActivity.class).putExtra("key", file)).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the tool at the position of a Tools tab list, picks the file and returns the converted file the result page names. */

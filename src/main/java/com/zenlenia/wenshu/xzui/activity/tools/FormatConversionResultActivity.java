@@ -42,6 +42,8 @@ public class FormatConversionResultActivity extends BaseVBActivity<FormatConvers
         setSystemBarStyle(true, true, false);
         showLoading("");
         setupResult();
+        // The result comes with the intent, so it is shown by now.
+        dismissLoading();
         bindListeners();
     }
 
