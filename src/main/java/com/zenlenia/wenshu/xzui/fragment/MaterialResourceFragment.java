@@ -195,6 +195,11 @@ public class MaterialResourceFragment extends Fragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        // A reply that arrives after the user has left is dropped, uncached, as
+                        // rendering needs the fragment's context.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Only a response that parses with non-null data is cached, so an
                         // unreadable reply never overwrites a good cache.
                         if (loadTemplates(response)) {
