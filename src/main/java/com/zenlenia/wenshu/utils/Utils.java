@@ -1910,7 +1910,7 @@ public class Utils {
         int inSampleSize = calculateInSampleSize(options, MAX_PHOTO_SIZE, MAX_PHOTO_SIZE);
         Logger2.debug("inSampleSize = " + inSampleSize);
         options.inJustDecodeBounds = false;
-        Bitmap smallBitmap = BitmapFactory.decodeFile(imgPath);
+        Bitmap smallBitmap = BitmapFactory.decodeFile(imgPath, options);
         // The size is divided by the sample factor. If the factor is 2, a 4000×3000 image becomes
         // 2000×1500.
         smallBitmap = Bitmap.createScaledBitmap(smallBitmap, oldW / inSampleSize, oldH / inSampleSize, true);
