@@ -1,6 +1,7 @@
 package com.zenlenia.wenshu;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenia.wenshu.network.db.AppDatabase;
+import com.zenlenia.wenshu.network.requests.bean.DocumentInfoBean;
+import com.zenlenia.wenshu.network.requests.bean.TextBean;
 import com.zenlenia.wenshu.server.BackendServer;
+import com.zenlenia.wenshu.utils.HotWritingNav;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.StepWriteActivity;
 import com.zenlenia.wenshu.xzui.fragment.DocumentSubFragment;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -113,6 +118,18 @@ public class StepWriteTest {
         assertTrue(summary.getText().toString(), summary.getText().toString().startsWith("关于我县优化营商环境工作汇报"));
         assertTrue(summary.getText().toString(), summary.getText().toString().contains("2026年上半年"));
         opened.pause().stop().destroy(); // its step pages leave the event bus the other test's pages post on
+    }
+
+    @Test
+    public void hotWritingOpensCongratulationAndRevisionTemplates() {
+        for (int id : new int[] {11, 24}) {
+            TextBean item = new TextBean();
+            item.id = id;
+            item.title = "模板" + id;
+            Intent intent = HotWritingNav.buildIntent(RuntimeEnvironment.getApplication(), item);
+            assertEquals(StepWriteActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(item.title, ((DocumentInfoBean) intent.getSerializableExtra("bean")).title);
+        }
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

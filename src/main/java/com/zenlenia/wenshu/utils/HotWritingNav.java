@@ -342,6 +342,14 @@ public class HotWritingNav {
                 return goCreateByPosition(context, 53);
             case 10:
                 return goCreateByPosition(context, 54);
+            case 11:
+                intent.setClass(context, StepWriteActivity.class);
+                DocumentInfoBean hdBean = GsonUtils.jsonToBean(Utils.HD, DocumentInfoBean.class);
+                if (hdBean != null) {
+                    hdBean.title = item.title;
+                }
+                intent.putExtra("bean", hdBean);
+                return intent;
             case 12:
                 return goCreateByPosition(context, 42);
             case 13:
@@ -387,6 +395,15 @@ public class HotWritingNav {
                     zlBean.title = item.title;
                 }
                 intent.putExtra("bean", zlBean);
+                return intent;
+            case 24:
+                intent.setClass(context, StepWriteActivity.class);
+                intent.putExtra("from", "xgyj");
+                DocumentInfoBean xgBean = GsonUtils.jsonToBean(Utils.sXgyj, DocumentInfoBean.class);
+                if (xgBean != null) {
+                    xgBean.title = item.title;
+                }
+                intent.putExtra("bean", xgBean);
                 return intent;
             case 25: {
                 WritingCollectBean b = buildCollectBean(context, item);
