@@ -2,12 +2,13 @@ package com.zenlenia.wenshu.xzui.activity.home.document;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import cn.gravity.android.aop.GravityEngineAutoTrackHelper;
 
@@ -380,7 +381,8 @@ public class GwResultNewActivity extends BaseAILoadActivity {
             writer.close();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent share = Intent.createChooser(intent, "");
             startActivity(share);
         } catch (Exception e) {
