@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
 import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.utils.CommonConfig;
+import com.zenlenia.wenshu.utils.SPUtils;
 import com.zenlenia.wenshu.xzui.FlowResultShowActivityV2;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.DocumentPreviewActivity;
+import com.zenlenia.wenshu.xzui.activity.home.document.OffDocuSampleActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.PdfPreviewActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.TopicWordListActivity;
 import com.zenlenia.wenshu.xzui.activity.home.document.WordDetailActivity;
@@ -25,6 +27,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,6 +72,14 @@ public class DocumentReadingTest {
         articles.scrollToPosition(2);
         ShadowLooper.idleMainLooper();
         assertNotNull(withText(list, "工作计划范文（3）.pdf"));
+    }
+
+    @Test
+    public void samplePageOpensBeforeItsTypesAreCached() {
+        templateTab();
+        SPUtils.remove("off_docu_sample"); // as after the local data reset
+        OffDocuSampleActivity page = Robolectric.buildActivity(OffDocuSampleActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @After

@@ -85,7 +85,9 @@ public class OffDocuSampleActivity extends BaseActivity {
         // 数据从缓存读取
         HomeTopicTypeBean bean =
                 GsonUtils.jsonToBean((String) SPUtils.get("off_docu_sample", ""), HomeTopicTypeBean.class);
-        topicTypes.addAll(bean.getResult());
+        if (bean != null) {
+            topicTypes.addAll(bean.getResult());
+        }
         this.adapter = new TopicTypeAdapter(this);
         this.adapter.setItems(topicTypes);
         this.adapter.setOnItemClickListener((view, itemView, position) -> {
