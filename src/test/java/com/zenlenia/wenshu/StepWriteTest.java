@@ -121,6 +121,33 @@ public class StepWriteTest {
     }
 
     @Test
+    public void workReportOutlineRegeneratesOnItsForm() {
+        BackendServer.setVip(true); // a trial's three generations are shared with the other tests
+        HomeActivity home = Screens.home();
+        Screens.login();
+        Screens.hotWriting(home, "工作汇报");
+        ActivityController<StepWriteActivity> opened = Robolectric.buildActivity(StepWriteActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        StepWriteActivity step = opened.get();
+        RecyclerView form = fragment(step, StepWriteFormFragment.class).getView().findViewById(R.id.rv_form);
+        Screens.item(form, 0).findViewById(R.id.tv_example).performClick();
+        Screens.clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0);
+        step.findViewById(R.id.tv_step_1_to_summary).performClick();
+        View summary = fragment(step, SummaryFragment.class).getView();
+        Screens.waitUntil(() -> ((TextView) summary.findViewById(R.id.et_result)).length() > 0);
+        summary.findViewById(R.id.tv_step_2_to_outline).performClick();
+
+        OutlineFragment outline = fragment(step, OutlineFragment.class);
+        RecyclerView outlines = outline.getView().findViewById(R.id.recyclerView);
+        Screens.waitUntil(() -> outlines.getAdapter().getItemCount() > 0);
+        outline.getView().findViewById(R.id.tv_recreate).performClick();
+        Screens.waitUntil(() -> !outline.isProgressDialogShowing());
+        String first = ((TextView) Screens.item(outlines, 0).findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(first, first.contains("营商环境"));
+        opened.pause().stop().destroy();
+    }
+
+    @Test
     public void hotWritingOpensCongratulationAndRevisionTemplates() {
         for (int id : new int[] {11, 24}) {
             TextBean item = new TextBean();

@@ -126,8 +126,8 @@ public class OutlineFragment extends BaseFragment {
                     }
                 }
             } else {
-                // For other types, a list filled by generateOutline (three entries) is cut down to
-                // the summary alone.
+                // For other types, a list already filled by generateOutline is cut down to the
+                // summary alone.
                 if (conditions.size() >= 2) {
                     conditions.clear();
                     conditions.add(summary);
@@ -213,8 +213,8 @@ public class OutlineFragment extends BaseFragment {
         eventNext.setIndex(3);
         eventNext.setStepWriteResult("");
 
-        // The six types checked here must match the lists in onCreate and onRefresh. Those types
-        // send refreshConditions; all others send title and summary.
+        // The six types checked here must match the lists in onCreate, onRefresh and
+        // generateOutline. Those types send refreshConditions; all others send title and summary.
         if (fromType.equals("ldjh") || fromType.equals("xdth") || fromType.equals("gzhb") || fromType.equals("zlfx") || fromType.equals("ghjh") || fromType.equals("xgyj")) {
             eventNext.setCondition(refreshConditions);
         } else {
@@ -230,10 +230,10 @@ public class OutlineFragment extends BaseFragment {
     private void generateOutline() {
         if (!Utils.ensureLogin(requireActivity())) return;
         showProgressDialog("正在生成内容...");
-        // Conditions is rebuilt on every request. xdth and ldjh send refreshConditions unchanged;
-        // other types send title, topic and keyword in that order.
+        // Conditions is rebuilt on every request. The six types of onRefresh send
+        // refreshConditions unchanged; other types send title, topic and keyword in that order.
         conditions.clear();
-        if (fromType.equals("xdth") || fromType.equals("ldjh")) {
+        if (fromType.equals("xdth") || fromType.equals("ldjh") || fromType.equals("gzhb") || fromType.equals("zlfx") || fromType.equals("ghjh") || fromType.equals("xgyj")) {
             conditions.addAll(refreshConditions);
         } else {
             conditions.add(title);
@@ -412,8 +412,8 @@ public class OutlineFragment extends BaseFragment {
             }
             Logger2.d(outlines.toString());
             refreshConditions.clear();
-            // The six-type list must match onCreate and publishOutline. Those types keep
-            // conditions and numSize; all others keep title, keyword, topic and summary.
+            // The six-type list must match onCreate, publishOutline and generateOutline. Those
+            // types keep conditions and numSize; all others keep title, keyword, topic and summary.
             if (fromType.equals("xdth") || fromType.equals("ldjh") || fromType.equals("gzhb") || fromType.equals("zlfx") || fromType.equals("ghjh") || fromType.equals("xgyj")) {
                 refreshConditions.addAll(refreshEvent.getCondition());
                 numSize = refreshEvent.getNumSize();
