@@ -65,9 +65,9 @@ public class ChatAdapter extends ListAdapter<StreamChatInfo> implements DialogLi
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
-                // Empty chunks are skipped, and so is a chunk equal to the last one fully typed.
-                // With chunks "Hi", "Hi", the text "Hi" prints once.
-                if (StringUtil.isEmpty(currentText) || currentText.equals(lastText)) {
+                // Empty chunks are skipped. A chunk equal to the last one is typed again, so
+                // chunks "Hi", "Hi" print "HiHi".
+                if (StringUtil.isEmpty(currentText)) {
                     finishOrAdvance();
                 } else if (charIndex < currentText.length()) {
                     // Appends to the text already shown. At 50 ms per character, a 40-character
