@@ -49,6 +49,11 @@ public class StreamEditTextV1 extends AppCompatTextView {
     private String mTypingTextOld = null;
 
     /**
+     * The typing runnable now posted, so clearTypingText can remove it.
+     */
+    private Runnable mTypingRunnable;
+
+    /**
      * Holds only the typed characters, without the copy button, so copying and getMMainText return
      * the plain content.
      */
@@ -130,7 +135,7 @@ public class StreamEditTextV1 extends AppCompatTextView {
 
         // A single anonymous runnable types every queued chunk, reposting itself every 50 ms until
         // the queue is drained.
-        postDelayed(new Runnable() {
+        postDelayed(mTypingRunnable = new Runnable() {
             int currentIndex = 0;
             String text = mTypingTexts.get(mTypingPosition);
 
@@ -188,6 +193,8 @@ public class StreamEditTextV1 extends AppCompatTextView {
     }
 
     public void clearTypingText() {
+        // A segment still being typed stops here, so no old characters follow the cleared text.
+        removeCallbacks(mTypingRunnable);
         mTypingTexts.clear();
         mTypingPosition = 0;
         isTyping = false;
