@@ -1,5 +1,6 @@
 package com.zenlenia.wenshu;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -7,8 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenlenia.wenshu.network.requests.bean.TextBean;
+import com.zenlenia.wenshu.server.BackendServer;
 import com.zenlenia.wenshu.xzui.activity.FavoriteRecordsActivity;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
+import com.zenlenia.wenshu.xzui.activity.creater.ChatActivity;
 import com.zenlenia.wenshu.xzui.activity.home.ChatAgentListActivity;
 import com.zenlenia.wenshu.xzui.activity.home.ChatNewActivity;
 
@@ -19,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Chat with agents: from Home's agent list to an agent's streamed answer, and keeping it as a favourite. */
@@ -86,6 +95,37 @@ public class ChatTest {
         Screens.item(list, 0).performLongClick();
         popup().getContentView().findViewById(R.id.del_tv).performClick();
         Screens.waitUntil(() -> adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void failedStreamTakesTheLoadingRowOffTheChat() throws IOException {
+        Screens.home();
+        Screens.login();
+        // nothing in the running app opens this chat page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("TITLE", "对话").putExtra("TEXT", new TextBean("对话", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView rows = chat.findViewById(R.id.recycler_view);
+        Screens.type(chat, R.id.m_input_et, "如何写请示");
+        Screens.pause();
+        Screens.pause();
+        // the network takes the question but never answers, then drops the connection
+        String backend = BackendServer.start();
+        int port = Integer.parseInt(backend.substring(backend.lastIndexOf(':') + 1));
+        System.setProperty("wenshu.backend.port", String.valueOf(port));
+        BackendServer.stop();
+        try {
+            try (ServerSocket silent = new ServerSocket(port, 50, InetAddress.getLoopbackAddress())) {
+                Screens.click(chat, R.id.m_send_iv);
+                assertNotNull(Screens.item(rows, 1).findViewById(R.id.anim_iv));
+            }
+            Screens.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+            Screens.pause();
+            // the failed request's loading row is no longer shown
+            assertNull(Screens.item(rows, 1).findViewById(R.id.anim_iv));
+        } finally {
+            BackendServer.start();
+        }
     }
 
     /** Opens the first agent from Home's agent list and sends it the message; returns the chat once answered. */

@@ -30,8 +30,8 @@ class StreamCallback implements QuestionListener {
     public void onFailed() {
         fragment.requesting = false;
         fragment.chatAdapter.setSending(false);
-        // Drops the placeholder from the items without a notify call.
-        fragment.chatAdapter.getItems().remove(fragment.loadingInfo);
+        // Drops the placeholder from the list and tells the list it is gone.
+        fragment.chatAdapter.remove(fragment.loadingInfo);
     }
 
     @Override
