@@ -2,6 +2,7 @@ package com.zenlenia.wenshu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,6 +95,19 @@ public class DocumentReadingTest {
         TopicWordListActivity list = Screens.next(home);
         Screens.waitUntil(() -> withText(list, "材料解读范文（1）.doc") != null);
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeShowsCachedTemplatesWhenOfflineNextDay() {
+        HomeActivity first = Screens.home();
+        Screens.waitUntil(() -> ((RecyclerView) first.findViewById(R.id.rv_material_gwmb)).getAdapter().getItemCount() > 0);
+        SPUtils.put("off_docu_template_date", "2000-01-01"); // the templates were fetched on an earlier day
+        shadowOf(first.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView templates = home.findViewById(R.id.rv_material_gwmb);
+        assertEquals(5, templates.getAdapter().getItemCount());
+        assertEquals("通知", ((TextView) Screens.item(templates, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -747,6 +747,11 @@ public class Utils {
                     DailyCacheHelper.saveToday("off_docu_template", "off_docu_template_date", result);
                     if (onReady != null) onReady.onReady(getHomeGwmbData());
                 }
+
+                @Override
+                public void onFailed(String val) {
+                    if (onReady != null) onReady.onReady(getHomeGwmbData());
+                }
             });
         } else {
             if (onReady != null) onReady.onReady(getHomeGwmbData());
