@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenlenia.wenshu.clipboard.MediaDurationUtil;
 import com.zenlenia.wenshu.manager.VipStatusChecker;
@@ -107,6 +108,15 @@ public class ExtractCopyTest {
         extract.getSupportFragmentManager().beginTransaction().add(video, null).commitNow();
         video.showLoading("解析中...");
         video.hideLoading();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void progressDismissedRightAfterShowingIsGone() {
+        ExtractCopyLinkFragment link = FragmentManager.findFragment(page(ExtractCopyLinkFragment.class));
+        link.showProgressDialog("解析中...");
+        link.dismissProgressDialog();
         ShadowLooper.idleMainLooper();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -27,14 +27,15 @@ public abstract class BaseAILoadFragment extends BaseFragment implements DialogL
 
     @Override
     public void dismissProgressDialog() {
-        // Does nothing if the dialog was never shown.
-        if (loadingDialog != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                // Checked here, not before posting: a show posted earlier runs first and may only
+                // now have built the dialog. Nothing to dismiss if no dialog was ever built.
+                if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-            });
-        }
+            }
+        });
     }
 }
