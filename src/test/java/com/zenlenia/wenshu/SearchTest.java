@@ -1,10 +1,12 @@
 package com.zenlenia.wenshu;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlenia.baseutils.glide.ImageRequestBuilder;
 import com.zenlenia.wenshu.xzui.activity.AggregateSearchActivity;
 import com.zenlenia.wenshu.xzui.activity.HomeActivity;
 
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Aggregate search from Home's search box: a word, then the sections that match it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +38,13 @@ public class SearchTest {
         Screens.type(search, R.id.search_et, "无此词语");
         Screens.click(search, R.id.search_tv);
         assertEquals("结果为空", Screens.toast());
+    }
+
+    @Test
+    public void imageLoadsWithoutSetOptions() {
+        HomeActivity home = Screens.home();
+        Screens.click(home, R.id.btnSearch);
+        AggregateSearchActivity search = Screens.next(home);
+        assertNotNull(ImageRequestBuilder.of(search).model("https://example.com/a.png").into(new ImageView(search)));
     }
 }

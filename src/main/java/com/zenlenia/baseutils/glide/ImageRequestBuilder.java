@@ -32,7 +32,7 @@ import androidx.annotation.Nullable;
 public class ImageRequestBuilder {
     Context context;
     private Object model;
-    private RequestOptions requestOptions;
+    private RequestOptions requestOptions = new RequestOptions();
 
     public static final String SHAPE_ROUND = "round";
     public static final String SHAPE_CIRCLE = "circle";
@@ -71,8 +71,8 @@ public class ImageRequestBuilder {
 
     }
     /**
-     * Every call gives a fresh builder with empty caches, and requestOptions stays null until an
-     * apply or set method runs.
+     * Every call gives a fresh builder with empty caches, and requestOptions stays a default
+     * RequestOptions until an apply or set method runs.
      */
     public static ImageRequestBuilder of(Context context) {
         return new ImageRequestBuilder(context);
@@ -286,7 +286,7 @@ public class ImageRequestBuilder {
     }
     /**
      * Returns null and starts nothing when imageView or the builder's context is null. The options
-     * used are whatever the last apply or set call left.
+     * used are whatever the last apply or set call left, or the defaults when none ran.
      */
     public Target<Drawable> into(ImageView imageView) {
         if(imageView==null)return null;
