@@ -599,10 +599,10 @@ public class PCMUtil {
 
         /**
          * Integer division happens before widening to float, so 7 / 2 gives 3.0. A count of 0
-         * throws ArithmeticException.
+         * gives 0, as when no sample was loud enough to be counted.
          */
         public float mean() {
-            return this.mBaseEnergy / this.mSampleCount;
+            return this.mSampleCount != 0 ? this.mBaseEnergy / this.mSampleCount : 0;
         }
     }
 }
