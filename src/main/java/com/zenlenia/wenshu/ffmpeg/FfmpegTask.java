@@ -17,7 +17,7 @@ import com.zenlenia.wenshu.utils.LogUtils;
  */
 public class FfmpegTask implements DialogLifecycle, ToastAction {
 
-    public static final int ERROR_CANCEL = -1001;
+    public static final int ERROR_CANCEL = -1011;
 
     /**
      * Outcome of one command: exit 0 goes to onSuccess, any other code (-1011 when cancelled) to
